@@ -1,0 +1,177 @@
+package app.base;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.database.Conversation;
+import com.eltefen.english.translate.language.translator.meaning.database.CountryData;
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationModel;
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel;
+import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity;
+import com.eltefen.english.translate.language.translator.meaning.language.RecentLanguageSaver;
+import com.eltefen.english.translate.language.translator.meaning.language.RecentLanguageRemover;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.conversation.ConversationParentFragment;
+import app.conversation.ui.ConversationAdapter;
+import app.bravivel.BraviVelAdapter2;
+import app.codec.CoroutineScopes;
+
+import ja.OnCompleteListener;
+
+import lg.Intrinsics;
+import lg.ObjectRef;
+
+import q6.BraviVelFragment;
+
+import sg.PrefsUtils;
+
+import cg.CollectionsKt;
+
+import u9.CoroutineUtils;
+
+import ug.Dispatchers;
+
+/**
+ * One observer class serving four unrelated screens, chosen by type. The meaning and cast of first
+ * and second depend entirely on type, so a mismatched pair fails with ClassCastException at the
+ * first change.
+ */
+public final class LiveDataObserver implements Observer {
+
+	public final int type;
+
+	public final Object first;
+
+	public final Object second;
+
+	public LiveDataObserver(Object obj, int i, Object obj2) {
+		this.type = i;
+		this.first = obj;
+		this.second = obj2;
+	}
+
+	@Override // androidx.lifecycle.Observer
+	public final void onChanged(Object obj) {
+		switch (this.type) {
+			case 0:
+				BaseViewModel baseViewModel = (BaseViewModel) this.first;
+				OnCompleteListener onCompleteListener = (OnCompleteListener) this.second;
+				String str = (String) obj;
+				Intrinsics.f("this$0", baseViewModel);
+				Intrinsics.f("$processTranslation", onCompleteListener);
+				// Each new query value starts a fresh translation and hands its result to the
+				// shared listener. The string value itself is never read.
+				baseViewModel.translateCurrentQuery().b(onCompleteListener);
+				return;
+			case 1:
+				ObjectRef objectRef = (ObjectRef) this.first;
+				ConversationParentFragment conversationParentFragment = (ConversationParentFragment) this.second;
+				List<Conversation> list = (List) obj;
+				((ArrayList) objectRef.element).clear();
+				Intrinsics.e("it", list);
+				if (!list.isEmpty()) {
+					((ImageButton) conversationParentFragment.findCachedView(R.id.btnClear)).setVisibility(0);
+					((LinearLayout) conversationParentFragment.findCachedView(R.id.emptyLayout)).setVisibility(8);
+				} else {
+					((ImageButton) conversationParentFragment.findCachedView(R.id.btnClear)).setVisibility(8);
+					((LinearLayout) conversationParentFragment.findCachedView(R.id.emptyLayout)).setVisibility(0);
+				}
+				// Every conversation is copied into a model with the flag false. The 64 and null
+				// look like default-argument plumbing for the constructor.
+				for (Conversation conversation : list) {
+					((ArrayList) objectRef.element).add(new ConversationModel(conversation.getId(), conversation.getMessage(), conversation.getPosition(), conversation.getFromLanguage(), conversation.getTranslation(), conversation.getToLanguage(), false, 64, null));
+				}
+				ConversationAdapter conversationAdapter = conversationParentFragment.conversationAdapter;
+				if (conversationAdapter != null) {
+					conversationAdapter.submitList((List) objectRef.element, false);
+					((RecyclerView) conversationParentFragment.findCachedView(R.id.conversationList)).b0(list.size() - 1);
+					return;
+				} else {
+					// Reaching here means the adapter was never assigned; Intrinsics.k throws, and
+					// the throw null after it is never reached.
+					Intrinsics.k("conversationAdapter");
+					throw null;
+				}
+			case 2:
+				BraviVelFragment braviVelFragment = (BraviVelFragment) this.first;
+				View view = (View) this.second;
+				List<BraviVelModel> list2 = (List) obj;
+				int defaultFlag = BraviVelFragment.DEFAULT_FLAG;
+				Intrinsics.f("this$0", braviVelFragment);
+				Intrinsics.f("$view", view);
+				Intrinsics.e("it", list2);
+				// Matching lessons are appended to videoLessons without clearing it first, so a
+				// second emission adds duplicates of lessons already there.
+				for (BraviVelModel braviVelModel : list2) {
+					Log.e("firebaseRepo", String.valueOf(braviVelFragment.category));
+					// category "0" accepts every lesson
+					if (Intrinsics.a(braviVelModel.getCategory(), braviVelFragment.category) || Intrinsics.a(braviVelFragment.category, "0")) {
+						braviVelFragment.videoLessons.add(new BraviVelModel(braviVelModel.getCategory(), braviVelModel.getDate(), braviVelModel.getDescription(), braviVelModel.getDuration(), braviVelModel.getTitle(), braviVelModel.getVideoId()));
+					}
+				}
+				BraviVelAdapter2 braviVelAdapter2 = braviVelFragment.braviVelAdapter;
+				if (braviVelAdapter2 != null) {
+					ArrayList<BraviVelModel> arrayList = braviVelFragment.videoLessons;
+					Intrinsics.f("videoLessons", arrayList);
+					// The adapter gets two separate snapshots, one for items and one for
+					// filteredItems. Later changes to videoLessons do not reach the adapter until
+					// this runs again.
+					braviVelAdapter2.items = CollectionsKt.T0(arrayList);
+					braviVelAdapter2.filteredItems = CollectionsKt.T0(arrayList);
+					braviVelAdapter2.refresh();
+					ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_layout);
+					shimmerFrameLayout.c();
+					shimmerFrameLayout.setVisibility(8);
+					((RecyclerView) view.findViewById(R.id.braviVelViewAllList)).setVisibility(0);
+					return;
+				}
+				Intrinsics.k("braviVelAdapter");
+				throw null;
+			default:
+				List list3 = (List) this.first;
+				LanguageActivity languageActivity = (LanguageActivity) this.second;
+				List<String> list4 = (List) obj;
+				// For each language, a match on any downloaded code marks it as recent and stops
+				// the inner loop. Each code that does not match schedules a removal, so one
+				// language can get several removals before its match is found.
+				Iterator it = list3.iterator();
+				while (it.hasNext()) {
+					CountryData countryData = (CountryData) it.next();
+					for (String str2 : list4) {
+						long timeInMillis = Calendar.getInstance().getTimeInMillis();
+						Integer downloadingTimestamp = countryData.getDownloadingTimestamp();
+						// A null downloading timestamp fails here. The timestamp is an Integer, so
+						// an epoch-millisecond value beyond int range is already truncated before
+						// the subtraction.
+						Intrinsics.c(downloadingTimestamp);
+						// only downloads started more than 120 seconds ago are handled
+						if (TimeUnit.MILLISECONDS.toSeconds(timeInMillis - downloadingTimestamp.intValue()) > 120) {
+							if (PrefsUtils.M(countryData.getLanguageCode(), str2, false)) {
+								CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new RecentLanguageSaver(languageActivity, countryData, null), 3);
+								break;
+							} else {
+								CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new RecentLanguageRemover(languageActivity, countryData, null), 3);
+							}
+						}
+					}
+				}
+				// The observer handles one emission only: once the pass is done, this activity's
+				// observers are detached.
+				languageActivity.getViewModel().downloadedLanguages.removeObservers(languageActivity);
+				return;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.base
+
+import androidx.datastore.preferences.core.edit
+import app.datastore.language.SaveLanguageFromDataStore
+
+/**
+ * Writes the "from" language selection to the settings DataStore in one edit transaction; suspends
+ * until it is saved.
+ */
+suspend fun BaseViewModel.saveLangFromDataStoreCoroutine(
+    selectedLangCode: String?,
+    selectedLangName: String?,
+    selectedLangPosition: Int,
+    selectedLangDisplayName: String?,
+) {
+    settingsProvider.dataStore.edit(
+        SaveLanguageFromDataStore(
+            selectedLangCode,
+            selectedLangName,
+            selectedLangPosition,
+            selectedLangDisplayName
+        )
+    )
+
+}

@@ -1,0 +1,30 @@
+package app.camera;
+
+import app.ads.InterstitialAd;
+
+import com.eltefen.english.translate.language.translator.meaning.customcamera.CameraActivity;
+
+/**
+ * Keeps the loaded interstitial in the repository so later screens can reuse it; a failure clears
+ * it, so a stale ad is not reused.
+ */
+public final class AdLoadCallback implements InterstitialAd.LoadCallback {
+    public final CameraActivity activity;
+    public final InterstitialAd adLoader;
+
+    public AdLoadCallback(CameraActivity cameraActivity, InterstitialAd interstitialAd) {
+        this.activity = cameraActivity;
+        this.adLoader = interstitialAd;
+    }
+
+    @Override
+    public final void onLoadSucceeded(p8.a_2 loadedAd) {
+        this.activity.getLanguageViewModel().repository.cachedInterstitialAd = adLoader;
+    }
+
+    @Override
+    public final void onLoadFailed(String str) {
+        this.activity.getLanguageViewModel().repository.cachedInterstitialAd = null;
+    }
+
+}

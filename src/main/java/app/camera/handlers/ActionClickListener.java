@@ -1,0 +1,267 @@
+package app.camera.handlers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.base.BaseActivity;
+import com.eltefen.english.translate.language.translator.meaning.custom_gallery.GalleryModel;
+import com.eltefen.english.translate.language.translator.meaning.customcamera.CameraActivity;
+import com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday;
+import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
+import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel;
+import com.eltefen.english.translate.language.translator.meaning.utils.CountryName;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.ads.InterstitialAd;
+import app.codec.CoroutineScopes;
+import app.coroutines.CoroutineUtils;
+import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
+import app.gallery.GalleryViewHolder;
+import app.history.edit.DeleteWordsAction;
+import app.history.edit.SearchHistoryAdapter;
+import app.history.edit.SearchHistoryEditFragment;
+import app.items.ItemAdapter;
+import app.items.model.ItemModel;
+import app.nav.AdUtils;
+import app.solmevia.LanguageListAdapter;
+import app.spotlight.IndexPager;
+import app.translation.TranslationTextFragment;
+import app.bravivel.BraviVelAdapter;
+import app.bravivel.BraviVelAdapter2;
+import app.jalnonex.JalnoNexTodayListAdapter;
+
+import cg.CollectionsKt;
+import lg.Intrinsics;
+import ug.Dispatchers;
+
+/**
+ * One click listener shared by many screens; the action code chosen at construction decides how
+ * target and argument are cast, so each code must be paired with the matching target and argument
+ * types or the cast fails on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which click handler below runs
+    public final int action;
+    public final Object target;
+    public final Object argument;
+
+    public ActionClickListener(Object target, int action, Object argument) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Codes 0 to 9 have their own branch; any other value falls to the language-list branch,
+        // which casts target to CountryName.
+        int action = this.action;
+        int hasText = 0;
+        switch (action) {
+            case 0:
+                ViewImageFragment viewImageFragment = (ViewImageFragment) this.target;
+                View rootView = (View) this.argument;
+                String tag = ViewImageFragment.TAG;
+                Intrinsics.f("this$0", viewImageFragment);
+                Intrinsics.f("$view", rootView);
+                // Reset before anything else so the state is known even when the transaction below
+                // is skipped; it is set to 1 at the end only when there are no translation models.
+                AdUtils.retryCount = 0;
+                CameraActivity.isForeground = false;
+                // The translation screen reads the models from this static field, so it is set
+                // before that fragment is created and shown.
+                BaseActivity.translationModels = viewImageFragment.translationModels;
+                Fragment translationFragment = new TranslationTextFragment();
+                Bundle bundle = new Bundle();
+                // Both language views must carry a tag, because getTag() is called on them
+                // directly; a missing tag throws here before any fragment is shown.
+                bundle.putString("fromCode", rootView.findViewById(R.id.tvLang1).getTag().toString());
+                bundle.putString("toCode", rootView.findViewById(R.id.tvLang2).getTag().toString());
+                translationFragment.x0(bundle);
+                // Recognized blocks are joined one per line, so three blocks "a", "b", "c" become
+                // "a\nb\nc"; an empty list gives an empty string and no history lookup.
+                String joinedText = CollectionsKt.L0(viewImageFragment.selectedPaths, "\n", null, null, null, 62);
+                String lastText = viewImageFragment.lastText;
+                if (joinedText.length() > 0) {
+                    hasText = 1;
+                }
+                if (hasText != 0) {
+                    // The date is stored with the history entry in day-month-year form, for
+                    // example 05-03-2024.
+                    CharSequence date = DateFormat.format("dd-MM-yyyy", new Date().getTime());
+                    // The lookup is observed and not read once, so the observer decides whether to
+                    // insert only after the query result arrives.
+                    viewImageFragment.getTranslateViewModel().repository.database.wordSearchHistoryDao().getWordSearchHistory(joinedText).observe(com.eltefen.english.translate.language.translator.meaning.R(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
+                }
+                // The translation screen opens only when at least one translation model exists;
+                // with none, nothing is navigated to.
+                if (!viewImageFragment.translationModels.isEmpty()) {
+                    FragmentActivity hostActivity = viewImageFragment.J();
+                    if (hostActivity != null) {
+                        viewImageFragment.getCameraHelper().getClass();
+                        FragmentManager fragmentManager = hostActivity.J();
+                        // Enter, exit, pop-enter and pop-exit animations are set before the add so
+                        // that going back plays the reverse slide.
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        transaction.b = R.anim.slide_in_right;
+                        transaction.c = R.anim.slide_out_left;
+                        transaction.d = R.anim.slide_in_left;
+                        transaction.e = R.anim.slide_out_right;
+                        transaction.d(R.id.fragment_container, translationFragment, null, 1);
+                        // Added to the back stack so that Back returns to the image view.
+                        transaction.c(null);
+                        transaction.h();
+                        return;
+                    }
+                    return;
+                }
+                // With no models the flag is set back to 1, which lets the next recognition result
+                // be processed again.
+                AdUtils.retryCount = 1;
+                return;
+            case 1:
+                GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.target;
+                GalleryModel galleryModel = (GalleryModel) this.argument;
+                Intrinsics.f("this$0", galleryViewHolder);
+                Intrinsics.f("$fileItem", galleryModel);
+                galleryViewHolder.listener.onImageSelected(galleryModel);
+                return;
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                Context context = (Context) this.argument;
+                int defaultId = HomeFragment.DEFAULT_ID;
+                Intrinsics.f("this$0", homeFragment);
+                Intrinsics.f("$contextSpotLight", context);
+                homeFragment.getHomeViewModel().getClass();
+                IndexPager indexPager;
+                // The ad is shown only when online and one is already loaded; every path then sets
+                // the exit flag and dismisses any pending callback, so a missing ad never blocks
+                // the rest.
+                if (AdUtils.isConnected(context)) {
+                    if (homeFragment.getAdViewModel().adState.interstitialAd != null) {
+                        FragmentActivity fragmentActivity = homeFragment.J();
+                        if (fragmentActivity != null) {
+                            InterstitialAd interstitialAd = homeFragment.getAdViewModel().adState.interstitialAd;
+                            if (interstitialAd != null) {
+                                InterstitialAd.show(interstitialAd, fragmentActivity, true, homeFragment.getAdViewModel(), null, c6.d0_2.q, 24);
+                            }
+                        }
+                        // Set before dismissing, so anything run by the dismiss already sees the
+                        // new flag.
+                        HomeActivity.showExitPrompt = true;
+                        indexPager = HomeActivity.pendingCallback;
+                        if (indexPager == null) {
+                            return;
+                        }
+                        indexPager.dismiss();
+                        return;
+                    }
+                    HomeActivity.showExitPrompt = true;
+                    indexPager = HomeActivity.pendingCallback;
+                    if (indexPager == null) {
+                        return;
+                    }
+                    indexPager.dismiss();
+                    return;
+                }
+                HomeActivity.showExitPrompt = true;
+                indexPager = HomeActivity.pendingCallback;
+                if (indexPager == null) {
+                    return;
+                }
+                indexPager.dismiss();
+                return;
+            case 3:
+                DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = (DictionaryDetailRecyclerViewAdapter) this.target;
+                DictionaryDetailRecyclerViewAdapter.TranslationViewHolder translationViewHolder = (DictionaryDetailRecyclerViewAdapter.TranslationViewHolder) this.argument;
+                int defaultType = DictionaryDetailRecyclerViewAdapter.TranslationViewHolder.defaultType;
+                Intrinsics.f("this$0", dictionaryDetailRecyclerViewAdapter);
+                Intrinsics.f("this$1", translationViewHolder);
+                // The word shown in the row is passed on as text; 10 is passed along unchanged as
+                // the item code.
+                dictionaryDetailRecyclerViewAdapter.wordListener.onItemClick(translationViewHolder.wordText.getText().toString(), 10, view);
+                return;
+            case 4:
+                RecyclerView.ViewHolder viewHolder = (BraviVelAdapter.BraviVelViewHolder) this.target;
+                BraviVelAdapter braviVelAdapter = (BraviVelAdapter) this.argument;
+                Intrinsics.f("$holder", viewHolder);
+                Intrinsics.f("this$0", braviVelAdapter);
+                // The button is disabled at once so repeated taps cannot open "view all" twice; it
+                // is enabled again after 500 ms.
+                viewHolder.a.setEnabled(false);
+                braviVelAdapter.listener.onViewAllClick();
+                try {
+                    // Looper.myLooper() is null on a thread with no looper, and the Handler
+                    // constructor then throws; the catch enables the button again so it never
+                    // stays disabled.
+                    new Handler(Looper.myLooper()).postDelayed(new androidx.activity.b_2(21, viewHolder), 500L);
+                    return;
+                } catch (Exception e) {
+                    viewHolder.a.setEnabled(true);
+                    return;
+                }
+            case 5:
+                BraviVelAdapter2 braviVelAdapter2 = (BraviVelAdapter2) this.target;
+                BraviVelModel braviVelModel = (BraviVelModel) this.argument;
+                Intrinsics.f("this$0", braviVelAdapter2);
+                Intrinsics.f("$lesson", braviVelModel);
+                braviVelAdapter2.listener.onLessonClick(braviVelModel);
+                return;
+            case 6:
+                ItemAdapter itemAdapter = (ItemAdapter) this.target;
+                ItemModel itemModel = (ItemModel) this.argument;
+                Intrinsics.f("this$0", itemAdapter);
+                Intrinsics.f("$item", itemModel);
+                itemAdapter.listener.onItemClick(view, itemModel);
+                return;
+            case 7:
+                JalnoNexTodayListAdapter jalnoNexTodayListAdapter = (JalnoNexTodayListAdapter) this.target;
+                JalnoNexToday jalnoNexToday = (JalnoNexToday) this.argument;
+                Intrinsics.f("this$0", jalnoNexTodayListAdapter);
+                Intrinsics.f("$fileItem", jalnoNexToday);
+                jalnoNexTodayListAdapter.listener.onWordClick(jalnoNexToday);
+                return;
+            case 8:
+                SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.target;
+                WordSearchHistory wordSearchHistory = (WordSearchHistory) this.argument;
+                Intrinsics.f("this$0", searchHistoryAdapter);
+                Intrinsics.f("$wordSearchItem", wordSearchHistory);
+                searchHistoryAdapter.listener.onItemClick(wordSearchHistory, view);
+                return;
+            case 9:
+                SearchHistoryEditFragment searchHistoryEditFragment = (SearchHistoryEditFragment) this.target;
+                ArrayList wordsToDelete = (ArrayList) this.argument;
+                // The flag is raised before the delete job starts, so the screen knows a delete is
+                // running while the job is still in flight.
+                searchHistoryEditFragment.isDeleting = true;
+                CoroutineUtils.launch(CoroutineScopes.of(Dispatchers.b), null, new DeleteWordsAction(searchHistoryEditFragment, wordsToDelete, null), 3);
+                return;
+            default:
+                CountryName countryName = (CountryName) this.target;
+                LanguageListAdapter languageListAdapter = (LanguageListAdapter) this.argument;
+                Intrinsics.f("$language", countryName);
+                Intrinsics.f("this$0", languageListAdapter);
+                // English is never passed to the listener; tapping it does nothing.
+                if (!Intrinsics.a(countryName.getLanguageCode(), "en")) {
+                    languageListAdapter.listener.onLanguageSelected(countryName);
+                    return;
+                }
+                return;
+        }
+    }
+}

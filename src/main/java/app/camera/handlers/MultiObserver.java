@@ -1,0 +1,406 @@
+package app.camera.handlers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.CameraFragmentX;
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
+import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.LanguageViewModel;
+import app.conversation.ui.ConversationDialogFragment;
+import app.conversation.ui.SetupObserverCoroutine;
+import app.dictionary.detail.DictionaryDetailFragment;
+import app.dictionary.detail.FavFolderUpdateCoroutine;
+import app.dictionary.detail2.FavFolderAdapterUpdate;
+import app.dictionary.detail2.MagicTransFragment;
+import app.dictionary.detail2.WordLockFragment;
+import app.dictionary.detail2.WordLockUpdateCoroutine;
+import app.fav.detail.FavDetailAdapter;
+import app.fav.detail.FavDetailEmptyCoroutine;
+import app.fav.detail.FavDetailFragment;
+import app.fav.detail.FavDetailShownCoroutine;
+import app.favorite.edit.FavDetailEditFragment;
+import app.favorite.edit.FavWordAdapter;
+import app.gallery2.CameraLayoutBinding;
+import app.gallery2.CombineLayoutBinding;
+import app.history.edit.EmptyStateCoroutine;
+import app.history.edit.HideEditImageCoroutine;
+import app.history.edit.SearchHistoryAdapter;
+import app.history.edit.SearchHistoryFragment;
+import app.home.AddDefaultFolderCoroutine;
+import app.nav.UiUtils;
+import app.pronunciation.QuickLearningFragment;
+import app.pronunciation.WordListAdapter;
+import app.translation.CombineFragment;
+import app.jalnonex.JalnoNexSoFarCountTitle;
+import app.jalnonex.JalnoNexTodayListFragment;
+import cg.CollectionsKt;
+import clipboard.ObserverDispatcher;
+import lg.Intrinsics;
+import sg.StringsKt;
+import u9.CoroutineUtils;
+import ug.Dispatchers;
+import v.Camera;
+import v.CameraControl;
+import v.CameraInfo;
+import v.CameraState;
+import app.codec.CoroutineScopes;
+import zg.MainDispatcherLoader;
+
+/**
+ * One LiveData observer shared by many screens; kind picks the branch and fixes the runtime type
+ * of target, and any kind above 11 is treated as a SearchHistoryFragment, so a wrong kind/target
+ * pair fails with a ClassCastException on the first update.
+ */
+public final class MultiObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public MultiObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onChanged(Object value) {
+        // Each branch casts value to the type its LiveData emits; the kind passed at construction
+        // must match the LiveData being observed.
+        switch(this.kind) {
+            case 0: {
+                CameraFragmentX cameraFragment = (CameraFragmentX) target;
+                CameraState cameraState = (CameraState) value;
+                int cameraIndex = CameraFragmentX.DEFAULT_INDEX;
+                Intrinsics.f("this$0", cameraFragment);
+
+                View contentLayout = null;
+                Toast toast;
+                // ordinal of the camera state type
+                switch (p.u_2.d(cameraState.b())) {
+                    // Only state ordinals 0 and 2 act here; every other state falls through to the
+                    // error check below without a toast or torch change.
+                    case 0:
+                        // Ordinal 0 shows a hint asking the user to close other camera apps.
+                        UiUtils.h(cameraFragment.s0(), cameraFragment.Q(R.string.str_close_other_camera_apps));
+                        break;
+
+                    // Ordinal 2 re-applies the torch from the flash switch so its setting holds
+                    // after the camera state changes.
+                    case 2:
+                        Camera camera = cameraFragment.camera;
+                        CameraInfo cameraInfo = camera != null ? camera.a() : null;
+                        Boolean hasFlashUnit = cameraInfo != null ? cameraInfo.e() : null;
+                        // Throws if the camera or its info is missing, so this branch assumes the
+                        // camera has already been bound.
+                        Intrinsics.c(hasFlashUnit);
+                        if (hasFlashUnit) {
+                            Camera currentCamera = cameraFragment.camera;
+                            if (currentCamera != null) {
+                                CameraControl cameraControl = currentCamera.d();
+                                if (cameraControl != null) {
+                                    CameraLayoutBinding binding = cameraFragment.cameraBinding;
+                                    Boolean flashChecked = null;
+                                    if (binding != null) {
+                                        CompoundButton flashSwitch = binding.flashSwitch;
+                                        if (flashSwitch != null) {
+                                            flashChecked = flashSwitch.isChecked();
+                                        }
+                                    }
+
+                                    // Throws if the binding or switch is gone, for example after
+                                    // the view is destroyed, even though the code above guards
+                                    // against null.
+                                    Intrinsics.c(flashChecked);
+                                    cameraControl.c(flashChecked);
+                                }
+                            }
+                        }
+                        break;
+                }
+
+                // An error can arrive with any state ordinal, so it is checked separately after
+                // the state switch.
+                CameraState.StateError stateError = cameraState.a();
+                if (stateError != null) {
+                    CameraLayoutBinding errorBinding = cameraFragment.cameraBinding;
+                    View errorLayout;
+                    // Shows the error layout and hides the content without removing it; INVISIBLE
+                    // keeps its space in the layout.
+                    if (errorBinding != null) {
+                        errorLayout = errorBinding.errorLayout;
+                    } else {
+                        errorLayout = null;
+                    }
+
+                    if (errorLayout != null) {
+                        errorLayout.setVisibility(View.VISIBLE);
+                    }
+
+                    CameraLayoutBinding contentBinding = cameraFragment.cameraBinding;
+                    if (contentBinding != null) {
+                        contentLayout = contentBinding.contentLayout;
+                    }
+
+                    if (contentLayout != null) {
+                        contentLayout.setVisibility(View.INVISIBLE);
+                    }
+
+                    // Error codes 1 to 7 each map to a short toast; any other code returns before
+                    // a toast is shown, but the layouts have already been switched.
+                    switch (stateError.b()) {
+                        case 1:
+                            toast = Toast.makeText(cameraFragment.L(), "Max cameras in use", Toast.LENGTH_SHORT);
+                            break;
+                        case 2:
+                            toast = Toast.makeText(cameraFragment.L(), "Camera in use", Toast.LENGTH_SHORT);
+                            break;
+                        case 4:
+                            toast = Toast.makeText(cameraFragment.L(), "Stream config error", Toast.LENGTH_SHORT);
+                            break;
+                        case 6:
+                            toast = Toast.makeText(cameraFragment.L(), "Fatal error", Toast.LENGTH_SHORT);
+                            break;
+                        case 3:
+                            toast = Toast.makeText(cameraFragment.L(), "Other recoverable error", Toast.LENGTH_SHORT);
+                            break;
+                        case 7:
+                            toast = Toast.makeText(cameraFragment.L(), "Do not disturb mode enabled", Toast.LENGTH_SHORT);
+                            break;
+                        case 5:
+                            toast = Toast.makeText(cameraFragment.L(), "Camera disabled", Toast.LENGTH_SHORT);
+                            break;
+                        default:
+                            return;
+                    }
+                    toast.show();
+                }
+                break;
+            }
+            // The emitted Boolean is never read: any emission puts the input into read-only mode,
+            // whatever its value.
+            case 1: {
+                CombineFragment combineFragment = (CombineFragment) target;
+                Boolean enabled = (Boolean) value;
+                int index = CombineFragment.initialIndex;
+                Intrinsics.f("this$0", (Object) combineFragment);
+                CombineLayoutBinding binding = combineFragment.binding;
+                Intrinsics.c((Object) binding);
+                // Disabling input, hiding the cursor and clearing focus together keep the keyboard
+                // from reopening on the field.
+                binding.inputText.setEnabled(false);
+                binding = combineFragment.binding;
+                Intrinsics.c((Object) binding);
+                binding.inputText.setCursorVisible(false);
+                binding = combineFragment.binding;
+                Intrinsics.c((Object) binding);
+                binding.inputText.setFocusableInTouchMode(false);
+                binding = combineFragment.binding;
+                Intrinsics.c((Object) binding);
+                binding.inputText.clearFocus();
+                binding = combineFragment.binding;
+                Intrinsics.c((Object) binding);
+                binding.editControls.setVisibility(View.INVISIBLE);
+                binding = combineFragment.binding;
+                Intrinsics.c((Object) binding);
+                binding.readOnlyOverlay.setVisibility(View.VISIBLE);
+                break;
+            }
+            // When no folders exist yet, one default favorites folder is created with the name
+            // from resources and the type from preferences; a list that is not empty does nothing,
+            // so the folder is never duplicated.
+            case 2: {
+                HomeActivity homeActivity = (HomeActivity) target;
+                if (((List) value).isEmpty()) {
+                    AlertDialog alertDialog = HomeActivity.alertDialog;
+                    String folderName = homeActivity.getResources().getString(R.string.str_my_favorites);
+                    Intrinsics.e("resources.getString(R.string.str_my_favorites)", folderName);
+                    int folderType = homeActivity.getAppPreferences().folderType;
+                    FavFolder folder = new FavFolder(null, folderName, folderType);
+                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(homeActivity), MainDispatcherLoader.a, new AddDefaultFolderCoroutine(homeActivity, folder, null), 2);
+                }
+                break;
+            }
+            // Reads both language pairs from the Intent extras; String.valueOf turns a missing
+            // extra into the text "null" instead of a null field.
+            case 3: {
+                ConversationDialogFragment conversationFragment = (ConversationDialogFragment) target;
+                Intent intent = (Intent) value;
+                conversationFragment.toName = String.valueOf(intent.getStringExtra("toName"));
+                conversationFragment.toCode = String.valueOf(intent.getStringExtra("toCode"));
+                conversationFragment.toCountry = String.valueOf(intent.getStringExtra("toCountry"));
+                conversationFragment.fromName = String.valueOf(intent.getStringExtra("fromName"));
+                conversationFragment.fromCountry = String.valueOf(intent.getStringExtra("fromCountry"));
+                conversationFragment.fromCode = String.valueOf(intent.getStringExtra("fromCode"));
+                intent.getStringExtra("toCountry");
+                intent.getStringExtra("fromCountry");
+                TextView langText = (TextView) conversationFragment._$_findCachedViewById(R.id.tvLang2);
+                if (langText != null) {
+                    langText.setTag(conversationFragment.toCode);
+                    // Only the first space-separated word of the language name is shown, e.g.
+                    // "Chinese Simplified" shows "Chinese"; the full code is kept in the view tag.
+                    List toNameParts = StringsKt.d0(conversationFragment.toName, new String[]{" "});
+                    langText.setText((CharSequence) toNameParts.get(0));
+                }
+
+                // The flag views carry the country in their tag; they are looked up on each update
+                // and skipped when the view is not present.
+                RoundedImageView toFlag = (RoundedImageView) conversationFragment._$_findCachedViewById(R.id.lang2);
+                if (toFlag != null) {
+                    toFlag.setTag(conversationFragment.toCountry);
+                }
+
+                langText = (TextView) conversationFragment._$_findCachedViewById(R.id.tvLang1);
+                if (langText != null) {
+                    langText.setTag(conversationFragment.fromCode);
+                    List fromNameParts = StringsKt.d0(conversationFragment.fromName, new String[]{" "});
+                    langText.setText((CharSequence) fromNameParts.get(0));
+                }
+
+                RoundedImageView fromFlag = (RoundedImageView) conversationFragment._$_findCachedViewById(R.id.lang1);
+                if (fromFlag != null) {
+                    fromFlag.setTag(conversationFragment.fromCountry);
+                }
+
+                // Runs the observer setup on a Dispatchers.b scope instead of the fragment
+                // lifecycle scope, so it is not cancelled with the view.
+                CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new SetupObserverCoroutine(conversationFragment, null), 3);
+                break;
+            }
+            case 4: {
+                QuickLearningFragment quickLearningFragment = (QuickLearningFragment) target;
+                ArrayList words = (ArrayList) value;
+                int index = QuickLearningFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", (Object) quickLearningFragment);
+                WordListAdapter wordListAdapter = quickLearningFragment.wordListAdapter;
+                if (wordListAdapter != null) {
+                    Intrinsics.e("it", words);
+                    // The adapter gets its own list built from the emitted one before the refresh.
+                    wordListAdapter.items = CollectionsKt.T0(words);
+                    wordListAdapter.e();
+                } else {
+                    // Reaching here means the adapter field was never set; the call throws, so the
+                    // throw below only satisfies the compiler.
+                    Intrinsics.k("wordListAdapter");
+                    throw null;
+                }
+                break;
+            }
+            case 5: {
+                DictionaryDetailFragment detailFragment = (DictionaryDetailFragment) target;
+                List<FavFolder> folders = (List) value;
+                Intrinsics.e("favFolder", folders);
+                // An empty folder list is ignored, so the previous folders stay on screen.
+                if (!folders.isEmpty()) {
+                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(detailFragment), MainDispatcherLoader.a, new FavFolderUpdateCoroutine(detailFragment, folders, null), 2);
+                }
+                break;
+            }
+            case 6: {
+                app.dictionary.detail2.DictionaryDetailFragment detailFragment = (app.dictionary.detail2.DictionaryDetailFragment) target;
+                List<FavFolder> folders = (List) value;
+                Intrinsics.e("favFolder", folders);
+                if (!folders.isEmpty()) {
+                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(detailFragment), MainDispatcherLoader.a, new FavFolderAdapterUpdate(detailFragment, folders, null), 2);
+                }
+                break;
+            }
+            case 7: {
+                MagicTransFragment magicTransFragment = (MagicTransFragment) target;
+                Boolean checked = (Boolean) value;
+                int index = MagicTransFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", (Object) magicTransFragment);
+                ((MaterialCheckBox) magicTransFragment._$_findCachedViewById(R.id.magicTransChkBox)).setChecked(checked);
+                break;
+            }
+            case 8: {
+                WordLockFragment wordLockFragment = (WordLockFragment) target;
+                List words = (List) value;
+                CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), MainDispatcherLoader.a, new WordLockUpdateCoroutine(words, wordLockFragment, null), 2);
+                ((LanguageViewModel) wordLockFragment.viewModel.getValue()).repository.database.dao().getAllLive().observe(wordLockFragment.R(), new ObserverDispatcher(13, wordLockFragment));
+                break;
+            }
+            case 9: {
+                JalnoNexTodayListFragment todayListFragment = (JalnoNexTodayListFragment) target;
+                List words = (List) value;
+                CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(todayListFragment), MainDispatcherLoader.a, new JalnoNexSoFarCountTitle(words, todayListFragment, null), 2);
+                break;
+            }
+            case 10: {
+                FavDetailFragment favDetailFragment = (FavDetailFragment) target;
+                List folders = (List) value;
+                Intrinsics.e("favFolder", folders);
+                // An empty list shows the empty view and runs the empty coroutine; otherwise the
+                // adapter is filled and the shown coroutine runs.
+                if (true ^ folders.isEmpty()) {
+                    FavDetailAdapter favDetailAdapter = favDetailFragment.favDetailAdapter;
+                    if (favDetailAdapter != null) {
+                        favDetailAdapter.items = CollectionsKt.T0(folders);
+                        favDetailAdapter.e();
+                        CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), MainDispatcherLoader.a, new FavDetailShownCoroutine(favDetailFragment, null), 2);
+                    } else {
+                        Intrinsics.k("favDetailAdapter");
+                        throw null;
+                    }
+                } else {
+                    ((LinearLayout) favDetailFragment._$_findCachedViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
+                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), MainDispatcherLoader.a, new FavDetailEmptyCoroutine(favDetailFragment, null), 2);
+                }
+                break;
+            }
+            case 11: {
+                FavDetailEditFragment editFragment = (FavDetailEditFragment) target;
+                List folders = (List) value;
+                Intrinsics.e("favFolder", folders);
+                // The fragment keeps the emitted list itself, while the adapter gets its own list.
+                editFragment.words = folders;
+                FavWordAdapter detailAdapter = editFragment.detailAdapter;
+                if (detailAdapter != null) {
+                    detailAdapter.items = CollectionsKt.T0(folders);
+                    detailAdapter.e();
+                } else {
+                    Intrinsics.k("favDetailAdapter");
+                    throw null;
+                }
+                break;
+            }
+            default: {
+                SearchHistoryFragment historyFragment = (SearchHistoryFragment) target;
+                List historyList = (List) value;
+                Intrinsics.e("historyList", historyList);
+                // Same empty or filled split as the favorites detail screen, with the search
+                // history adapter.
+                if (true ^ historyList.isEmpty()) {
+                    SearchHistoryAdapter searchHistoryAdapter = historyFragment.searchHistoryAdapter;
+                    if (searchHistoryAdapter != null) {
+                        searchHistoryAdapter.items = CollectionsKt.T0(historyList);
+                        searchHistoryAdapter.e();
+                        CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(historyFragment), MainDispatcherLoader.a, new EmptyStateCoroutine(historyFragment, null), 2);
+                    } else {
+                        Intrinsics.k("searchHistoryAdapter");
+                        throw null;
+                    }
+                } else {
+                    ((LinearLayout) historyFragment._$_findCachedViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
+                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(historyFragment), MainDispatcherLoader.a, new HideEditImageCoroutine(historyFragment, null), 2);
+                }
+                break;
+            }
+        }
+
+    }
+}

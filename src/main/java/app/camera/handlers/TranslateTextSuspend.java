@@ -1,0 +1,172 @@
+package app.camera.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import coroutines.context.Continuation;
+import fg.SuspendLambda;
+import fg.DebugMetadata;
+import kg.Function1;
+import kg.Function2;
+import lg.Intrinsics;
+import bg.Unit;
+import ug.CoroutineScope;
+import ug.Dispatchers;
+import u9.oa_2;
+import app.codec.gc_2;
+import ah.c_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.TranslationModel;
+import java.util.ListIterator;
+import app.nav.AdUtils;
+
+/**
+ * Sends one text to gc_2.k using the language tags on tvLang1 and tvLang2, then handles the result
+ * in a callback that records the outcome and chains the next entry.
+ */
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$2", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
+public final class TranslateTextSuspend extends SuspendLambda implements Function2 {
+        public final String text;
+        public final ViewImageFragment fragment;
+        public final int index;
+        // The launching scope is kept so the callback can start the next translation in that same
+        // scope.
+        public Object scope;
+
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                TranslateTextSuspend translateTextSuspend = new TranslateTextSuspend(this.text, this.fragment, this.index, (Continuation) continuation);
+                // create stores the scope given by the launcher, and invokeSuspend later casts it
+                // back to CoroutineScope.
+                translateTextSuspend.scope = obj;
+                return (Continuation<Unit>) (Continuation) translateTextSuspend;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+                return ((TranslateTextSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+                oa_2.z(obj);
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                String str = this.text;
+                View view = this.fragment.root;
+                if (view == null) {
+                        Intrinsics.k("root");
+                        throw null;
+                }
+                // The tag, not the visible label, is sent as the source language; a null tag
+                // throws here.
+                String obj2 = ((TextView) view.findViewById(R.id.tvLang1)).getTag().toString();
+                View view2 = this.fragment.root;
+                if (view2 == null) {
+                        Intrinsics.k("root");
+                        throw null;
+                }
+                final String txt = str;
+                final ViewImageFragment fragment = this.fragment;
+                gc_2.k(str, obj2, ((TextView) view2.findViewById(R.id.tvLang2)).getTag().toString(), new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        String str = (String) obj;
+                        // The callback does its work only while the flag is false; otherwise the
+                        // result is dropped and no next entry is scheduled.
+                        if (!AdUtils.isNetworkAvailable) {
+                            String str2 = String.valueOf(str);
+                            int length = str2.length() - 1;
+                            int i2 = 0;
+                            boolean z = false;
+                            // trim leading and trailing whitespace
+                            while (i2 <= length) {
+                                // A character compares as whitespace when its value is at most 32,
+                                // the space code. For example, "  hi \n" becomes "hi".
+                                int h = Intrinsics.h(str2.charAt(!z ? i2 : length), 32);
+                                if (z) {
+                                    if (h > 0) {
+                                        break;
+                                    }
+                                    length--;
+                                } else if (h > 0) {
+                                    z = true;
+                                } else {
+                                    i2++;
+                                }
+                            }
+                            // Both "%20" and "% 20" turn into spaces, so "a%20b" ends up as "a b".
+                            String cleaned = sg.k_2.P(sg.k_2.P(str2.subSequence(i2, length + 1).toString(), "%20", " "), "% 20", " ");
+                            // An empty result still adds an empty entry, so recentPaths keeps one
+                            // slot per processed text.
+                            if (Intrinsics.a(cleaned, "")) {
+                                try {
+                                    fragment.recentPaths.add("");
+                                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                                    c_2 coroutineContext = Dispatchers.a;
+                                    oa_2.q(lifecycleScope, zg.l_2.a, new ResetTranslationUiCoroutine(fragment, null), 2);
+                                } catch (Exception e3) {
+                                    e3.printStackTrace();
+                                    // U() is checked before the UI coroutine is launched, so a
+                                    // failure does not touch views of a fragment that is gone.
+                                    if (fragment.U()) {
+                                        LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(fragment);
+                                        c_2 coroutineContext2 = Dispatchers.a;
+                                        oa_2.q(lifecycleScope2, zg.l_2.a, new ShowTranslatedUiSuspend(fragment, null), 2);
+                                    }
+                                }
+                            } else {
+                                fragment.recentPaths.add(cleaned);
+                                fragment.lastText = fragment.lastText + " " + str + " \n";
+                            }
+                            try {
+                                // A model is added for both empty and non-empty results, so its
+                                // count reaches the selected-path count.
+                                fragment.translationModels.add(new TranslationModel(txt, cleaned));
+                            } catch (Exception e4) {
+                                e4.printStackTrace();
+                            }
+                            // When every path has a model, the contrast click shows the results;
+                            // the second branch handles equal sizes with no models, which means
+                            // there were no selected paths.
+                            if (fragment.translationModels.size() == fragment.selectedPaths.size() && !fragment.translationModels.isEmpty()) {
+                                if (fragment.U()) {
+                                    c_2 coroutineContext3 = Dispatchers.a;
+                                    oa_2.q(LifecycleOwnerKt.getLifecycleScope(fragment), zg.l_2.a, new ContrastClickSuspend(fragment, null), 2);
+                                }
+                            } else if (fragment.translationModels.size() == fragment.selectedPaths.size()) {
+                                AdUtils.retryCount = 1;
+                                if (fragment.U()) {
+                                    c_2 coroutineContext4 = Dispatchers.a;
+                                    oa_2.q(LifecycleOwnerKt.getLifecycleScope(fragment), zg.l_2.a, new TranslationStatusSuspend(fragment, null), 2);
+                                }
+                            }
+                            ListIterator listIterator = fragment.pendingIterator;
+                            if (listIterator != null) {
+                                if (listIterator.hasNext()) {
+                                    // Chaining stops when the iterator has no more entries; index
+                                    // + 1 is the index for the next one.
+                                    oa_2.q(scope, null, new TranslateNextSuspend(fragment, index + 1, null), 3);
+                                }
+
+                            } else {
+                                Intrinsics.k("lit");
+                                throw null;
+                            }
+                        }
+                        return Unit.a;
+                    }
+                });
+                return Unit.a;
+        }
+
+        public TranslateTextSuspend(String str, ViewImageFragment fragment, int index, Continuation<? super TranslateTextSuspend> continuation) {
+                super(2, (Continuation) continuation);
+                this.text = str;
+                this.fragment = fragment;
+                this.index = index;
+
+        }
+}

@@ -1,0 +1,46 @@
+package app.dictionary.detail;
+
+import bg.Unit;
+import coroutines.context.Continuation;
+import fg.DebugMetadata;
+import fg.SuspendLambda;
+import kg.Function2;
+import ug.CoroutineScope;
+import u9.CoroutineUtils;
+
+/**
+ * Publishes the word as a translation result with a null second value so observers render it.
+ */
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$displayData$2$1$1$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
+public final class DisplayDataCoroutine extends SuspendLambda implements Function2 {
+    public final DictionaryDetailFragment fragment;
+    public final String word;
+
+    public DisplayDataCoroutine(DictionaryDetailFragment dictionaryDetailFragment, String str, Continuation<? super DisplayDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = dictionaryDetailFragment;
+        // The word is fixed at construction; later text changes are not picked up.
+        this.word = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DisplayDataCoroutine(this.fragment, this.word, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DisplayDataCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        DictionaryDetailFragment fragment = this.fragment;
+        int i = DictionaryDetailFragment.placeholderId;
+        // setValue must run on the main thread, so this coroutine has to be launched on the main
+        // dispatcher.
+        fragment.getDictionaryViewModel().translationResult.setValue(new app.base.TranslationState.TranslationResult(this.word, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.dictionary.detail;
+
+import android.app.AlertDialog;
+
+import bg.Unit;
+import coroutines.context.Continuation;
+import fg.DebugMetadata;
+import fg.SuspendLambda;
+import kg.Function2;
+import u9.oa_2;
+import ug.CoroutineScope;
+
+/**
+ * Sets isLoading to true and then dismisses the dialog. The flag is set before the dialog closes.
+ */
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$insertFavWord$2$1$1$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
+public final class InsertFavWordCoroutine extends SuspendLambda implements Function2 {
+    public final AlertDialog dialog;
+    public final DictionaryDetailFragment fragment;
+
+    public InsertFavWordCoroutine(DictionaryDetailFragment dictionaryDetailFragment, AlertDialog alertDialog, Continuation<? super InsertFavWordCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = dictionaryDetailFragment;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Every instance shares the same dialog reference, so each run dismisses that same dialog
+        // again.
+        return (Continuation<Unit>) (Continuation) new InsertFavWordCoroutine(this.fragment, this.dialog, (Continuation) continuation);
+    }
+
+    @Override // kg.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InsertFavWordCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oa_2.z(obj);
+        DictionaryDetailFragment dictionaryDetailFragment = this.fragment;
+        int i = DictionaryDetailFragment.$r8$clinit;
+        dictionaryDetailFragment.getDictionaryViewModel().isLoading.setValue(Boolean.TRUE);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

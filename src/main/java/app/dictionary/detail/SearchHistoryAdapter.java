@@ -1,0 +1,112 @@
+package app.dictionary.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a0.StringHelper;
+import app.language.clipboard.OnClickDispatcher;
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
+import lg.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists word search history rows; the items list is replaced or mutated by the owner and read on
+ * every bind.
+ */
+public final class SearchHistoryAdapter extends RecyclerView.Adapter {
+    public final OnWordSelectedListener listener;
+    public ArrayList<WordSearchHistory> items = new ArrayList<>();
+
+    public interface OnWordSelectedListener {
+        void onWordSelected(WordSearchHistory history);
+    }
+
+    public SearchHistoryAdapter(OnWordSelectedListener listener) {
+        Intrinsics.f("listener", listener);
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HistoryViewHolder holder2 = (HistoryViewHolder) holder;
+        // Position comes from the RecyclerView and must be below items.size(), so items may change
+        // only together with a notify call.
+        WordSearchHistory wordSearchHistory = this.items.get(position);
+        TextView textView = holder2.tvWord;
+        String word = wordSearchHistory.getWord();
+        // A null word is passed to setText unchanged, and an empty one skips the capitalising.
+        if (word != null) {
+            if (word.length() > 0) {
+                StringBuilder sb = new StringBuilder();
+                // Only the first character is upper-cased when it is lower case; the rest is kept
+                // as is, so "apple" shows as "Apple".
+                char charAt = word.charAt(0);
+                word = StringHelper.appendSubstring(sb,
+                        Character.isLowerCase(charAt) ? android.support.v4.media.a_2.h("getDefault()", charAt) : String.valueOf(charAt),
+                        word, 1, "this as java.lang.String).substring(startIndex)");
+            }
+        }
+        textView.setText(word);
+        TextView textView2 = holder2.tvWordTranslated;
+        String translation = wordSearchHistory.getTranslation();
+        // Translation gets the same null, empty and first-letter handling as the word.
+        if (translation != null) {
+            if (translation.length() > 0) {
+                StringBuilder sb2 = new StringBuilder();
+                char charAt2 = translation.charAt(0);
+                translation = StringHelper.appendSubstring(sb2,
+                        Character.isLowerCase(charAt2) ? android.support.v4.media.a_2.h("getDefault()", charAt2) : String.valueOf(charAt2),
+                        translation, 1, "this as java.lang.String).substring(startIndex)");
+            }
+        }
+        textView2.setText(translation);
+        // Visibility 0 is View.VISIBLE, set on every bind so a recycled row never keeps an older
+        // visibility.
+        holder2.tvWordTranslated.setVisibility(0);
+        // The click listener is rebound per position so it carries this row's history entry.
+        holder2.parentLayout.setOnClickListener(new OnClickDispatcher(this, 8, wordSearchHistory));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
+        // Inflated with attachToRoot false, as RecyclerView attaches the row itself.
+        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.auto_complete_search_item, parent, false);
+        Intrinsics.e("itemView", inflate);
+        return new HistoryViewHolder(inflate);
+    }
+
+    /**
+     * Caches the three row views once per inflated layout; each must exist in the layout or the
+     * checks fail.
+     */
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public ConstraintLayout parentLayout;
+        public TextView tvWord;
+        public TextView tvWordTranslated;
+
+        public HistoryViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.parentLayout);
+            Intrinsics.e("view.findViewById(R.id.parentLayout)", findViewById);
+            this.parentLayout = (ConstraintLayout) findViewById;
+
+            View findViewById2 = view.findViewById(R.id.tvWord);
+            Intrinsics.e("view.findViewById(R.id.tvWord)", findViewById2);
+            this.tvWord = (TextView) findViewById2;
+
+            View findViewById3 = view.findViewById(R.id.tvWordTranslated);
+            Intrinsics.e("view.findViewById(R.id.tvWordTranslated)", findViewById3);
+            this.tvWordTranslated = (TextView) findViewById3;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.dictionary.detail;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dictionary.detail2.DictionaryDetailFragment;
+import app.dictionary.detail2.TtsUtteranceListener;
+import app.nav.UiUtils;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Locale;
+
+import lg.Intrinsics;
+
+/**
+ * Text-to-speech init listener that writes the text to an mp3 file in the cache directory. Type 0
+ * serves DictionaryDetail2Fragment; any other type serves DictionaryDetailFragment.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+   public final int type;
+   public final Fragment owner;
+   public final String lang;
+   public final String country;
+   public final String text;
+
+   public TtsInitListener(Fragment owner, String lang, String country, String text, int type) {
+      this.type = type;
+      this.owner = owner;
+      this.lang = lang;
+      this.country = country;
+      this.text = text;
+   }
+
+   @Override
+   public final void onInit(int status) {
+      String lang;
+      String country;
+      String text;
+      FragmentActivity activity;
+      Integer result;
+      Context context;
+      HashMap<String, String> params;
+      String cachePath;
+      String fileName;
+      File dir;
+      String dirPath;
+      String outputPath;
+      switch (this.type) {
+         case 0:
+            DictionaryDetail2Fragment fragment = (DictionaryDetail2Fragment)this.owner;
+            lang = this.lang;
+            country = this.country;
+            text = this.text;
+            int id = DictionaryDetail2Fragment.placeholderId;
+            Intrinsics.f("this$0", fragment);
+            Intrinsics.f("$lang", lang);
+            Intrinsics.f("$country", country);
+            Intrinsics.f("$string", text);
+            // Status 0 is TextToSpeech.SUCCESS; any other status skips all setup in this branch.
+            if (status == 0) {
+               TextToSpeech tts = fragment.textToSpeech;
+               if (tts != null) {
+                  result = tts.setLanguage(new Locale(lang, country));
+               } else {
+                  result = null;
+               }
+
+               // Throws when textToSpeech is null, because result was never set.
+               Intrinsics.c(result);
+               // -1 is LANG_MISSING_DATA. Only this code shows the toast; LANG_NOT_SUPPORTED (-2)
+               // passes silently.
+               if (result.intValue() == -1) {
+                  activity = fragment.getActivity();
+                  if (activity != null) {
+                     String message = fragment.getString(R.string.language_not_supported);
+                     Intrinsics.e("getString(R.string.language_not_supported)", message);
+                     UiUtils.showToast(activity, message);
+                  }
+               }
+
+               tts = fragment.textToSpeech;
+               if (tts != null) {
+                  tts.setOnUtteranceProgressListener(new FragmentUtteranceListener(fragment));
+               }
+
+               tts = fragment.textToSpeech;
+               if (tts != null) {
+                  // 0.8 speaks at 80% of the normal rate.
+                  tts.setSpeechRate(0.8F);
+               }
+
+               // Synthesize the text into an mp3 file in the cache directory
+               params = new HashMap<>();
+               // The text itself is used as the utterance id, so the progress listener receives
+               // the word as its id.
+               params.put("utteranceId", text);
+               context = fragment.getContext();
+               if (context != null) {
+                  dir = context.getCacheDir();
+               } else {
+                  dir = null;
+               }
+
+               if (dir != null) {
+                  cachePath = dir.getAbsolutePath();
+               } else {
+                  cachePath = null;
+               }
+
+               if (cachePath != null) {
+                  dir = new File(cachePath);
+               } else {
+                  dir = null;
+               }
+
+               if (dir != null) {
+                  dir.mkdirs();
+               }
+
+               // The millisecond timestamp keeps file names distinct, for example
+               // dictionary_1700000000000.mp3.
+               fileName = android.support.v4.media.a_2.o("dictionary_").append(System.currentTimeMillis()).append(".mp3").toString();
+               StringBuilder builder = new StringBuilder();
+               if (dir != null) {
+                  dirPath = dir.getAbsolutePath();
+               } else {
+                  dirPath = null;
+               }
+
+               // If there is no context, dirPath is null and the path becomes
+               // "null/dictionary_….mp3".
+               builder = builder.append(dirPath).append('/');
+               outputPath = builder.append(fileName).toString();
+               // Stores the output path on the fragment so the progress listener can find the file
+               // once synthesis finishes.
+               fragment.pendingWord = outputPath;
+               TextToSpeech synthesizer = fragment.textToSpeech;
+               if (synthesizer != null) {
+                  synthesizer.synthesizeToFile(text, params, outputPath);
+               }
+            }
+            break;
+         default:
+            DictionaryDetailFragment detailFragment = (DictionaryDetailFragment)this.owner;
+            lang = this.lang;
+            country = this.country;
+            text = this.text;
+            int index = DictionaryDetailFragment.initialIndex;
+            Intrinsics.f("this$0", detailFragment);
+            Intrinsics.f("$lang", lang);
+            Intrinsics.f("$country", country);
+            Intrinsics.f("$string", text);
+            if (status == 0) {
+               TextToSpeech tts = detailFragment.textToSpeech;
+               if (tts != null) {
+                  result = tts.setLanguage(new Locale(lang, country));
+               } else {
+                  result = null;
+               }
+
+               // Throws when textToSpeech is null, as in the type 0 branch.
+               Intrinsics.c(result);
+               if (result.intValue() == -1) {
+                  activity = detailFragment.getActivity();
+                  if (activity != null) {
+                     String message = detailFragment.getString(R.string.language_not_supported);
+                     Intrinsics.e("getString(R.string.language_not_supported)", message);
+                     UiUtils.showToast(activity, message);
+                  }
+               }
+
+               tts = detailFragment.textToSpeech;
+               if (tts != null) {
+                  tts.setOnUtteranceProgressListener(new TtsUtteranceListener(detailFragment));
+               }
+
+               tts = detailFragment.textToSpeech;
+               if (tts != null) {
+                  tts.setSpeechRate(0.8F);
+               }
+
+               params = new HashMap<>();
+               params.put("utteranceId", text);
+               context = detailFragment.getContext();
+               if (context != null) {
+                  dir = context.getCacheDir();
+               } else {
+                  dir = null;
+               }
+
+               if (dir != null) {
+                  cachePath = dir.getAbsolutePath();
+               } else {
+                  cachePath = null;
+               }
+
+               if (cachePath != null) {
+                  dir = new File(cachePath);
+               } else {
+                  dir = null;
+               }
+
+               if (dir != null) {
+                  dir.mkdirs();
+               }
+
+               fileName = android.support.v4.media.a_2.o("dictionary_").append(System.currentTimeMillis()).append(".mp3").toString();
+               StringBuilder builder = new StringBuilder();
+               if (dir != null) {
+                  dirPath = dir.getAbsolutePath();
+               } else {
+                  dirPath = null;
+               }
+
+               builder = builder.append(dirPath).append('/');
+               outputPath = builder.append(fileName).toString();
+               // In this branch the path is kept in currentQuery.
+               detailFragment.currentQuery = outputPath;
+               TextToSpeech synthesizer = detailFragment.textToSpeech;
+               if (synthesizer != null) {
+                  synthesizer.synthesizeToFile(text, params, outputPath);
+               }
+            } else {
+               Log.e("initialization", "Failed");
+            }
+      }
+
+   }
+}

@@ -1,0 +1,28 @@
+package app.dictionary.detail2;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import u9.oa_2;
+
+public final class AttachedSentenceDoneLauncher extends lg.k_2 implements kg.l_2 {
+    public final DictionaryDetailFragment fragment;
+
+    public AttachedSentenceDoneLauncher(DictionaryDetailFragment dictionaryDetailFragment) {
+        super(1);
+        this.fragment = dictionaryDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        lg.j_2.f("$this$checkIfFragmentAttached", (Context) obj);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        ah.c_2 defaultDispatcher = ug.m0_2.a;
+        // Queues the adapter refresh on the fragment's lifecycle scope, so it ends when that
+        // lifecycle is destroyed.
+        oa_2.q(lifecycleScope, zg.l_2.a, new NotifySentenceDoneJob(this.fragment, null), 2);
+        return bg.j_2.a;
+    }
+}

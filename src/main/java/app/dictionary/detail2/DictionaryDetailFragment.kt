@@ -1,0 +1,201 @@
+package app.dictionary.detail2
+
+import android.content.Context
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import android.view.MenuItem
+import android.view.View
+import android.widget.PopupMenu
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.base.LanguageViewModel
+import app.dao.AppDataStore
+import app.dictionary.WordViewModel
+import app.dictionary.detail.TtsInitListener
+import app.home.HomeViewModel
+import app.nav.AdUtils
+import com.airbnb.lottie.LottieAnimationView
+import com.eltefen.english.translate.language.translator.meaning.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DictionaryDetailFragment : Fragment() {
+    private var initialIndex: Int? = null
+    var userInput: String? = null
+    var fromLanguage: String? = null
+    var toLanguage: String? = null
+
+    private val apiService: AppDataStore by inject()
+
+    private val homeViewModel: HomeViewModel by viewModel()
+
+    private val wordViewModel: WordViewModel by viewModel()
+
+    private val dictionaryViewModel: LanguageViewModel by viewModel()
+
+    private val connectivityHelper: AdUtils by inject()
+
+    var textToSpeech: TextToSpeech? = null
+    private var rootView: View? = null
+    private lateinit var historyAdapter: HistoryAdapter
+
+    /**
+     * Runs the block only while the fragment is added and has a context; otherwise the block is
+     * silently dropped, so callers arriving after detach do nothing.
+     */
+    private fun checkIfFragmentAttached(operation: Context.() -> Unit) {
+        if (isAdded) {
+            context?.operation()
+        }
+    }
+
+    private fun fetchWordDetail(word: String) {
+        if (connectivityHelper.isNetworkAvailable()) {
+            // The callback result is posted through the lifecycle scope on Main, so the
+            // translation result is always set on the main thread.
+            dictionaryViewModel.fetchWordDetails(word) { result: String ->
+                lifecycleScope.launch(Dispatchers.Main) {
+                    dictionaryViewModel.translationResult.value =
+                        LanguageViewModel.TranslationResult(result, dictionaryViewModel.model.value?.get(result))
+                }
+            }
+        } else {
+            lifecycleScope.launch {
+                showNoInternetMessage(word)
+            }
+        }
+    }
+
+    private fun fetchWords(word: String, words: List<String>) {
+        lifecycleScope.launch {
+            val wordIds = wordViewModel.getWordIds(arrayListOf(word))
+            if (wordIds.isEmpty()) {
+                // A word that is not stored yet is only added while the list is short
+                if (words.size <= 4) {
+                    checkIfFragmentAttached {
+                        insertWord(word)
+                    }
+                }
+            } else {
+                // A word that is already stored is inserted again whatever the list size; only new
+                // words are limited by the size check.
+                checkIfFragmentAttached {
+                    insertWord(word)
+                }
+            }
+        }
+    }
+
+    private fun insertWord(word: String) {
+        userInput = word
+        // Missing user input or languages are passed as empty strings rather than skipping the
+        // insert.
+        wordViewModel.insertWords(userInput.orEmpty(), fromLanguage.orEmpty(), toLanguage.orEmpty()) { wordId ->
+            val index = initialIndex
+            // With no initial index the word is still inserted, but no data is fetched or
+            // displayed.
+            if (index != null) {
+                dictionaryViewModel.fetchData(index, wordId, false) {
+                    lifecycleScope.launch {
+                        displayData(word)
+                        dictionaryViewModel.updateMeaningId(index)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showPopupMenu(view: View, word: String) {
+        val popupMenu = PopupMenu(requireContext(), view)
+        popupMenu.menuInflater.inflate(R.menu.sh,  popupMenu.menu)
+        popupMenu.setOnMenuItemClickListener(PopupMenuItemListener(this, word))
+        popupMenu.show()
+    }
+
+    private fun hideAnimation() {
+        lifecycleScope.launch {
+            view?.findViewById<ConstraintLayout>(R.id.animation_layout)?.visibility = View.GONE
+            val animationView =
+                view?.findViewById<LottieAnimationView>(R.id.animation_view)
+            animationView?.c()
+        }
+    }
+
+    private fun showAdWhenAttached() {
+        checkIfFragmentAttached {
+            activity?.let {
+                connectivityHelper.showAd(it)
+            }
+        }
+    }
+
+    /**
+     * Input that is not a whole number throws NumberFormatException, which is caught and only
+     * printed, so nothing is removed and the list is left as it was.
+     */
+    private fun parseIndex(input: String) = lifecycleScope.launch(Dispatchers.Default)  {
+        try {
+            val index = input.toInt()
+
+            // Removal runs on the Default dispatcher; the view and adapter updates below are
+            // switched back to Main.
+            dictionaryViewModel.removeHistoryItem(index)
+            checkIfFragmentAttached {
+                lifecycleScope.launch(Dispatchers.Main) {
+                    rootView?.let { deleteFeature(it) }
+                    historyAdapter.clearFlags()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun showNoInternetMessage(word: String) {
+        // Publishes the word with a null meaning so observers still receive a result when offline.
+        dictionaryViewModel.translationResult.value = LanguageViewModel.TranslationResult(word, null)
+        // The snackbar is shown only if the frame layout exists in the root view.
+        rootView?.findViewById<ConstraintLayout>(R.id.frameLayout)
+            ?.let {
+                connectivityHelper.showSnackbar(it, "No internet connection!")
+            }
+    }
+}
+
+class PopupMenuItemListener(
+    private val fragment: DictionaryDetailFragment,
+    private val text: String
+) : MenuItem.OnMenuItemClickListener, androidx.appcompat.widget.x0_2.a_2, PopupMenu.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.shareAudio -> {
+                val from = fragment.fromLanguage
+                // Audio is produced only when both languages are set; otherwise the item is
+                // ignored but still reported as handled.
+                if (from != null) {
+                    val to = fragment.toLanguage
+                    if (to != null) {
+                        // Any running speech is stopped before the engine is replaced, so the old
+                        // instance does not keep talking.
+                        fragment.textToSpeech?.stop()
+                        fragment.textToSpeech =
+                            TextToSpeech(fragment.context, TtsInitListener(fragment, from, to, text, 1))
+                    }
+                }
+            }
+            R.id.shareText -> {
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "text/plain"
+                intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.share_translated_text))
+                intent.putExtra(Intent.EXTRA_TEXT, text)
+                fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.str_share_text)))
+            }
+        }
+        // Every item, including unknown ids, is reported as handled.
+        return true
+    }
+}

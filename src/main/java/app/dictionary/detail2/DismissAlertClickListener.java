@@ -1,0 +1,51 @@
+package app.dictionary.detail2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import app.fav.coroutine.FavFragment;
+import app.favorite.edit.FavDetailEditFragment;
+
+public final class DismissAlertClickListener implements View.OnClickListener {
+    // Selects which screen's dialog this listener serves.
+    public final int variant;
+    public final AlertDialog alertDialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every case only dismisses the dialog; the static read in each case has no effect on the
+        // result.
+        switch (this.variant) {
+            case 0: {
+                // Variant 0 is the MainMenuFragment dialog, variant 1 the FavFragment dialog, and
+                // any other value the FavDetailEditFragment dialog.
+                Dialog dialog = this.alertDialog;
+                int offset = MainMenuFragment.offset;
+                // Fails fast if the captured dialog is null, before dismiss is called.
+                lg.j_2.f("$alertDialog", dialog);
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                Dialog dialog = this.alertDialog;
+                int defaultInt = FavFragment.DEFAULT_INT;
+                lg.j_2.f("$alertDialog", dialog);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                Dialog dialog = this.alertDialog;
+                int defaultFolderId = FavDetailEditFragment.DEFAULT_FOLDER_ID;
+                lg.j_2.f("$alertDialog", dialog);
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public DismissAlertClickListener(AlertDialog alertDialog, int variant) {
+        this.variant = variant;
+        this.alertDialog = alertDialog;
+    }
+}

@@ -1,0 +1,41 @@
+package app.dictionary.detail2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/**
+ * Attached-only callback that dismisses the dialog through a main-dispatcher coroutine in the
+ * fragment's lifecycle scope.
+ */
+public final class DismissDialogLauncher extends Lambda implements Function1 {
+    public final DictionaryDetailFragmentMenu fragment;
+    public final AlertDialog dialog;
+
+    public DismissDialogLauncher(DictionaryDetailFragmentMenu DictionaryDetailFragment, AlertDialog alertDialog) {
+        super(1);
+        fragment = DictionaryDetailFragment;
+        dialog = alertDialog;
+    }
+
+    public final Object invoke(Object obj) {
+        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        // Using lifecycleScope cancels the dismissal if the fragment is destroyed before it runs.
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        CoroutineContext coroutineContext = Dispatchers.a;
+        // The final 2 selects the default start mode together with the dispatcher given.
+        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new DismissDialogCoroutine(dialog, null), 2);
+        return Unit.INSTANCE;
+    }
+}

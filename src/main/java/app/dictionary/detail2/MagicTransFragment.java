@@ -1,0 +1,188 @@
+package app.dictionary.detail2;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.base.LanguageViewModel;
+import app.camera.handlers.ClickListener;
+import app.camera.handlers.DispatchingClickListener;
+import app.camera.handlers.MultiObserver;
+import app.nav.AdUtils;
+import app.overlay.AppSession;
+import clipboard.ClickHandler;
+import clipboard.ObserverDispatcher;
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity;
+import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.LinkedHashMap;
+
+import u9.oa_2;
+
+import app.lazy.k9_2;
+
+/**
+ * Settings page for the magic-translate toggle. Back, both language rows and learn-more are all
+ * routed to onClick below.
+ */
+public final class MagicTransFragment extends androidx.fragment.app.o_2 implements View.OnClickListener {
+   public final bg.c_2 translationViewModel$delegate;
+   public final bg.c_2 bottomSheetProvider$delegate;
+   public LinkedHashMap viewCache;
+   public static final int $stable;
+
+   public MagicTransFragment() {
+      super();
+      this.viewCache = new LinkedHashMap<>();
+      // Both delegates wrap an object whose invoke supplies the value: the LanguageViewModel here
+      // and the AdUtils below.
+      this.translationViewModel$delegate = k9_2.B(new TranslationViewModelLazy(this));
+      this.bottomSheetProvider$delegate = k9_2.B(new FragmentDialogProviderLazy(this));
+   }
+
+   // Finds a view under the fragment's root view and remembers it until the view is destroyed.
+   public final View findCachedView(int resId) {
+      LinkedHashMap cache = this.viewCache;
+      View view = (View)cache.get(resId);
+      if (view == null) {
+         // If W is null or the id is absent, null is returned and nothing is cached, so a later
+         // call looks the view up again.
+         View rootView = W;
+         if (rootView != null) {
+            view = rootView.findViewById(resId);
+            if (view != null) {
+               cache.put(resId, view);
+               return view;
+            }
+         }
+         view = null;
+      }
+
+      return view;
+   }
+
+   @Override
+   public final View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      lg.j_2.f("inflater", inflater);
+      ((ImageView)this.s0().findViewById(R.id.imageBack)).setVisibility(0);
+      ((ImageView)this.s0().findViewById(R.id.imageClose)).setVisibility(4);
+      // The label coroutine runs on the fragment's lifecycle scope, so it is cancelled when that
+      // lifecycle ends and may finish after the view is returned.
+      oa_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new SetLanguageLabelsCoroutine(this, null), 3);
+      return inflater.inflate(R.layout.fragment_wizardry_translate, container, false);
+   }
+
+   @Override
+   public final void l0() {
+      super.l0();
+      // Re-reads the session flag so the checkbox matches it each time l0 runs, not only at view
+      // setup.
+      View checkBox = this.findCachedView(R.id.magicTransChkBox);
+      ((MaterialCheckBox)checkBox).setChecked(AppSession.getInstance().isEnabled());
+   }
+
+   @Override
+   public final void p0(View view) {
+      lg.j_2.f("view", view);
+      ((ImageView)this.s0().findViewById(R.id.imageBack)).setOnClickListener(this);
+      ((ConstraintLayout)this.findCachedView(R.id.nativeLangLayout)).setOnClickListener(this);
+      ((ConstraintLayout)this.findCachedView(R.id.langTranslatedLayout)).setOnClickListener(this);
+      ((ConstraintLayout)this.findCachedView(R.id.learnMoreLayout)).setOnClickListener(this);
+      ((TextView)this.s0().findViewById(R.id.pageTitle)).setText((CharSequence)this.P().getString(R.string.str_wizardry_translate));
+      AppSession.getInstance().activity = this.s0();
+      ((TextView)view.findViewById(R.id.magicTransLabel)).setOnClickListener(new DispatchingClickListener(4, view));
+      ((TextView)view.findViewById(R.id.magicTransLabelSub)).setOnClickListener(new ClickHandler(5, view));
+      ((MaterialCheckBox)view.findViewById(R.id.magicTransChkBox)).setOnClickListener(new ClickListener(7, this));
+      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).isLoading.observe(this.R(), new MultiObserver(7, this));
+      // The cache is filled here for magicTransChkBox, so l0 can reuse the same view.
+      View checkBox = this.findCachedView(R.id.magicTransChkBox);
+      ((MaterialCheckBox)checkBox).setChecked(AppSession.getInstance().isEnabled());
+      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).intentEvent.observe(this.R(), new ObserverDispatcher(12, this));
+   }
+
+   @Override
+   public final void b0(Bundle savedInstanceState) {
+      super.b0(savedInstanceState);
+      BaseBundle args = this.w_3;
+      if (args != null) {
+         args.getString("param1");
+         args.getString("param2");
+      }
+
+   }
+
+   @Override
+   public final void d0() {
+      super.d0();
+      ((TextView)this.s0().findViewById(R.id.pageTitle)).setText((CharSequence)this.P().getString(R.string.str_settings));
+   }
+
+   @Override
+   public final void e0() {
+      super.e0();
+      // Cleared so views from a destroyed hierarchy are not returned after the view is recreated.
+      this.viewCache.clear();
+   }
+
+   @Override
+   public final void onClick(View view) {
+      lg.j_2.f("view", view);
+      // Both language rows start LanguageActivity with request code 2. The langClick extra, "from"
+      // or "to", tells it which side was tapped.
+      switch (view.getId()) {
+         case R.id.nativeLangLayout:
+            Intent fromIntent = new Intent(this.s0(), LanguageActivity.class);
+            fromIntent.putExtra("langClick", "from");
+            this.startActivityForResult(fromIntent, 2);
+            return;
+         case R.id.imageBack:
+            this.s0().J().S();
+            break;
+         case R.id.learnMoreLayout:
+            LearnMoreFragment learnMoreFragment = new LearnMoreFragment();
+            AdUtils bottomSheetProvider = (AdUtils)this.bottomSheetProvider$delegate.getValue();
+            androidx.fragment.app.r_2 activity = this.s0();
+            // Throws if the provider is null, before the static call runs.
+            bottomSheetProvider.getClass();
+            AdUtils.replaceFragmentWithBackStack(learnMoreFragment, activity, R.id.menuFrameLayout);
+            break;
+         case R.id.langTranslatedLayout:
+            Intent toIntent = new Intent(this.s0(), LanguageActivity.class);
+            toIntent.putExtra("langClick", "to");
+            this.startActivityForResult(toIntent, 2);
+            break;
+         default:
+            return;
+      }
+
+   }
+
+   @Override
+   public final void Z(int requestCode, int resultCode, Intent data) {
+      super.Z(requestCode, resultCode, data);
+      String message = "6. called home Activity " + requestCode;
+      Log.e("toCountry", message);
+      // Only request code 2 with RESULT_OK (-1) and non-null data reaches the view model.
+      // Cancelled pickers change nothing.
+      if (requestCode == 2 && resultCode == -1 && data != null) {
+         ((LanguageViewModel)this.translationViewModel$delegate.getValue()).setIntentEvent(data);
+         MenuActivity.visible = true;
+      }
+
+   }
+
+   static {
+      $stable = 0;
+   }
+}

@@ -1,0 +1,40 @@
+package app.dictionary.detail2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/**
+ * Runs after speech finishes; resets the animation on the main dispatcher within the fragment
+ * lifecycle.
+ */
+public final class TtsDoneAction extends Lambda implements Function1 {
+    public final DictionaryDetailFragmentMenu fragment;
+    public final View rootView;
+
+    public TtsDoneAction(View rootView, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+        super(1);
+        fragment = DictionaryDetailFragment;
+        this.rootView = rootView;
+    }
+
+    public final Object invoke(Object obj) {
+        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        CoroutineContext coroutineContext = Dispatchers.a;
+        // The coroutine is cancelled with the lifecycle scope, so a destroyed view is not touched.
+        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new LottieResetCoroutine(rootView, null), 2);
+        return Unit.INSTANCE;
+    }
+}

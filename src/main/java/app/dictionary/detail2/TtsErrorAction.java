@@ -1,0 +1,41 @@
+package app.dictionary.detail2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coroutine.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/**
+ * Runs after a speech error; resets the animation on the main dispatcher within the fragment
+ * lifecycle.
+ */
+public final class TtsErrorAction extends Lambda implements Function1 {
+    public final DictionaryDetailFragmentMenu fragment;
+    public final View rootView;
+
+    public TtsErrorAction(View view, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+        super(1);
+        fragment = DictionaryDetailFragment;
+        rootView = view;
+    }
+
+    public final Object invoke(Object obj) {
+        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        CoroutineContext coroutineContext = Dispatchers.a;
+        // Uses the error-specific reset coroutine, so the error state can look different from the
+        // done state.
+        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new LottieErrorResetCoroutine(rootView, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface Marker {
+}

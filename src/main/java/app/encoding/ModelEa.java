@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public final class ModelEa {
+}

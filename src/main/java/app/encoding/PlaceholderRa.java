@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderRa {}

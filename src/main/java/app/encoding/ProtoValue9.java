@@ -1,0 +1,19 @@
+package app.encoding;
+
+/**
+ * Value type whose equality and hashing always throw.
+ */
+public final class ProtoValue9
+{
+        @Override
+        public final boolean equals(Object obj)
+        {
+            throw null;
+        }
+
+        @Override
+        public final int hashCode()
+        {
+            throw null;
+        }
+}

@@ -1,0 +1,8 @@
+package app.encoding;
+
+/**
+ * Holder type with no members.
+ */
+public final class ProtoValueB
+{
+}

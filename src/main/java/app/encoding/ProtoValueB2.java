@@ -1,0 +1,18 @@
+package app.encoding;
+
+/**
+ * Value type whose equality and hashing always throw.
+ */
+public final class ProtoValueB2 {
+        @Override
+        public final boolean equals(Object obj)
+        {
+            throw null;
+        }
+
+        @Override
+        public final int hashCode()
+        {
+            throw null;
+        }
+}

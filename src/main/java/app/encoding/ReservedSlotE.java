@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public final class ReservedSlotE {
+}

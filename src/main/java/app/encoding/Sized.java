@@ -1,0 +1,8 @@
+package app.encoding;
+
+/**
+ * Anything that reports an element count.
+ */
+public interface Sized {
+    int size();
+}

@@ -1,0 +1,16 @@
+package app.encoding;
+
+/**
+ * Final class that overrides only equals and hashCode.
+ */
+public final class ValueHolder {
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

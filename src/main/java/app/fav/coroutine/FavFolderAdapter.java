@@ -1,0 +1,126 @@
+package app.fav.coroutine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
+
+import java.util.ArrayList;
+
+import outline.StringOutlines;
+
+import sg.k_2;
+import sg.n_2;
+
+/**
+ * Lists favourite folders; each row can be edited through its edit icon or deleted through a row
+ * click, both reported to listener.
+ */
+public final class FavFolderAdapter extends RecyclerView.e_2 {
+    public final FolderActionListener listener;
+    /**
+     * Starts empty, so the list shows no rows until folders is assigned.
+     */
+    public ArrayList<FavFolder> folders;
+
+    public interface FolderActionListener {
+        void onDelete(FavFolder favFolder);
+
+        void onEdit(FavFolder favFolder, View view);
+    }
+
+    public FavFolderAdapter(FolderActionListener listener) {
+        lg.j_2.f("listener", listener);
+        this.listener = listener;
+        this.folders = new ArrayList<>();
+    }
+
+    @Override
+    public final int b() {
+        return this.folders.size();
+    }
+
+    @Override
+    public final RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
+        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.fav_item_layout, parent, false);
+        lg.j_2.e("itemView", inflate);
+        return new FavFolderViewHolder(inflate);
+    }
+
+    @Override
+    public final void g(RecyclerView.b0_2 viewHolder, int position) {
+        FavFolderViewHolder holder = (FavFolderViewHolder) viewHolder;
+        String trimmed;
+        FavFolder favFolder = folders.get(position);
+        TextView textView = holder.nameText;
+        String folderName = favFolder.getFolderName();
+        // Trims the name and uppercases only its first character with the default locale, so "
+        // work" is shown as "Work"; a null name shows as empty text.
+        if (folderName != null && (trimmed = n_2.i0(folderName).toString()) != null) {
+            if (trimmed.length() > 0) {
+                StringBuilder builder = new StringBuilder();
+                char charAt = trimmed.charAt(0);
+                trimmed = StringOutlines.appendRemainder(builder,
+                        Character.isLowerCase(charAt) ? android.support.v4.media.a_2.h("getDefault()", charAt)
+                        : String.valueOf(charAt), trimmed, 1, "this as java.lang.String).substring(startIndex)");
+            }
+        } else {
+            trimmed = null;
+        }
+        textView.setText(trimmed);
+        // The built-in favourites folder cannot be edited
+        Integer priority;
+        // Only a folder named "My Favorites" (case-sensitive match) with priority exactly
+        // 1000000000 hides the edit icon; renaming it or changing its priority makes it editable
+        // again.
+        if (k_2.M(favFolder.getFolderName(), "My Favorites", false) && (priority = favFolder.getPriority()) != null && priority.intValue() == 1000000000) {
+            // INVISIBLE rather than GONE keeps the row layout the same width as editable rows.
+            holder.editButton.setVisibility(4);
+        } else {
+            // Must be reset explicitly because recycled holders keep the visibility from their
+            // previous folder.
+            holder.editButton.setVisibility(0);
+        }
+        try {
+            holder.editButton.setOnClickListener(new ItemClickListener(position, 0, this));
+            holder.parentLayout.setOnClickListener(new FolderDeleteListener(this, position));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Hides the divider under the last row only; the else branch restores it for recycled
+        // holders.
+        if (position == folders.size() - 1) {
+            holder.divider.setVisibility(8);
+        } else {
+            holder.divider.setVisibility(0);
+        }
+    }
+
+    public final class FavFolderViewHolder extends RecyclerView.b0_2 {
+        public TextView nameText;
+        public ImageView editButton;
+        public ConstraintLayout parentLayout;
+        public View divider;
+
+        public FavFolderViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.favItemText);
+            lg.j_2.e("view.findViewById(R.id.favItemText)", findViewById);
+            this.nameText = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.favItemEdit);
+            lg.j_2.e("view.findViewById(R.id.favItemEdit)", findViewById2);
+            this.editButton = (ImageView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.favItemParentLayout);
+            lg.j_2.e("view.findViewById(R.id.favItemParentLayout)", findViewById3);
+            this.parentLayout = (ConstraintLayout) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.divider);
+            lg.j_2.e("view.findViewById(R.id.divider)", findViewById4);
+            this.divider = findViewById4;
+        }
+    }
+}

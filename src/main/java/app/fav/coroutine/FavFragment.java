@@ -1,0 +1,387 @@
+package app.fav.coroutine;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x0_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dictionary.detail2.DismissAlertClickListener;
+import app.fav.detail.FavDetailFragment;
+import app.nav.AdUtils;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
+
+import i.f_2;
+
+import java.util.LinkedHashMap;
+
+import kg.p_2;
+
+import sg.n_2;
+
+import u9.oa_2;
+
+import ug.b0_2;
+import ug.l1_2;
+import ug.y_2;
+
+import app.codec.gc_2;
+
+import app.lazy.k9_2;
+
+import zg.l_2;
+
+/**
+ * Lists, creates, renames and deletes favourite folders; it is also its own coroutine scope, whose
+ * context is only the exception handler, so coroutines launched on it log failures instead of
+ * crashing.
+ */
+public final class FavFragment extends o_2 implements View.OnClickListener, b0_2, FavFolderAdapter.FolderActionListener {
+
+    public static final int DEFAULT_INT = 0;
+
+    public final String screenName;
+
+    public final ExceptionHandler exceptionHandler;
+
+    /**
+     * Resolved lazily on first getValue, so the view model is only looked up after the fragment
+     * can act as a lifecycle owner.
+     */
+    public final bg.c_2 favViewModel = k9_2.B(new FavViewModelResolver(this));
+    public final bg.c_2 favRepository = k9_2.B(new FavRepositoryResolver(this));
+    public final bg.c_2 navigator = k9_2.B(new NavigatorResolver(this));
+    public FavFolderAdapter favFolderAdapter;
+    public LinkedHashMap folderCache;
+
+    /**
+     * Shared by the add button and the rename menu item; a folder whose trimmed name is non-empty
+     * opens in rename mode with that name prefilled.
+     */
+    public static void showFolderDialog(FavFragment fragment, FavFolder favFolder){
+        View view = fragment.s0().findViewById(android.R.id.content);
+        lg.j_2.e("requireActivity().findVi\u2026yId(android.R.id.content)", view);
+        ViewGroup viewGroup = (ViewGroup) view;
+        View inflate = LayoutInflater.from(fragment.t0()).inflate(R.layout.add_fav_folder_popup, viewGroup, false);
+        lg.j_2.e("from(requireContext())\n \u2026_popup, viewGroup, false)", inflate);
+        TextView textView = (TextView) inflate.findViewById(R.id.btn_ok);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.btn_cancel);
+        EditText editText = (EditText) inflate.findViewById(R.id.edFolderName);
+        TextView textView3 = (TextView) inflate.findViewById(R.id.popup_title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.t0());
+        builder.setView(inflate);
+        // An existing folder has a non-blank name and is renamed, otherwise a new one is created
+        String folderName = favFolder.getFolderName();
+        String trimmed;
+        Boolean hasName;
+        // A null name leaves hasName null, and the check below then throws, so callers must pass a
+        // non-null name (the add path passes "").
+        if (folderName != null && (trimmed = n_2.i0(folderName).toString()) != null) {
+            hasName = trimmed.length() > 0;
+        } else {
+            hasName = null;
+        }
+        lg.j_2.c(hasName);
+        int titleRes;
+        if (hasName) {
+            editText.setText(favFolder.getFolderName());
+            editText.requestFocus();
+            titleRes = R.string.str_rename_folder;
+        } else {
+            titleRes = R.string.str_new_list;
+        }
+        // The title is chosen before the dialog is built, so both modes reuse the same layout and
+        // only the title text differs.
+        textView3.setText(fragment.Q(titleRes));
+        editText.requestFocus();
+        editText.setCursorVisible(true);
+        AlertDialog create = builder.create();
+        lg.j_2.e("builder.create()", create);
+        Window window = create.getWindow();
+        if (window != null) {
+            // Mode 5 asks for the keyboard to be shown as soon as the dialog window gets focus, so
+            // the user can type the folder name at once.
+            window.setSoftInputMode(5);
+        }
+        Window window2 = create.getWindow();
+        if (window2 != null) {
+            // A transparent window background lets the popup layout's own shape show, not the
+            // default dialog frame.
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // Not cancelable, so it only closes through the cancel or save button listeners set below.
+        create.setCancelable(false);
+        create.show();
+        textView2.setOnClickListener(new DismissAlertClickListener(create, 1));
+        textView.setOnClickListener(new FolderSaveListener(editText, favFolder, fragment, create));
+    }
+
+    /**
+     * Shows the edit popup for one folder, anchored to the tapped view.
+     */
+    @Override
+    public void onItemEdit(FavFolder favFolder, View view) {
+        lg.j_2.f("favFolder", favFolder);
+        lg.j_2.f("view", view);
+        x0_2 popupMenu = new x0_2(t0(), view);
+        new f_2(t0()).inflate(R.menu.fav_item_popup, popupMenu.a);
+        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.b;
+        boolean isShowing = popupHelper.b();
+        boolean shown = true;
+        // Shows the popup only if it isn't already up; with no anchor view it throws instead of
+        // failing silently.
+        if (!isShowing) {
+            if (popupHelper.f == null) {
+                shown = false;
+            } else {
+                popupHelper.d(0, 0, false, false);
+            }
+        }
+        if (!shown) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+        final class FolderMenuItemListener implements MenuItem.OnMenuItemClickListener, x0_2.a_2 {
+            @Override
+            public final boolean onMenuItemClick(MenuItem item) {
+                lg.j_2.f("item", item);
+                int itemId = item.getItemId();
+                LifecycleCoroutineScope lifecycleScope;
+                l1_2 mainDispatcher;
+                p_2 block;
+                // Ids other than delete and rename are consumed and do nothing.
+                if (itemId != R.id.delete) {
+                    if (itemId != R.id.rename) {
+                        return true;
+                    }
+                    lifecycleScope = LifecycleOwnerKt.getLifecycleScope(FavFragment.this);
+                    ah.c_2 defaultDispatcher = ug.m0_2.a;
+                    mainDispatcher = l_2.a;
+                    block = new RenameFolderCoroutine(FavFragment.this, favFolder, null);
+                } else {
+                    lifecycleScope = LifecycleOwnerKt.getLifecycleScope(FavFragment.this);
+                    ah.c_2 defaultDispatcher = ug.m0_2.a;
+                    mainDispatcher = l_2.a;
+                    block = new DeleteFolderCoroutine(FavFragment.this, favFolder, null);
+                }
+                // Both actions build dialogs, so they run on the main dispatcher inside the
+                // lifecycle scope and are cancelled when the fragment is destroyed.
+                oa_2.q(lifecycleScope, mainDispatcher, block, 2);
+                return true;
+            }
+        }
+        // The listener is set after the popup is shown; a click only happens after this point, so
+        // the order is harmless.
+        popupMenu.c = new FolderMenuItemListener();
+    }
+
+    @Override
+    public void b0(Bundle bundle) {
+        super.b0(bundle);
+        BaseBundle bundle2 = this.w_3;
+        if (bundle2 != null) {
+            // The values are read but not kept, so these arguments don't change behaviour.
+            bundle2.getString("param1");
+            bundle2.getString("param2");
+        }
+    }
+
+
+    @Override
+    public void e0() {
+        this.U = true;
+        // Clears the cache in step with teardown, so a recreated view never sees stale entries.
+        folderCache.clear();
+    }
+
+    @Override
+    public void onClick(View view) {
+        lg.j_2.f("view", view);
+        int id = view.getId();
+        if (id != R.id.addToFav) {
+            if (id == R.id.imageBack) {
+                kg.l_2 checkAttachedAction = attachedContext -> {
+                    lg.j_2.f("$this$checkIfFragmentAttached", (Context) attachedContext);
+                    s0().J().S();
+                    return bg.j_2.a;
+                };
+                // Pops the back stack only while the fragment is added and still has a host, since
+                // s0() would throw once detached.
+                if (U() && L() != null) {
+                    checkAttachedAction.invoke(t0());
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        ah.c_2 defaultDispatcher = ug.m0_2.a;
+        @fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.fav.FavFragment$onClick$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
+        final class AddFolderCoroutine extends fg.h_2 implements p_2 {
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                oa_2.z(obj);
+                // The dialog is only shown while the activity is alive and the fragment is added,
+                // since attaching a dialog to a finishing activity fails.
+                if (!FavFragment.this.s0().isFinishing() && FavFragment.this.U()) {
+                    // An empty name makes showFolderDialog open in new-folder mode.
+                    showFolderDialog(FavFragment.this, new FavFolder(null, "", 0));
+                }
+                return bg.j_2.a;
+            }
+
+            public AddFolderCoroutine(dg.d<? super AddFolderCoroutine> continuation) {
+                super(2, (dg.d) continuation);
+            }
+
+            @Override
+            public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
+                return (dg.d<bg.j_2>) (dg.d) new AddFolderCoroutine((dg.d) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ((AddFolderCoroutine) (Object) create((b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+            }
+        }
+        // Start mode 2 with the main dispatcher given; the dialog must be created on the UI
+        // thread.
+        oa_2.q(lifecycleScope, l_2.a, new AddFolderCoroutine(null), 2);
+    }
+
+    @Override
+    public void p0(View view) {
+        lg.j_2.f("view", view);
+        // Created here, not in the constructor, so each new view gets a fresh adapter.
+        this.favFolderAdapter = new FavFolderAdapter(this);
+        Activity activity = J();
+        TextView textView = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
+        if (textView != null) {
+            textView.setText(P().getString(R.string.str_fav_words));
+        }
+        Context context = J();
+        if (context != null) {
+            context.getApplicationContext();
+        }
+        // Orientation 1 is vertical; m1(1) is called on the manager before it is attached to the
+        // list.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+
+        linearLayoutManager.m1(1);
+
+        ((RecyclerView) view.findViewById(R.id.favFolderList)).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) view.findViewById(R.id.favFolderList)).setItemAnimator(new androidx.recyclerview.widget.c_2());
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.favFolderList);
+        FavFolderAdapter favFolderAdapter = this.favFolderAdapter;
+        if (favFolderAdapter != null) {
+            recyclerView.setAdapter(favFolderAdapter);
+            Activity activity2 = s0();
+            int imageBackId = R.id.imageBack;
+            ImageView imageView = (ImageView) activity2.findViewById(imageBackId);
+            imageView.setOnClickListener(this);
+            view.findViewById(R.id.addToFav).setOnClickListener(this);
+            ah.c_2 defaultDispatcher = ug.m0_2.a;
+            // Launched in a scope built from the main dispatcher and the handler, not the
+            // lifecycle scope, so it isn't cancelled with the view; the LiveData observer it adds
+            // is still tied to the view owner.
+            oa_2.q(gc_2.d(l_2.a.plus(exceptionHandler)),
+                    null, new ShowListDataCoroutine(this, null), 3);
+            return;
+        }
+        // Only reached if the adapter is null, which can't happen after the assignment above; it
+        // throws.
+        lg.j_2.k("favFolderAdapter");
+        throw null;
+    }
+
+    /**
+     * Despite the name, this opens the folder's detail screen; it passes id and name as arguments
+     * and needs both to be non-null.
+     */
+    @Override
+    public void onDelete(FavFolder favFolder) {
+        lg.j_2.f("favFolder", favFolder);
+        Integer id = favFolder.getId();
+        lg.j_2.c(id);
+        int intValue = id.intValue();
+        String folderName = favFolder.getFolderName();
+        lg.j_2.c(folderName);
+        o_2 favDetailFragment = new FavDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("folderId", intValue);
+        bundle.putString("folderName", folderName);
+        favDetailFragment.x0(bundle);
+        AdUtils adUtils = (AdUtils) this.navigator.getValue();
+        r_2 activity = s0();
+        adUtils.getClass();
+        AdUtils.openFragment(favDetailFragment, activity, R.id.menuFrameLayout);
+    }
+
+    @Override
+    public View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        lg.j_2.f("inflater", layoutInflater);
+        Activity activity = J();
+        ImageView imageView = activity != null ? (ImageView) activity.findViewById(R.id.imageBack) : null;
+        if (imageView != null) {
+            // Visibility 0 is VISIBLE and 4 is INVISIBLE: the back button shows and the close
+            // button hides, while still holding its layout space.
+            imageView.setVisibility(0);
+        }
+        Activity activity2 = J();
+        ImageView imageView2 = activity2 != null ? (ImageView) activity2.findViewById(R.id.imageClose) : null;
+        if (imageView2 != null) {
+            imageView2.setVisibility(4);
+        }
+        View inflate = layoutInflater.inflate(R.layout.fragment_fav, viewGroup, false);
+        lg.j_2.e("inflater.inflate(R.layou\u2026nt_fav, container, false)", inflate);
+        return inflate;
+    }
+
+    /**
+     * Only the handler makes up the context, with no dispatcher or Job, so launches on this scope
+     * depend on a dispatcher given at the call.
+     */
+    @Override
+    public dg.f_2 getCoroutineContext() {
+        return this.exceptionHandler;
+    }
+
+    public FavFragment() {
+        this.folderCache = new LinkedHashMap<>();
+        this.screenName = "FavFragmentScreen";
+        this.exceptionHandler = new ExceptionHandler();
+    }
+
+    // Logs uncaught coroutine exceptions instead of crashing
+    private final class ExceptionHandler extends dg.a_2 implements y_2 {
+        @Override
+        public final void m(dg.f_2 context, Throwable throwable) {
+            // Uses the screen name as log tag so the failing screen can be found in the log.
+            Log.d(screenName, throwable + " " + screenName + " handled !");
+        }
+
+        public ExceptionHandler() {
+            super(y_2.a_2.q);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.fav.coroutine
+
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
+
+/**
+ * Adds one folder row; any id or conflict handling is up to the DAO.
+ */
+suspend fun FavFragment.insertFavFolderCoroutine(folder: FavFolder) {
+    favViewModel.repository.database.favDao().insertFolder(folder)
+}

@@ -1,0 +1,125 @@
+package app.favorite.edit;
+
+import a0.g_2;
+
+import android.support.v4.media.a_2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.conversation.ui.ConversationClickListener;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.database.FavWord;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.ArrayList;
+
+import lg.j_2;
+
+public final class FavWordAdapter extends RecyclerView.Adapter {
+    public final OnFavWordClickListener listener;
+    public ArrayList<FavWord> words;
+
+    public interface OnFavWordClickListener {
+        void onFavWordClick(FavWord favWord);
+    }
+
+    public FavWordAdapter(OnFavWordClickListener onFavWordClickListener) {
+        // A null listener is rejected at construction.
+        j_2.f("listener", onFavWordClickListener);
+        this.listener = onFavWordClickListener;
+        this.words = new ArrayList<>();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View itemView = a_2.g("parent", viewGroup, R.layout.fav_detail_edit_list_item_layout, viewGroup, false);
+        j_2.e("itemView", itemView);
+        return new FavWordViewHolder(itemView);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        String str = null;
+        FavWordViewHolder favWordViewHolder = (FavWordViewHolder) holder;
+        FavWord favWord = this.words.get(i);
+        // Holders are marked non-recyclable, so each bound row keeps its own view and no stale
+        // checkbox state carries over.
+        favWordViewHolder.setIsRecyclable(false);
+        MaterialCheckBox checkBox = favWordViewHolder.checkBox;
+        Boolean favChk = favWord.getFavChk();
+        // A null check flag fails here, so every stored word must have a non-null favChk.
+        j_2.c(favChk);
+        checkBox.setChecked(favChk.booleanValue());
+        TextView wordView = favWordViewHolder.wordText;
+        String word = favWord.getWord();
+        if (word != null) {
+            // Only non-empty text is capitalized; for example "apple" shows as "Apple", while an
+            // empty word is shown as is.
+            if (word.length() > 0) {
+                // Capitalize the first character.
+                StringBuilder sb = new StringBuilder();
+                char charAt = word.charAt(0);
+                word = g_2.r(sb,
+                        Character.isLowerCase(charAt) ? a_2.h("getDefault()", charAt) : String.valueOf(charAt),
+                        word, 1, "this as java.lang.String).substring(startIndex)");
+            }
+        } else {
+            // A null word is passed through, leaving the text view empty.
+            word = null;
+        }
+        wordView.setText(word);
+        TextView translationView = favWordViewHolder.translationText;
+        String translation = favWord.getTranslation();
+        // A null translation leaves str null, so the row shows no translation.
+        if (translation != null) {
+            if (translation.length() > 0) {
+                StringBuilder sb2 = new StringBuilder();
+                char charAt2 = translation.charAt(0);
+                str = g_2.r(sb2,
+                        Character.isLowerCase(charAt2) ? a_2.h("getDefault()", charAt2) : String.valueOf(charAt2),
+                        translation, 1, "this as java.lang.String).substring(startIndex)");
+            } else {
+                // An empty translation is shown unchanged.
+                str = translation;
+            }
+        }
+        translationView.setText(str);
+        // Each bind installs a new click listener capturing this row's word and holder.
+        favWordViewHolder.parentLayout.setOnClickListener(new ConversationClickListener(favWordViewHolder, favWord, this, 5));
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count follows the words list, which starts empty, so no rows show until it is
+        // replaced.
+        return this.words.size();
+    }
+
+    public final class FavWordViewHolder extends RecyclerView.ViewHolder {
+        public ConstraintLayout parentLayout;
+        public TextView wordText;
+        public TextView translationText;
+        public MaterialCheckBox checkBox;
+
+        public FavWordViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.parentEditLayout);
+            j_2.e("view.findViewById(R.id.parentEditLayout)", findViewById);
+            this.parentLayout = (ConstraintLayout) findViewById;
+            View findViewById2 = view.findViewById(R.id.favItemText);
+            j_2.e("view.findViewById(R.id.favItemText)", findViewById2);
+            this.wordText = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.favItemTextTranslation);
+            j_2.e("view.findViewById(R.id.favItemTextTranslation)", findViewById3);
+            this.translationText = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.chkBoxItem);
+            j_2.e("view.findViewById(R.id.chkBoxItem)", findViewById4);
+            this.checkBox = (MaterialCheckBox) findViewById4;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.glide.config;
+
+/**
+ * Hook for module component registration; takes no arguments.
+ */
+@Deprecated
+public interface RegistrarModule {
+  void registerComponents();
+}

@@ -1,0 +1,66 @@
+package app.history.edit;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import bg.Unit;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+
+import coroutines.context.Continuation;
+
+import fg.DebugMetadata;
+import fg.SuspendLambda;
+
+import kg.Function2;
+
+import u9.CoroutineUtils;
+
+import ug.CoroutineScope;
+
+/**
+ * Coroutine body that shows the edit icon and hides the empty-history view, used when the history
+ * list has entries.
+ */
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.history.SearchHistoryFragment$showListData$1$1$1", f = "SearchHistoryFragment.kt", l = {}, m = "invokeSuspend")
+public final class EmptyStateCoroutine extends SuspendLambda implements Function2 {
+    public final SearchHistoryFragment fragment;
+
+    public EmptyStateCoroutine(SearchHistoryFragment fragment, Continuation<? super EmptyStateCoroutine> continuation) {
+        this.fragment = fragment;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new EmptyStateCoroutine(fragment, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EmptyStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure; this lambda never suspends, so
+        // normally nothing is thrown here.
+        CoroutineUtils.throwOnFailure(result);
+        Activity activity = fragment.J();
+        ImageView view;
+        // The fragment may be detached, leaving no activity; the icon update is then skipped.
+        if (activity != null) {
+            view = (ImageView) activity.findViewById(R.id.imageEdit);
+        } else {
+            view = null;
+        }
+        if (view != null) {
+            // Visibility 0 is View.VISIBLE; the empty view gets 8, View.GONE, so it takes no
+            // layout space.
+            view.setVisibility(0);
+        }
+        ((LinearLayout) fragment.findCachedView(R.id.emptyView)).setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.history.edit;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import bg.Unit;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+
+import coroutines.context.Continuation;
+
+import fg.DebugMetadata;
+import fg.SuspendLambda;
+
+import kg.Function2;
+
+import u9.CoroutineUtils;
+
+import ug.CoroutineScope;
+
+/**
+ * Coroutine body that hides the edit icon, used when there is no history to edit.
+ */
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.history.SearchHistoryFragment$showListData$1$1$2", f = "SearchHistoryFragment.kt", l = {}, m = "invokeSuspend")
+public final class HideEditImageCoroutine extends SuspendLambda implements Function2 {
+    public final SearchHistoryFragment fragment;
+
+    public HideEditImageCoroutine(SearchHistoryFragment fragment, Continuation<? super HideEditImageCoroutine> continuation) {
+        this.fragment = fragment;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HideEditImageCoroutine(fragment, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HideEditImageCoroutine) (Object) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        Activity activity = fragment.J();
+        ImageView view;
+        // With no attached activity the lookup is skipped and nothing changes.
+        if (activity != null) {
+            view = (ImageView) activity.findViewById(R.id.imageEdit);
+        } else {
+            view = null;
+        }
+        if (view != null) {
+            // Visibility 4 is View.INVISIBLE: the icon keeps its space, so the toolbar layout does
+            // not shift.
+            view.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

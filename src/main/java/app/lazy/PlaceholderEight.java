@@ -1,0 +1,6 @@
+package app.lazy;
+
+/**
+ * Has no members, so only the type itself can be referenced.
+ */
+public final class PlaceholderEight {}

@@ -1,0 +1,101 @@
+package app.pronunciation;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.language.clipboard.OnClickDispatcher;
+
+import com.eltefen.english.translate.language.translator.meaning.R;
+
+import java.util.ArrayList;
+
+import lg.Intrinsics;
+
+/**
+ * Adapter for the expandable word rows; clicks are forwarded to the listener rather than handled
+ * here.
+ */
+public final class WordListAdapter extends RecyclerView.Adapter {
+    public final ArrowToggleListener listener;
+    public ArrayList<WordItem> items = new ArrayList<>();
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Each position is its own view type, so holders are never reused across positions.
+        return i;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Ids are the positions themselves, so they stay stable only while the list is not
+        // reordered.
+        return i;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = android.support.v4.media.a_2.g("parent", viewGroup, R.layout.word_list_item, viewGroup, false);
+        Intrinsics.e("itemView", inflate);
+        return new WordViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        WordViewHolder holderObj = (WordViewHolder) holder;
+        // The item is read but not bound to any view; only the click handler is set per row.
+        WordItem wordItem = this.items.get(i);
+
+
+        // The dispatcher is created anew on every bind, replacing any earlier listener on the
+        // recycled row.
+        holderObj.itemLayout.setOnClickListener(new OnClickDispatcher(this, 6, holderObj));
+
+    }
+
+    /**
+     * The listener is required; a null value fails the check.
+     */
+    public WordListAdapter(ArrowToggleListener listener) {
+        Intrinsics.f("listener", listener);
+        this.listener = listener;
+    }
+
+    /**
+     * Holds the arrow, the clickable row and the collapsible bottom section of one word row.
+     */
+    public final class WordViewHolder extends RecyclerView.ViewHolder {
+        public ImageView arrowImage;
+        public ConstraintLayout itemLayout;
+        public LinearLayout bottomLayout;
+
+        public WordViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.arrowImage);
+            Intrinsics.e("view.findViewById(R.id.arrowImage)", findViewById);
+            this.arrowImage = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.itemLayout);
+            Intrinsics.e("view.findViewById(R.id.itemLayout)", findViewById2);
+            this.itemLayout = (ConstraintLayout) findViewById2;
+            View findViewById3 = view.findViewById(R.id.bottomLayout);
+            Intrinsics.e("view.findViewById(R.id.bottomLayout)", findViewById3);
+            this.bottomLayout = (LinearLayout) findViewById3;
+        }
+    }
+
+    /**
+     * Implemented by the host to expand or collapse a row's bottom section.
+     */
+    public interface ArrowToggleListener {
+        void toggleBottomView(ImageView imageView, LinearLayout linearLayout);
+    }
+}

@@ -1,0 +1,28 @@
+package app.quiz.ui;
+
+import app.ads.InterstitialAd;
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.spellingquiz.QuizWebViewActivity;
+
+import adresult.LoadedAd;
+
+public final class QuizWebSetup implements InterstitialAd.AdLoadListener {
+  public final QuizWebViewActivity activity;
+  public final InterstitialAd client;
+
+  public QuizWebSetup(QuizWebViewActivity quizWebViewActivity, InterstitialAd interstitialAd) {
+    this.activity = quizWebViewActivity;
+    this.client = interstitialAd;
+  }
+
+  @Override // InterstitialAd.AdLoadListener
+  public final void onAdFailed(String str) {
+    // A failed load clears the shared ad, so the activity never shows a stale or unloaded one.
+    this.activity.getLanguageViewModel().repository.interstitialAd = null;
+  }
+
+  @Override // InterstitialAd.AdLoadListener
+  public final void onAdLoaded(LoadedAd loadedAd) {
+    // The ad is published to the repository only once it has loaded.
+    this.activity.getLanguageViewModel().repository.interstitialAd = this.client;
+  }
+}

@@ -1,0 +1,14 @@
+package app.request;
+
+import engine.DiskCacheStrategy;
+
+public final class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
+
+
+  /**
+   * Starts from defaults; only the disk cache strategy bit, 4, is set.
+   */
+  public static ImageRequestOptions withDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return new ImageRequestOptions().diskCacheStrategy(diskCacheStrategy);
+  }
+}

@@ -1,0 +1,18 @@
+package app.tutorial
+
+import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList
+import com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity
+
+suspend fun TutorialActivity.insertRecentLanguageCoroutine(
+    defaultInput: RecentLanguageUsedList, defaultOutput: RecentLanguageUsedList
+) {
+    // Saves the input default, then sets custom languages 0 to English and Spanish, and saves the
+    // output default last.
+    languageViewModel.saveRecentLanguage(defaultInput)
+    languageViewModel.addCustomLanguage(0, "English", "en", "us")
+    languageViewModel.editCustomLanguage(0, "Spanish (Español)", "es", "es")
+    languageViewModel.repository.database.languageDao().getRecentLanguages()
+        .removeObservers(this)
+
+    languageViewModel.saveRecentLanguage(defaultOutput)
+}

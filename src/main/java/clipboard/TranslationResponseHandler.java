@@ -1,0 +1,41 @@
+package clipboard;
+
+import android.util.Log;
+
+import com.eltefen.english.translate.language.translator.meaning.copy_translate.ClipBoardActivity;
+
+import core.Unit;
+
+import coroutineutils.CoroutineUtils;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import maindispatch.MainDispatcher;
+
+import app.codec.CoroutineScopes;
+
+/**
+ * Callback for a translation response; it logs the text and hands it to the main thread for
+ * display.
+ */
+public final class TranslationResponseHandler extends Lambda implements Function1 {
+
+    public final ClipBoardActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Log.e("response", "translation =  " + str);
+        // A fresh main-dispatcher scope is made on every response, so the update is not bound to
+        // the activity lifecycle and may run after it finishes.
+        CoroutineUtils.launch(CoroutineScopes.create(MainDispatcher.INSTANCE), null, new PostTranslationTask(this.activity, str, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public TranslationResponseHandler(ClipBoardActivity clipBoardActivity) {
+        super(1);
+        this.activity = clipBoardActivity;
+    }
+}

@@ -1,0 +1,17 @@
+package com.eltefen.english.translate.language.translator.meaning.home.ui.home
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Reflection
+import app.nav.AdUtils
+import app.codec.gc_2
+import app.codec.k8_2
+
+class ComponentAnalyticsLazy(private val componentCallbacks: ComponentCallbacks) : () -> Any? {
+    override fun invoke(): Any? {
+        return (gc_2.s(componentCallbacks).q as k8_2).c().a(
+            null,
+            Reflection.getOrCreateKotlinClass(AdUtils::class.java),
+            null
+        )
+    }
+}

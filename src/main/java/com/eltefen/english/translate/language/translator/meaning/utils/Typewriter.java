@@ -1,0 +1,37 @@
+package com.eltefen.english.translate.language.translator.meaning.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.nav.TaskRunnable;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Text view that reveals its text one character at a time.
+ */
+public final class Typewriter extends AppCompatTextView {
+    public long characterDelay;
+    public final Handler handler;
+    public int index;
+    public final TaskRunnable typeRunnable;
+    public CharSequence text;
+
+    public Typewriter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        new LinkedHashMap<>();
+        // Default pause of 20 ms between characters.
+        this.characterDelay = 20;
+        // Handler bound to the constructing thread's looper, which is the UI thread for inflated
+        // views.
+        this.handler = new Handler();
+        this.typeRunnable = new TaskRunnable(0, this);
+    }
+
+    public final void setCharacterDelay(long delay) {
+        this.characterDelay = delay;
+    }
+}
