@@ -5,7 +5,8 @@ import android.app.job.JobService;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import network.NetworkChangeReceiver;
+import app.network.NetworkChangeReceiver;
+import kotlin.Unit;
 
 /**
  * Listens for connectivity changes only while the job is running.
@@ -17,7 +18,11 @@ public class CheckNetworkJob extends JobService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        connectivityReceiver = new NetworkChangeReceiver();
+        // Back online: screens listening for INTERNET_ON reload what needs the network.
+        connectivityReceiver = new NetworkChangeReceiver(() -> {
+            sendBroadcast(new Intent("INTERNET_ON").setPackage(getPackageName()));
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
     }
 
     @Override
