@@ -262,30 +262,30 @@ public final class InterstitialAd {
             AdUtils.isLoading = false;
             Activity activity = this.activity;
             if (activity instanceof SplashScreen) {
-                this.baseViewModel.adState.syncTask = null;
+                this.baseViewModel.adState.interstitialAd = null;
             } else if (activity instanceof HomeActivity) {
 
-                // On the home screen, "back_search" clears weeklySync and any other check clears
-                // dailyWordSync; adState may be null.
+                // On the home screen, "back_search" clears interstitialBack and any other check clears
+                // interstitialFront; adState may be null.
                 if(j_2.a(this.homeIntCheck,"back_search")) {
                     AdState adState = this.adState;
                     if (adState != null) {
-                        adState.weeklySync = null;
+                        adState.interstitialBack = null;
                     }
                 }else {
                     AdState adState2 = this.adState;
                     if (adState2 != null) {
-                        adState2.dailyWordSync = null;
+                        adState2.interstitialFront = null;
                     }
                 }
-                this.baseViewModel.adState.syncTask = null;
-                this.baseViewModel.adState.cacheSync = null;
+                this.baseViewModel.adState.interstitialAd = null;
+                this.baseViewModel.adState.tutorialAd = null;
             } else if (activity instanceof QuizWebViewActivity) {
-                this.baseViewModel.adState.configSync = null;
+                this.baseViewModel.adState.quizAd = null;
             } else if (activity instanceof CameraActivity) {
                 this.baseViewModel.adState.retrySync = null;
             } else if (activity instanceof SubscriptionScreenActivity) {
-                this.baseViewModel.adState.syncTask = null;
+                this.baseViewModel.adState.interstitialAd = null;
             }
             // Tells AppOpenManager that the interstitial has closed; u() sets this back to false.
             AppOpenManager.isInterstitialClosed = true;
@@ -304,28 +304,28 @@ public final class InterstitialAd {
             AdUtils.isLoading = false;
             Activity activity = this.activity;
             if (activity instanceof SplashScreen) {
-                this.baseViewModel.adState.syncTask = null;
+                this.baseViewModel.adState.interstitialAd = null;
             } else if (activity instanceof HomeActivity) {
 
                 if(j_2.a(this.homeIntCheck,"back_search")) {
                     AdState adState = this.adState;
                     if (adState != null) {
-                        adState.weeklySync = null;
+                        adState.interstitialBack = null;
                     }
                 }else {
                     AdState adState2 = this.adState;
                     if (adState2 != null) {
-                        adState2.dailyWordSync = null;
+                        adState2.interstitialFront = null;
                     }
                 }
-                this.baseViewModel.adState.syncTask = null;
-                this.baseViewModel.adState.cacheSync = null;
+                this.baseViewModel.adState.interstitialAd = null;
+                this.baseViewModel.adState.tutorialAd = null;
             } else if (activity instanceof QuizWebViewActivity) {
-                this.baseViewModel.adState.configSync = null;
+                this.baseViewModel.adState.quizAd = null;
             } else if (activity instanceof CameraActivity) {
                 this.baseViewModel.adState.retrySync = null;
             } else if (activity instanceof SubscriptionScreenActivity) {
-                this.baseViewModel.adState.syncTask = null;
+                this.baseViewModel.adState.interstitialAd = null;
             }
             AppOpenManager.isInterstitialClosed = true;
             this.interstitial.interstitialAd = null;
@@ -342,28 +342,28 @@ public final class InterstitialAd {
             AdUtils.isLoading = false;
             Activity activity = this.activity;
             if (activity instanceof SplashScreen) {
-                this.baseViewModel.adState.syncTask = null;
+                this.baseViewModel.adState.interstitialAd = null;
             } else if (activity instanceof HomeActivity) {
 
                 if(j_2.a(this.homeIntCheck,"back_search")) {
                     AdState adState = this.adState;
                     if (adState != null) {
-                        adState.weeklySync = null;
+                        adState.interstitialBack = null;
                     }
                 }else {
                     AdState adState2 = this.adState;
                     if (adState2 != null) {
-                        adState2.dailyWordSync = null;
+                        adState2.interstitialFront = null;
                     }
                 }
-                this.baseViewModel.adState.syncTask = null;
-                this.baseViewModel.adState.cacheSync = null;
+                this.baseViewModel.adState.interstitialAd = null;
+                this.baseViewModel.adState.tutorialAd = null;
             } else if (activity instanceof QuizWebViewActivity) {
-                this.baseViewModel.adState.configSync = null;
+                this.baseViewModel.adState.quizAd = null;
             } else if (activity instanceof CameraActivity) {
                 this.baseViewModel.adState.retrySync = null;
             } else if (activity instanceof SubscriptionScreenActivity) {
-                this.baseViewModel.adState.syncTask = null;
+                this.baseViewModel.adState.interstitialAd = null;
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.base;
 
-import ai.Params;
+import org.koin.core.parameter.DefinitionParameters;
 import app.dao.AdState;
-import ci.UseCaseFactory;
-import k9.PreferenceUtils;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
-import lg.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin-style factory lambda for BaseViewModel. It takes preferences from the factory and resolves
@@ -22,10 +22,10 @@ public final class BaseViewModelFactory extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
-		return new BaseViewModel(PreferenceUtils.b(useCaseFactory), (AdState) useCaseFactory.a(null, Reflection.a(AdState.class), null));
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
+		return new LanguageViewModel(ModuleExtKt.androidApplication(useCaseFactory), (AdState) useCaseFactory.get(Reflection.getOrCreateKotlinClass(AdState.class), null, null));
 	}
 }

@@ -1,11 +1,11 @@
 package app.base;
 
-import ai.Params;
+import org.koin.core.parameter.DefinitionParameters;
 import app.camera.GalleryViewModel;
-import ci.UseCaseFactory;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a new GalleryViewModel with no dependencies, whatever params holds.
@@ -19,10 +19,10 @@ public final class ConversationViewModelFactory extends Lambda implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
 		return new GalleryViewModel();
 	}
 }

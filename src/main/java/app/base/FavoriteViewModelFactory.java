@@ -1,11 +1,11 @@
 package app.base;
 
-import ai.Params;
-import ci.UseCaseFactory;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import j6.FavoriteViewModel;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a new FavoriteViewModel with no dependencies; both arguments are only checked for null.
@@ -19,10 +19,10 @@ public final class FavoriteViewModelFactory extends Lambda implements Function2 
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
 		return new FavoriteViewModel();
 	}
 }

@@ -1,11 +1,11 @@
 package app.base;
 
-import ai.Params;
-import ci.UseCaseFactory;
-import h6.QuickLearningViewModel;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import app.viewmodel.QuickLearningViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a new QuickLearningViewModel with no dependencies; both arguments are only checked for
@@ -20,10 +20,10 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
 		return new QuickLearningViewModel();
 	}
 }

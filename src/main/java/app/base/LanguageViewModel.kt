@@ -10,9 +10,203 @@ import app.dao.AdState
  */
 class LanguageViewModel(application: Application, val adState: AdState) : AndroidViewModel(application) {
     // -- start (splash, base activity, tutorial, display language)
+    /**
+     * The ad settings remote config holds (its defaults until a fetch lands), read again by
+     * initialize() each time a screen opens; null when the value can't be read.
+     */
+    @get:JvmName("remoteAdSettingsValue")
+    var remoteAdSettings: com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings? = null
+
+    fun getRemoteAdSettings(): com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings? =
+        remoteAdSettings ?: readRemoteAdSettings().also { remoteAdSettings = it }
+
+    /** Run by every BaseActivity when it is created. */
+    fun initialize() {
+        remoteAdSettings = readRemoteAdSettings()
+    }
+
+    private fun readRemoteAdSettings(): com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings? =
+        try {
+            com.google.gson.Gson().fromJson(
+                adState.firebaseRemoteConfig.getString(AD_SETTINGS_KEY),
+                com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings::class.java
+            )
+        } catch (e: Exception) {
+            null
+        }
+
+    companion object {
+        /** The remote config key of the ad settings JSON. */
+        const val AD_SETTINGS_KEY = "release_app_ads_setting"
+
+        /** Every language the app offers, with its flag; English is first. */
+        @JvmStatic
+        fun getCountryList(): ArrayList<com.eltefen.english.translate.language.translator.meaning.utils.CountryName> =
+            arrayListOf(
+                country("English", com.eltefen.english.translate.language.translator.meaning.R.drawable.flag_us, "en", "US", 1),
+                country("Spanish", com.eltefen.english.translate.language.translator.meaning.R.drawable.flag_es, "es", "ES", 2),
+                country("French", com.eltefen.english.translate.language.translator.meaning.R.drawable.flag_fr, "fr", "FR", 3),
+                country("German", com.eltefen.english.translate.language.translator.meaning.R.drawable.flag_de, "de", "DE", 4),
+                country("Hindi", com.eltefen.english.translate.language.translator.meaning.R.drawable.flag_in, "hi", "IN", 5),
+                country("Arabic", com.eltefen.english.translate.language.translator.meaning.R.drawable.flag_sa, "ar", "SA", 6),
+            )
+
+        /** The languages the app's own screens can be shown in (the display language choice). */
+        @JvmStatic
+        fun getPopularCountries(): ArrayList<com.eltefen.english.translate.language.translator.meaning.utils.CountryName> =
+            ArrayList(getCountryList().filter { it.languageCode in arrayOf("en", "es", "fr", "de", "hi", "ar") })
+
+        private fun country(name: String, flag: Int, language: String, code: String, id: Int) =
+            com.eltefen.english.translate.language.translator.meaning.utils.CountryName(
+                name, flag, language, code, true, 0, false, "", id, id
+            )
+    }
     // -- home (home, menu, language choice)
     // -- dictionary (search, translation, favourites, history, learn today)
+    /** The Koin AdState; its dictionaryDatabase holds history, favourites and learnt words. */
+    val repository: AdState get() = adState
+
+    /** Set while a favourites or history change is written, and when it is done. */
+    val isLoading = androidx.lifecycle.MutableLiveData<Boolean>()
+    val isReady = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    /** A looked-up word and its meaning; the meaning is null when it could not be looked up. */
+    data class TranslationResult(val word: String, val meaning: String?)
+
+    val translationResult = androidx.lifecycle.MutableLiveData<TranslationResult>()
+
+    /** Language codes that have an offline model; with both codes there, translation runs on the device. */
+    val suggestions = androidx.lifecycle.MutableLiveData<List<String>>(emptyList())
+    val availableLanguages: androidx.lifecycle.MutableLiveData<List<String>> get() = suggestions
+
+    val sourceLanguage = androidx.lifecycle.MutableLiveData<app.home.HomeViewModel.LanguageItem>()
+    val targetLanguage = androidx.lifecycle.MutableLiveData<app.home.HomeViewModel.LanguageItem>()
+
+    /** Meanings looked up online, by word. */
+    val model = androidx.lifecycle.MutableLiveData<Map<String, String>>(emptyMap())
+
+    /** The dictionary word id fetched for each result position, and the position shown last. */
+    private val meaningIds = HashMap<Int, Int>()
+    val meaningIndex = androidx.lifecycle.MutableLiveData<Int>()
+
+    private val languagePreference by lazy {
+        app.datastore.language.LanguagePreference(getApplication())
+    }
+
+    // The chosen languages, read in this order as toName, toCode, toCountry, fromName, fromCode, fromCountry.
+    val historyStore: kotlinx.coroutines.flow.Flow<String> get() = languagePreference.toNameFlow
+    val favoriteStore: kotlinx.coroutines.flow.Flow<String> get() = languagePreference.toCodeFlow
+    val searchStore: kotlinx.coroutines.flow.Flow<String> get() = languagePreference.toCountryFlow
+    val paidFeatures: kotlinx.coroutines.flow.Flow<String> get() = languagePreference.fromNameFlow
+    val adSettingsStore: kotlinx.coroutines.flow.Flow<String> get() = languagePreference.fromCodeFlow
+    val cacheStore: kotlinx.coroutines.flow.Flow<String> get() = languagePreference.fromCountryFlow
+
+    init {
+        refreshOfflineLanguages()
+    }
+
+    private fun refreshOfflineLanguages() {
+        com.google.mlkit.common.model.RemoteModelManager.getInstance()
+            .getDownloadedModels(com.google.mlkit.nl.translate.TranslateRemoteModel::class.java)
+            .addOnSuccessListener { models -> suggestions.postValue(models.map { it.language }) }
+    }
+
+    /** Translates on the device; the model is fetched first when it is not there yet. */
+    fun translateSentence(text: String, from: String?, to: String?): com.google.android.gms.tasks.Task<String> {
+        val source = com.google.mlkit.nl.translate.TranslateLanguage.fromLanguageTag(from ?: "")
+        val target = com.google.mlkit.nl.translate.TranslateLanguage.fromLanguageTag(to ?: "")
+        if (source == null || target == null) {
+            return com.google.android.gms.tasks.Tasks.forException(IllegalArgumentException("Language not supported: $from, $to"))
+        }
+        val translator = com.google.mlkit.nl.translate.Translation.getClient(
+            com.google.mlkit.nl.translate.TranslatorOptions.Builder()
+                .setSourceLanguage(source)
+                .setTargetLanguage(target)
+                .build()
+        )
+        return translator.downloadModelIfNeeded()
+            .continueWithTask { translator.translate(text) }
+            .addOnCompleteListener {
+                translator.close()
+                refreshOfflineLanguages()
+            }
+    }
+
+    fun translate(text: String, from: String?, to: String?): com.google.android.gms.tasks.Task<String> =
+        translateSentence(text, from, to)
+
+    /** Looks a word up online (source to target language) and keeps its meaning in model. */
+    fun fetchWordDetails(word: String, callback: (String) -> Unit) {
+        app.translation.TextTranslator.translate(word, sourceLanguage.value?.code, targetLanguage.value?.code) { meaning ->
+            if (meaning.isNotEmpty()) {
+                model.postValue((model.value ?: emptyMap()) + (word to meaning))
+            }
+            callback(word)
+        }
+    }
+
+    /** Keeps the word id for a result position; a kept id is replaced only when refresh is set. */
+    fun fetchData(index: Int, wordId: Int, refresh: Boolean, done: () -> Unit) {
+        synchronized(meaningIds) {
+            if (refresh || !meaningIds.containsKey(index)) meaningIds[index] = wordId
+        }
+        done()
+    }
+
+    fun updateMeaningId(index: Int) {
+        meaningIndex.postValue(index)
+    }
+
+    /** The favourite saved for a word, or null. */
+    fun findFavWord(word: String): com.eltefen.english.translate.language.translator.meaning.database.FavWord? =
+        adState.dictionaryDatabase.dao().getFavWordByWord(word)
+
+    /** Deletes one search-history row. */
+    fun removeHistoryItem(id: Int) {
+        adState.dictionaryDatabase.openHelper.writableDatabase
+            .execSQL("DELETE FROM word_search_history WHERE id = ?", arrayOf<Any>(id))
+    }
     // -- camera (camera, gallery, image translation)
+    /** The saved language pair the camera screens show and hand back (LanguagePreference). */
+    private val cameraLanguages by lazy { app.datastore.language.LanguagePreference(getApplication()) }
+    val fromName: kotlinx.coroutines.flow.Flow<String> get() = cameraLanguages.fromNameFlow
+    val fromCode: kotlinx.coroutines.flow.Flow<String> get() = cameraLanguages.fromCodeFlow
+    val fromCountry: kotlinx.coroutines.flow.Flow<String> get() = cameraLanguages.fromCountryFlow
+    val fromFlag: kotlinx.coroutines.flow.Flow<Int> get() = cameraLanguages.fromFlagFlow
+    val toName: kotlinx.coroutines.flow.Flow<String> get() = cameraLanguages.toNameFlow
+    val toCode: kotlinx.coroutines.flow.Flow<String> get() = cameraLanguages.toCodeFlow
+    val toCountry: kotlinx.coroutines.flow.Flow<String> get() = cameraLanguages.toCountryFlow
+    val toFlag: kotlinx.coroutines.flow.Flow<Int> get() = cameraLanguages.toFlagFlow
+    /** A language pick (LanguageActivity result) handed to the camera screen's chips. */
+    @JvmField
+    val liveData = androidx.lifecycle.MutableLiveData<android.content.Intent>()
     // -- features (conversation, lessons, quiz, quick learning)
+    /** A language pick (LanguageActivity result) from the conversation screens; same stream as liveData. */
+    val intentEvent: androidx.lifecycle.MutableLiveData<android.content.Intent> get() = liveData
+    fun setIntentEvent(intent: android.content.Intent) { liveData.value = intent }
+    fun onLanguageSelected(intent: android.content.Intent) = setIntentEvent(intent)
+
+    /** Re-reads which translation models are on the device (suggestions / availableLanguages). */
+    fun initModels() = refreshOfflineLanguages()
     // -- background (lock screen, clipboard, bubble)
+    /** Saves a favourite word (lock-screen heart). */
+    suspend fun saveFavWord(favWord: com.eltefen.english.translate.language.translator.meaning.database.FavWord) {
+        adState.dictionaryDatabase.dao().upsertFavWord(favWord)
+    }
+
+    /** Deletes the favourite row with this id (lock-screen heart taken back). */
+    suspend fun removeFavWord(id: Int) {
+        adState.dictionaryDatabase.dao().deleteFavWord(id)
+    }
+
+    /** Stores a learn-today record. */
+    suspend fun insertLearnToday(jalnoNexToday: com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday) {
+        adState.dictionaryDatabase.dao().insertJalnoNexToday(jalnoNexToday)
+    }
+
+    /** The learn-today record stored for this word, or null while there is none. */
+    fun getTodayWoed(word: String): androidx.lifecycle.LiveData<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday?> =
+        androidx.lifecycle.Transformations.map(adState.dictionaryDatabase.dao().getAllJalnoNexToday()) { records ->
+            records.firstOrNull { it.word == word }
+        }
 }

@@ -1,13 +1,13 @@
 package app.base;
 
-import ai.Params;
+import org.koin.core.parameter.DefinitionParameters;
 import app.conversation.ui.ConversationViewModel;
 import app.dao.AdState;
-import ci.UseCaseFactory;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
-import lg.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConversationViewModel with a resolved AdState. The params argument is checked for null
@@ -22,10 +22,10 @@ public final class LessonViewModelFactory extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
-		return new ConversationViewModel((AdState) useCaseFactory.a(null, Reflection.a(AdState.class), null));
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
+		return new ConversationViewModel((AdState) useCaseFactory.get(Reflection.getOrCreateKotlinClass(AdState.class), null, null));
 	}
 }

@@ -1,14 +1,14 @@
 package app.base;
 
-import ai.Params;
+import org.koin.core.parameter.DefinitionParameters;
 import app.dictionary.DictionaryDatabaseHolder;
 import app.dictionary.WordViewModel;
-import ci.UseCaseFactory;
-import k9.PreferenceUtils;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
-import lg.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds WordViewModel from preferences plus a resolved DictionaryDatabaseHolder. The params value
@@ -23,10 +23,10 @@ public final class SecondaryViewModelFactory extends Lambda implements Function2
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
-		return new WordViewModel(PreferenceUtils.b(useCaseFactory), (DictionaryDatabaseHolder) useCaseFactory.a(null, Reflection.a(DictionaryDatabaseHolder.class), null));
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
+		return new WordViewModel(ModuleExtKt.androidApplication(useCaseFactory), (DictionaryDatabaseHolder) useCaseFactory.get(Reflection.getOrCreateKotlinClass(DictionaryDatabaseHolder.class), null, null));
 	}
 }

@@ -1,12 +1,12 @@
 package app.base;
 
-import ai.Params;
+import org.koin.core.parameter.DefinitionParameters;
 import app.home.HomeViewModel;
-import ci.UseCaseFactory;
-import k9.PreferenceUtils;
-import kg.Function2;
-import lg.Intrinsics;
-import lg.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds HomeViewModel from preferences alone. The params argument is checked for null and
@@ -21,10 +21,10 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UseCaseFactory useCaseFactory = (UseCaseFactory) obj;
-		Params params = (Params) obj2;
-		Intrinsics.f("$this$viewModel", useCaseFactory);
-		Intrinsics.f("it", params);
-		return new HomeViewModel(PreferenceUtils.b(useCaseFactory));
+		Scope useCaseFactory = (Scope) obj;
+		DefinitionParameters params = (DefinitionParameters) obj2;
+		Intrinsics.checkNotNullParameter(useCaseFactory, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(params, "it");
+		return new HomeViewModel(ModuleExtKt.androidApplication(useCaseFactory));
 	}
 }

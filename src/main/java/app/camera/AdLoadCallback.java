@@ -8,7 +8,7 @@ import com.eltefen.english.translate.language.translator.meaning.customcamera.Ca
  * Keeps the loaded interstitial in the repository so later screens can reuse it; a failure clears
  * it, so a stale ad is not reused.
  */
-public final class AdLoadCallback implements InterstitialAd.LoadCallback {
+public final class AdLoadCallback implements InterstitialAd.InterstitialListener {
     public final CameraActivity activity;
     public final InterstitialAd adLoader;
 
@@ -18,13 +18,13 @@ public final class AdLoadCallback implements InterstitialAd.LoadCallback {
     }
 
     @Override
-    public final void onLoadSucceeded(p8.a_2 loadedAd) {
-        this.activity.getLanguageViewModel().repository.cachedInterstitialAd = adLoader;
+    public final void onAdLoaded(p8.a_2 loadedAd) {
+        this.activity.getDataModel().repository.interstitialAd = adLoader;
     }
 
     @Override
-    public final void onLoadFailed(String str) {
-        this.activity.getLanguageViewModel().repository.cachedInterstitialAd = null;
+    public final void onAdFailedToLoad(String str) {
+        this.activity.getDataModel().repository.interstitialAd = null;
     }
 
 }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u9.oa_2;
+import kotlin.ResultKt;
 
 import ug.m0_2;
 
@@ -247,7 +247,7 @@ public final class ClickHandler implements View.OnClickListener {
                 zd.b_2 provider = (zd.b_2) modelManager.a.get(df.b_2.class);
                 n_2.h(provider);
                 ((i_2) provider.get()).a(model).b(new TaskResultHandler(viewModel, 2));
-                oa_2.q(LifecycleOwnerKt.getLifecycleScope(fragment), m0_2.b, new DeleteLanguageCoroutine(fragment, countryModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), m0_2.b, null, new DeleteLanguageCoroutine(fragment, countryModel, null), 2, null);
                 o_2 dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

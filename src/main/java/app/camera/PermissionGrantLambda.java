@@ -24,7 +24,7 @@ public final class PermissionGrantLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ArrayList<GalleryModel> arrayList = CameraActivity.galleryItems;
-        ((GalleryViewModel) this.activity.imagePickerViewModel.getValue()).dialogVisible.setValue(Boolean.TRUE);
+        this.activity.getImagePickerViewModel().dialogVisible.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import u9.oa_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the camera permission popup; it touches views, so it must run on the
@@ -51,7 +51,7 @@ public final class PermissionPopupCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure result before any UI work.
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         CameraActivity cameraActivity = this.activity;
         ArrayList<GalleryModel> arrayList = CameraActivity.galleryItems;
         View findViewById = cameraActivity.findViewById(android.R.id.content);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.conversation.ui.ConversationAdapter
 import app.conversation.ui.ConversationViewModel
 import app.nav.showToast
-import app.util2.PreferenceUtils
+import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationModel
 import com.google.android.material.checkbox.MaterialCheckBox

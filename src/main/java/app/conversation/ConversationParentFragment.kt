@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.LanguageViewModel
-import app.codec.CoroutineScopes
+import app.translation.TextTranslator
 import app.conversation.ui.ConversationAdapter
 import app.conversation.ui.ConversationRepository
 import app.conversation.ui.TaskCompleteCallback
@@ -48,7 +48,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
 
     private val speechViewModel: LanguageViewModel by viewModel()
 
-    private val translatorUtils: AdUtils by inject()
+    private val translatorUtils = AdUtils
 
     private var tts: TextToSpeech? = null
     private val selectedIds: MutableList<Int> = ArrayList()
@@ -63,6 +63,13 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
     private var playingView: View? = null
     private var welcomeTranslation = ""
     private val SPEECH_REQUEST_CODE = 2
+
+    // The names the save helpers (Save*Conversation.kt) and the Java listeners use.
+    internal val viewModel get() = conversationRepository
+    internal val fromLanguage get() = fromCode
+    internal val toLanguage get() = toCode
+    internal val leftLanguage get() = fromCode
+    internal val rightLanguage get() = toCode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +109,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
                     CoroutineScope(Dispatchers.IO).launch {
                         Log.e("textOriginal", result[0])
                         if (translatorUtils.isNetworkConnected(requireContext())) {
-                            CoroutineScopes.translateText(result[0], fromCode, toCode) {
+                            TextTranslator.translate(result[0], fromCode, toCode) {
                                 // An empty translation result is still saved, with an empty
                                 // translation field, so the spoken text is not lost.
                                 if (it == "") {
@@ -153,7 +160,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
                     }
                     CoroutineScope(Dispatchers.IO).launch {
                         if (translatorUtils.isNetworkConnected(requireContext())) {
-                            CoroutineScopes.translateText(result[0], toCode, fromCode) {
+                            TextTranslator.translate(result[0], toCode, fromCode) {
                                 if (it == "") {
 
                                     CoroutineScope(Dispatchers.IO).launch {
@@ -257,7 +264,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
                         tvWelcomeConversation.visibility = View.GONE
                         emptyReceiveMessage.visibility = View.GONE
                     }
-                    conversationAdapter.submitList(conversationList)
+                    conversationAdapter.submitList(conversationList, false)
                 }
         }
         tvEmptyReceiveMessageTranslation.text = welcomeTranslation
@@ -391,7 +398,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
         if (playingView != null) {
             val view: LottieAnimationView = playingView as LottieAnimationView
             view.progress = 0f
-            view.c()
+            view.cancelAnimation()
         }
         super.onDestroy()
     }
@@ -401,13 +408,13 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
      * tapped view becomes playingView.
      */
     override fun onItemTapped(model: ConversationModel, view: View) {
-        (view as LottieAnimationView).h()
+        (view as LottieAnimationView).playAnimation()
         val text = model.translation
         val language = model.toLanguage
         if (playingView != null && playingView != view) {
             val voiceAnim = playingView as LottieAnimationView
             voiceAnim.progress = 0f
-            voiceAnim.c()
+            voiceAnim.cancelAnimation()
         }
         playingView = view
 

@@ -6,7 +6,7 @@ import com.eltefen.english.translate.language.translator.meaning.database.Conver
  * Saves a right-side entry with empty text, keyed by tempConversation[0], which throws if the list
  * is empty.
  */
-private suspend fun ConversationParentFragment.saveEmptyRightConversation(
+suspend fun ConversationParentFragment.saveEmptyRightConversation(
     tempConversation: ArrayList<String>,
 ) {
     viewModel.saveConversation(

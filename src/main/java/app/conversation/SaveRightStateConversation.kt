@@ -1,13 +1,13 @@
 package app.conversation
 
 import com.eltefen.english.translate.language.translator.meaning.database.Conversation
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * Saves a right-side entry from the task's result, with right and left languages swapped against
  * the left-side save.
  */
-private suspend fun ConversationParentFragment.saveRightStateConversation(
+suspend fun ConversationParentFragment.saveRightStateConversation(
     tempConversation: ArrayList<String>,
     textState: Task<String>,
 ) {

@@ -1,5 +1,6 @@
 package app.dao;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,41 +8,46 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads.InterstitialAd;
 
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the remote config handle and exposes it through configLiveData. Observers see no value
  * until TaskCompleteListener kind 0 runs after the chain started in the constructor.
  */
 public final class AdState {
-    public InterstitialAd cacheSync;
-    public InterstitialAd configSync;
-    public InterstitialAd dailyWordSync;
-    public t8.DictionaryCallback fetchHandler;
+    public InterstitialAd tutorialAd;
+    public InterstitialAd quizAd;
+    public InterstitialAd interstitialFront;
+    public NativeAd nativeAd;
     public final DictionaryDatabase dictionaryDatabase;
-    public final je.b_2 firebaseRemoteConfig;
-    public t8.DictionaryCallback refreshTask;
+    public final FirebaseRemoteConfig firebaseRemoteConfig;
+    public NativeAd refreshTask;
     public InterstitialAd retrySync;
-    public t8.DictionaryCallback cleanupTask;
-    public InterstitialAd syncTask;
-    public InterstitialAd weeklySync;
-    public MutableLiveData<je.b_2> configLiveData = new MutableLiveData<>();
+    public NativeAd cleanupTask;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd interstitialBack;
+    public MutableLiveData<FirebaseRemoteConfig> configLiveData = new MutableLiveData<>();
     public int phase = 1;
+    // The screen and listener a splash ad was last shown for, and the screens opened since the
+    // last interstitial; the splash resets them.
+    public Activity activity;
+    public InterstitialAd.InterstitialListener listener;
+    public int count;
 
-    public AdState(Application application, DictionaryDatabase dictionaryDatabase, je.b_2 firebaseRemoteConfig) {
-        lg.j_2.f("application", application);
-        lg.j_2.f("dictionaryDatabase", dictionaryDatabase);
-        lg.j_2.f("firebaseRemoteConfig", firebaseRemoteConfig);
+    public AdState(Application application, DictionaryDatabase dictionaryDatabase, FirebaseRemoteConfig firebaseRemoteConfig) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(dictionaryDatabase, "dictionaryDatabase");
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "firebaseRemoteConfig");
         this.dictionaryDatabase = dictionaryDatabase;
         this.firebaseRemoteConfig = firebaseRemoteConfig;
-        lg.j_2.e("getInstance(application.applicationContext)", FirebaseAnalytics.getInstance(application.getApplicationContext()));
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(application.getApplicationContext()), "getInstance(application.applicationContext)");
         // fetch and activate the remote config, then notify observers
-        com.google.firebase.remoteconfig.internal.a_2 configFetchHandler = firebaseRemoteConfig.f;
-        // A stored interval under this key takes precedence. a_2.i is only the fallback passed to
-        // getLong.
-        long minimumFetchInterval = configFetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
         // TaskCompleteListener(0, this) is the step that pushes firebaseRemoteConfig into
         // configLiveData. Dropping it leaves the LiveData empty.
-        configFetchHandler.e.b().j(configFetchHandler.c, new ke.d(configFetchHandler, minimumFetchInterval)).q(new od.a_2(15)).r(firebaseRemoteConfig.b, new je.a_2(firebaseRemoteConfig)).b(new TaskCompleteListener(0, this)).c(new od.a_2(6));
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCompleteListener(0, this));
     }
 }

@@ -2,6 +2,24 @@ package app.dao;
 
 import app.dictionary.DynamicWordRepository;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.dsl.ModuleKt;
+
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase;
 import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase;
 
@@ -9,10 +27,10 @@ public final class DiModules {
     /**
      * Built once, when DiModules is first loaded, from AppModule.
      */
-    public static zh.a_2 appModules = y9.k9_2.F(AppModule.INSTANCE);
+    public static Module appModules = ModuleKt.module$default(false, false, AppModule.INSTANCE, 3, null);
 
     // Registers the app's single-instance definitions
-    public static final class AppModule extends lg.k_2 implements kg.l_2 {
+    public static final class AppModule extends Lambda implements Function1 {
         public static final AppModule INSTANCE = new AppModule();
 
         public AppModule() {
@@ -25,31 +43,31 @@ public final class DiModules {
             // DictionaryDynamicDatabase, AdState and DynamicWordRepository. AdState resolves the
             // first two keys and DynamicWordRepository resolves the third, so removing any of
             // those breaks the dependent definition when it is resolved.
-            zh.a_2 module = (zh.a_2) receiver;
-            lg.j_2.f("$this$module", module);
+            Module module = (Module) receiver;
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             RemoteConfigModule remoteConfigModule = RemoteConfigModule.INSTANCE;
-            ci.c_2 remoteConfigScope = module.a;
+            ScopeDefinition remoteConfigScope = module.getRootScope();
             // Every definition gets its own options object from module.a(false). No options object
             // is shared between entries.
-            vh.c_2 remoteConfigOptions = module.a(false);
-            ci.c_2.a(remoteConfigScope, new vh.a_2<>(remoteConfigScope, lg.t_2.a(je.b_2.class), remoteConfigModule, 1, remoteConfigOptions));
+            Options remoteConfigOptions = module.makeOptions(false, false);
+            ScopeDefinition.save$default(remoteConfigScope, new BeanDefinition<>(remoteConfigScope, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigModule, Kind.Single, new ArrayList<>(), remoteConfigOptions, new Properties(), new Callbacks<>()), false, 2, null);
             DictionaryDatabaseProvider databaseProvider = DictionaryDatabaseProvider.INSTANCE;
-            ci.c_2 databaseScope = module.a;
-            vh.c_2 databaseOptions = module.a(false);
-            ci.c_2.a(databaseScope, new vh.a_2<>(databaseScope, lg.t_2.a(DictionaryDatabase.class), databaseProvider, 1, databaseOptions));
+            ScopeDefinition databaseScope = module.getRootScope();
+            Options databaseOptions = module.makeOptions(false, false);
+            ScopeDefinition.save$default(databaseScope, new BeanDefinition<>(databaseScope, Reflection.getOrCreateKotlinClass(DictionaryDatabase.class), null, databaseProvider, Kind.Single, new ArrayList<>(), databaseOptions, new Properties(), new Callbacks<>()), false, 2, null);
             DynamicDatabaseProvider dynamicDatabaseProvider = DynamicDatabaseProvider.INSTANCE;
-            ci.c_2 dynamicDatabaseScope = module.a;
-            vh.c_2 dynamicDatabaseOptions = module.a(false);
-            ci.c_2.a(dynamicDatabaseScope, new vh.a_2<>(dynamicDatabaseScope, lg.t_2.a(DictionaryDynamicDatabase.class), dynamicDatabaseProvider, 1, dynamicDatabaseOptions));
+            ScopeDefinition dynamicDatabaseScope = module.getRootScope();
+            Options dynamicDatabaseOptions = module.makeOptions(false, false);
+            ScopeDefinition.save$default(dynamicDatabaseScope, new BeanDefinition<>(dynamicDatabaseScope, Reflection.getOrCreateKotlinClass(DictionaryDynamicDatabase.class), null, dynamicDatabaseProvider, Kind.Single, new ArrayList<>(), dynamicDatabaseOptions, new Properties(), new Callbacks<>()), false, 2, null);
             AppConfigRepositoryProvider adStateProvider = AppConfigRepositoryProvider.INSTANCE;
-            ci.c_2 adStateScope = module.a;
-            vh.c_2 adStateOptions = module.a(false);
-            ci.c_2.a(adStateScope, new vh.a_2<>(adStateScope, lg.t_2.a(AdState.class), adStateProvider, 1, adStateOptions));
+            ScopeDefinition adStateScope = module.getRootScope();
+            Options adStateOptions = module.makeOptions(false, false);
+            ScopeDefinition.save$default(adStateScope, new BeanDefinition<>(adStateScope, Reflection.getOrCreateKotlinClass(AdState.class), null, adStateProvider, Kind.Single, new ArrayList<>(), adStateOptions, new Properties(), new Callbacks<>()), false, 2, null);
             DynamicRepositoryProvider repositoryProvider = DynamicRepositoryProvider.INSTANCE;
-            ci.c_2 repositoryScope = module.a;
-            vh.c_2 repositoryOptions = module.a(false);
-            ci.c_2.a(repositoryScope, new vh.a_2<>(repositoryScope, lg.t_2.a(DynamicWordRepository.class), repositoryProvider, 1, repositoryOptions));
-            return bg.j_2.a;
+            ScopeDefinition repositoryScope = module.getRootScope();
+            Options repositoryOptions = module.makeOptions(false, false);
+            ScopeDefinition.save$default(repositoryScope, new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(DynamicWordRepository.class), null, repositoryProvider, Kind.Single, new ArrayList<>(), repositoryOptions, new Properties(), new Callbacks<>()), false, 2, null);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

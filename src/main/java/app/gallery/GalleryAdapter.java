@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,11 +15,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists gallery thumbnails; items starts empty and getItemCount follows its size directly.
@@ -38,15 +37,15 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
         public GalleryViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(com.karumi.dexter.R.id.image);
-            Intrinsics.e("view.findViewById(R.id.image)", findViewById);
+            View findViewById = view.findViewById(R.id.image);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.image)");
             RoundedImageView roundedImageView = (RoundedImageView) findViewById;
             this.imageView = roundedImageView;
         }
     }
 
     public GalleryAdapter(OnItemClickListener onItemClickListener) {
-        Intrinsics.f("listener", onItemClickListener);
+        Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
         this.listener = onItemClickListener;
         this.items = new ArrayList<>();
     }
@@ -65,10 +64,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         requestManager.getClass();
         // Builds a Drawable request by hand; the path set in V is the model to load, and X marks
         // that a model was set.
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.q, requestManager, Drawable.class, requestManager.r);
-        requestBuilder.V = imagePath;
-        requestBuilder.X = true;
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.j(R.drawable.ic_gallery_placeholder1)).s(RequestOptions.s(DiskCacheStrategy.a)).o(false)).u(galleryViewHolder.imageView);
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+        requestBuilder = requestBuilder.load(imagePath);
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.drawable.ic_gallery_placeholder1)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).skipMemoryCache(false)).into(galleryViewHolder.imageView);
         // The listener is set again on every bind, so a recycled holder reports the item bound to
         // it last, not the first one it showed.
         galleryViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -82,8 +80,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // Inflates the row without attaching it to the parent; RecyclerView attaches it itself.
-        View itemView = a_2.g("parent", viewGroup, R.layout.gallery_list_item, viewGroup, false);
-        Intrinsics.e("itemView", itemView);
+        View itemView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new GalleryViewHolder(itemView);
     }
 }

@@ -1,12 +1,12 @@
 package app.gallery;
 
-import app.generator.FilterSequence;
-import app.generator.Sequence;
-import app.generator.SequenceHelpers;
-import app.generator.SortedSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import collections.CollectionsKt;
-import collections.SetSequence;
+import kotlin.collections.CollectionsKt;
+import java.util.Collection;
 
 import com.eltefen.english.translate.language.translator.meaning.custom_gallery.FileItem;
 import com.eltefen.english.translate.language.translator.meaning.custom_gallery.GalleryModel;
@@ -19,9 +19,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Shared mutable gallery state held in static collections with no locking.
@@ -38,37 +38,37 @@ public final class GalleryStore {
             ArrayList<FileItem> allItems = copyAllItems();
             // Returns the element picked by J0 from a copy, or a placeholder item ("0", empty
             // path) when there are no images.
-            return allItems.size() > 0 ? (FileItem) CollectionsKt.J0(allItems) : new FileItem("0", "");
+            return allItems.size() > 0 ? (FileItem) CollectionsKt.first(allItems) : new FileItem("0", "");
         }
 
         // Non-empty picture folders as gallery models, sorted by folder name ignoring case.
         public static List getFolders() {
             Set<Map.Entry<String, List<FileItem>>> entries = pictureFolders.entrySet();
-            Intrinsics.e("PICTURE_MAP.entries", entries);
-            SetSequence setSequence = new SetSequence(entries);
+            Intrinsics.checkNotNullExpressionValue(entries, "PICTURE_MAP.entries");
+            Sequence setSequence = CollectionsKt.asSequence(entries);
             NonEmptyFolderFilter predicate = NonEmptyFolderFilter.INSTANCE;
-            Intrinsics.f("predicate", predicate);
+            Intrinsics.checkNotNullParameter(predicate, "predicate");
             // Empty folders are removed first, because the pair mapper reads index 0 of each list.
-            Sequence sequence = SequenceHelpers.map(SequenceHelpers.map(new FilterSequence<>(setSequence, true, predicate), EntryToPairMapper.INSTANCE), FolderToGalleryModel.INSTANCE);
+            Sequence sequence = SequencesKt.map(SequencesKt.map(new FilteringSequence<>(setSequence, true, predicate), EntryToPairMapper.INSTANCE), FolderToGalleryModel.INSTANCE);
             Comparator comparator = new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     String fileName = ((GalleryModel) first).getFileName();
                     Locale locale = Locale.getDefault();
-                    Intrinsics.e("getDefault()", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     // Both names are lowercased with the current default locale, so the order can
                     // change with the device language.
                     String name = fileName.toLowerCase(locale);
-                    Intrinsics.e("this as java.lang.String).toLowerCase(locale)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
                     String otherFileName = ((GalleryModel) second).getFileName();
                     Locale otherLocale = Locale.getDefault();
-                    Intrinsics.e("getDefault()", otherLocale);
+                    Intrinsics.checkNotNullExpressionValue(otherLocale, "getDefault()");
                     String otherName = otherFileName.toLowerCase(otherLocale);
-                    Intrinsics.e("this as java.lang.String).toLowerCase(locale)", otherName);
-                    return Comparisons.compareValues(name, otherName);
+                    Intrinsics.checkNotNullExpressionValue(otherName, "this as java.lang.String).toLowerCase(locale)");
+                    return ComparisonsKt.compareValues(name, otherName);
                 }
             };
-            return SequenceHelpers.toList(new SortedSequence(sequence, comparator));
+            return SequencesKt.toList(SequencesKt.sortedWith(sequence, comparator));
         }
 
         /**

@@ -6,27 +6,27 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import concurrency.Dispatchers;
-import concurrency.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import content.CursorLoader;
-import content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-import dispatching.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import loaders.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
-import loading.IImageLoader;
+import kotlin.coroutines.Continuation;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Loader callbacks that query images and pass the result to a coroutine on the main dispatcher.
@@ -40,7 +40,7 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
     public final String sortOrder;
     public final Uri uri;
 
-    public MediaLoaderCallbacks(Uri uri, AppCompatActivity activity, IImageLoader iImageLoader, String[] strArr) {
+    public MediaLoaderCallbacks(Uri uri, AppCompatActivity activity, Function0<Unit> iImageLoader, String[] strArr) {
         this.activity = activity;
         this.uri = uri;
         this.columnNames = strArr;
@@ -55,24 +55,24 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
     @Override
     public final void onLoadFinished(Loader loader, Object obj) {
         Cursor cursor = (Cursor) obj;
-        Intrinsics.f("loader", loader);
+        Intrinsics.checkNotNullParameter(loader, "loader");
         // A null cursor is only logged; it is still handed on to the coroutine.
         if (cursor == null) {
             Log.d("DEBUG_TAG", "onLoadFinished: Cursor is NULL");
         }
-        GlobalScope globalScope = GlobalScope.q;
-        CoroutineContext defaultDispatcher = Dispatchers.a;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineContext defaultDispatcher = Dispatchers.getDefault();
         // Errors thrown in the coroutine go to errorHandler, which prints them instead of
         // crashing.
-        CoroutineUtils.launch(globalScope, MainDispatcher.dispatcher.plus(GalleryStore.errorHandler), new MediaLoadFinishedCoroutine(this.function, this.activity, this.loaderId, cursor, null), 2);
+        BuildersKt.launch$default(globalScope, Dispatchers.getMain().plus(GalleryStore.errorHandler), null, (scope, continuation) -> new MediaLoadFinishedCoroutine((CoroutineScope) scope, this.function, this.activity, this.loaderId, cursor).run((Continuation<? super Unit>) continuation), 2, null);
     }
 
     @Override
     public final void onLoaderReset(Loader loader) {
-        Intrinsics.f("loader", loader);
+        Intrinsics.checkNotNullParameter(loader, "loader");
     }
 
-    public final CursorLoader onCreateLoader() {
+    public final CursorLoader onCreateLoader(int id, android.os.Bundle args) {
         return new CursorLoader(this.activity, this.uri, this.columnNames, this.selection, this.sortOrder);
     }
 }

@@ -4,9 +4,13 @@ import android.app.Application;
 import android.os.Build;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase;
+import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.quicklearning.QuickLearningModel;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.spellingquiz.QuizModel;
 import com.google.mlkit.common.model.RemoteModelManager;
@@ -21,8 +25,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds static home-screen data: a seven-day quiz list and the quick-learning categories.
@@ -30,11 +37,37 @@ import collections.CollectionUtils;
 public final class HomeViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<String> queryText;
-    public final MutableLiveData quickLearningList;
+    public final MutableLiveData<List<QuickLearningModel>> quickLearningList;
     public final MutableLiveData quizList;
 
     public final void setQueryText(String query) {
         queryText.setValue(query);
+    }
+
+    /** The search history shown in the home screen's recents row, newest first as the DAO gives it. */
+    public final MediatorLiveData<List<WordSearchHistory>> recentsList = new MediatorLiveData<>();
+    private LiveData<List<WordSearchHistory>> historySource;
+
+    /**
+     * Hands the quick-learning categories to the observers again (called off the main thread when
+     * the home screen is shown).
+     */
+    public final void fetchQuickLearningList() {
+        quickLearningList.postValue(quickLearningList.getValue());
+    }
+
+    /**
+     * Connects recentsList to the search history table; later changes to the table reach it by
+     * themselves. Must run on the main thread.
+     */
+    public final void fetchRecents() {
+        if (historySource != null) {
+            return;
+        }
+        DictionaryDatabase database = (DictionaryDatabase) GlobalContext.get().getKoin()
+                .get(Reflection.getOrCreateKotlinClass(DictionaryDatabase.class), null, null);
+        historySource = database.dao().fetchAllHistory();
+        recentsList.addSource(historySource, recentsList::setValue);
     }
 
     /**
@@ -139,7 +172,7 @@ public final class HomeViewModel extends AndroidViewModel {
         // constructor returns.
         List<String> languageList = TranslateLanguage.getAllLanguages();
         
-        int count = CollectionUtils.sizeOrDefault(languageList);
+        int count = CollectionsKt.collectionSizeOrDefault(languageList, 10);
         ArrayList<LanguageItem> items = new ArrayList(count);
         ListIterator<String> iterator = languageList.listIterator(0);
         while (iterator.hasNext()) {

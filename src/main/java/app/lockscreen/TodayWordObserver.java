@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer;
 
 import com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday;
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenActivity;
-import com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenWordSaver;
+import com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenWordSaverKt;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.codec.gc_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import zg.l_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The arguments captured here are passed unchanged to LockScreenWordSaver once no stored entry for
@@ -45,7 +45,7 @@ public final class TodayWordObserver implements Observer {
             Log.e("LockScreenDetail", jalnoNexToday + " rr");
             // The save runs in a separate scope, not the activity lifecycle, so it can continue
             // after the screen closes.
-            oa_2.q(gc_2.d(l_2.a), null, new LockScreenWordSaver(lockScreenActivity, index, word, charSequence, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, continuation) -> LockScreenWordSaverKt.saveWord(lockScreenActivity, index, word, charSequence, continuation), 3, null);
         }
     }
 }

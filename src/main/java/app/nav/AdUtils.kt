@@ -26,20 +26,28 @@ class AdUtils {
 
     companion object {
 
+        @JvmField
         var isDatabaseCopied: Boolean = false
 
+        @JvmField
         var retryCount: Int = 0
 
+        @JvmField
         var lastMessage = ""
 
+        @JvmField
         var isNetworkAvailable: Boolean = false
 
+        @JvmField
         var isLoading = false
 
+        @JvmField
         var isKeyboardVisible: Boolean = false
 
+        @JvmField
         var isDarkTheme: Boolean = false
 
+        @JvmStatic
         fun replaceFragment(
             fragment: Fragment, context: FragmentActivity, containerId: Int
         ) {
@@ -54,6 +62,7 @@ class AdUtils {
 
         }
 
+        @JvmStatic
         fun showHomeFragment(
             fragment: HomeFragment, context: FragmentActivity) {
             try {
@@ -72,6 +81,7 @@ class AdUtils {
 
         }
 
+        @JvmStatic
         fun replaceFragmentWithBackStack(
             fragment: Fragment, context: FragmentActivity, containerId: Int
         ) {
@@ -87,6 +97,7 @@ class AdUtils {
         }
 
 
+        @JvmStatic
         fun showFragmentOnBackStack(
             fragment: DictionaryDetailFragment, context: FragmentActivity
         ) {
@@ -109,19 +120,23 @@ class AdUtils {
          * Locale.US forces a dot as the decimal mark whatever the device locale; 1536.0 gives
          * "1536.00".
          */
+        @JvmStatic
         fun formatTwoDecimals(value: Double): String {
             return String.format(Locale.US, "%.2f", value)
         }
 
+        @JvmStatic
         fun buildColoredHtml(
             num: Int, title: String, translatedTitle: String
         ): String = "$title  <font color=${'#'}2a99e8>$num</font> $translatedTitle"
 
 
+        @JvmStatic
         fun buildColoredHtmlAlt(
             num: Int, title: String, translatedTitle: String
         ): String = "$title  <font color=${'#'}2a99e8>$num</font> $translatedTitle"
 
+        @JvmStatic
         fun setTransparentStatusBar(activity: Activity) {
             // The light status bar flag is deprecated from R, so it is set only below that level;
             // the transparent color is set on every level.
@@ -136,6 +151,7 @@ class AdUtils {
          * Uses 1024 steps: 1536 gives "1.50 KB", 1048576 gives "1.00 MB". Negative sizes fall in
          * the first branch and print as bytes, so "0" in else is never reached.
          */
+        @JvmStatic
         fun formatFileSize(fileSize: Long): String {
             val kb = 1024L
             val mb = kb * 1024L
@@ -157,6 +173,7 @@ class AdUtils {
             }
         }
 
+        @JvmStatic
         fun hasUnencryptedDatabase(context: Context): Boolean {
             val contextWrapper = ContextWrapper(context)
             val path =
@@ -171,6 +188,7 @@ class AdUtils {
             return File(path).exists()
         }
 
+        @JvmStatic
         fun hasDynamicDatabase(context: Context): Boolean {
             val contextWrapper = ContextWrapper(context)
             val path =
@@ -182,6 +200,7 @@ class AdUtils {
             return File(path).exists()
         }
 
+        @JvmStatic
         fun postOnView(view: View, runnable: Runnable, context: Context) {
             // Runs the task after the view is attached and laid out; the context is not used.
             view.post {
@@ -189,6 +208,7 @@ class AdUtils {
             }
         }
 
+        @JvmStatic
         fun buildBoldMessage(
             wordCount: String, dbSize: String, message: String
         ): String {
@@ -196,6 +216,7 @@ class AdUtils {
             return "$dbSize<br><b>$wordCount</b> $message!"
         }
 
+        @JvmStatic
         fun hideKeyboard(activity: Activity) {
             try {
                 val imm = activity
@@ -215,6 +236,7 @@ class AdUtils {
         }
 
 
+        @JvmStatic
         fun isNetworkConnected(activity: Context): Boolean {
             val cm =
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -223,6 +245,7 @@ class AdUtils {
         }
 
 
+        @JvmStatic
         fun showKeyboard(activity: Activity) {
             try {
                 if (activity.isFinishing)
@@ -237,6 +260,7 @@ class AdUtils {
         }
 
 
+        @JvmStatic
         fun showSnackbar(view: View, message: String) {
             val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
 

@@ -1,16 +1,24 @@
 package app.nav;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import billing.BillingClientWrapper;
 
-import kg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lg.Intrinsics;
-import lg.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.state.Module;
+import java.util.ArrayList;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Registers AdUtils as a single and BillingClientWrapper as a factory in the module's root scope.
@@ -22,20 +30,20 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kg.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.f("$this$module", module);
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         DefaultDefinition defaultDefinition = DefaultDefinition.INSTANCE;
-        ci.c_2 rootScope = module.a;
-        vh.c_2 options = module.a(false);
+        ScopeDefinition rootScope = module.getRootScope();
+        Options options = module.makeOptions(false, false);
         // Kind 1 is a single, so one AdUtils is shared.
-        ci.c_2.a(rootScope, new vh.a_2<>(rootScope, Reflection.a(AdUtils.class), defaultDefinition, 1, options));
+        ScopeDefinition.save$default(rootScope, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdUtils.class), null, defaultDefinition, Kind.Single, new ArrayList<>(), options, new Properties(), new Callbacks<>()), false, 2, null);
         ContextDefinition contextDefinition = ContextDefinition.INSTANCE;
-        ci.c_2 rootScope2 = module.a;
-        vh.c_2 options2 = module.a(false);
+        ScopeDefinition rootScope2 = module.getRootScope();
+        Options options2 = module.makeOptions(false, false);
         // Kind 2 is a factory, so each request gets a new wrapper.
-        ci.c_2.a(rootScope2, new vh.a_2<>(rootScope2, Reflection.a(BillingClientWrapper.class), contextDefinition, 2, options2));
-        return Unit.a;
+        ScopeDefinition.save$default(rootScope2, new BeanDefinition<>(rootScope2, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, contextDefinition, Kind.Factory, new ArrayList<>(), options2, new Properties(), new Callbacks<>()), false, 2, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.nav;
 
-import app.lazy.k9_2;
+import org.koin.dsl.ModuleKt;
 
-import app.state.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the app's Koin module, built once when the class loads.
@@ -10,6 +10,6 @@ import app.state.Module;
 public final class AppModules {
     public static Module appModule;
     static {
-        appModule = k9_2.F(AppModuleDefinition.INSTANCE);
+        appModule = ModuleKt.module$default(false, false, AppModuleDefinition.INSTANCE, 3, null);
     }
 }

@@ -1,14 +1,16 @@
 package app.recents;
 
-import textutil.StringBuilderKt;
+import java.util.List;
+import java.util.Locale;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.ClickHandler;
@@ -24,14 +26,13 @@ import app.dictionary.WordViewModel;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.CoroutineUtils;
+import kotlinx.coroutines.CoroutineName;
 
-import coroutines.NamedContext;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.codec.CoroutineScopes;
 
 /**
  * Shows recent word searches. With five or more items it adds one extra row at the end that acts
@@ -54,8 +55,8 @@ public final class RecentsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View itemView = android.support.v4.media.a_2.g("parent", parent, R.layout.recents_list_item, parent, false);
-        NullChecks.checkExpression("itemView", itemView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recents_list_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
         return new WordViewHolder(itemView);
     }
@@ -103,9 +104,9 @@ public final class RecentsAdapter extends RecyclerView.Adapter {
             if ((word.length() > 0)) {
                 StringBuilder sb = new StringBuilder();
                 char cCharAt = word.charAt(0);
-                word = StringBuilderKt.appendSubstring(sb,
-                        Character.isLowerCase(cCharAt) ? android.support.v4.media.a_2.h("getDefault()", cCharAt)
-                                : String.valueOf(cCharAt), word, 1, "this as java.lang.String).substring(startIndex)");
+                word = sb.append(
+                        Character.isLowerCase(cCharAt) ? String.valueOf(cCharAt).toUpperCase(Locale.getDefault())
+                                : String.valueOf(cCharAt)).append(word.substring(1)).toString();
             }
         } else {
             word = null;
@@ -118,9 +119,9 @@ public final class RecentsAdapter extends RecyclerView.Adapter {
                 StringBuilder sb2 = new StringBuilder();
 
                 char c = translation.charAt(0);
-                translation = StringBuilderKt.appendSubstring(sb2,
-                        Character.isLowerCase(c) ? android.support.v4.media.a_2.h("getDefault()", c)
-                                : String.valueOf(c), translation, 1, "this as java.lang.String).substring(startIndex)");
+                translation = sb2.append(
+                        Character.isLowerCase(c) ? String.valueOf(c).toUpperCase(Locale.getDefault())
+                                : String.valueOf(c)).append(translation.substring(1)).toString();
             }
         } else {
             translation = null;
@@ -132,20 +133,35 @@ public final class RecentsAdapter extends RecyclerView.Adapter {
         wordViewHolder.itemView.setOnClickListener(new ConversationClickListener(wordViewHolder, this, wordSearchHistory, 1));
 
         // Look up the favourite state of the word in the background
-        CoroutineUtils.launch(CoroutineScopes.create(DispatcherPool.IO.plus(new NamedContext("baseViewModel.checkFavWords1 adapter"))), null,
-                new BindFavStatusCoroutine(this, wordSearchHistory, wordViewHolder, null), 3);
+        new BindFavStatusCoroutine(this, wordSearchHistory, wordViewHolder).launchIn(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(new CoroutineName("baseViewModel.checkFavWords1 adapter"))));
         wordViewHolder.favIcon.setOnClickListener(new RecentsClickListener(wordViewHolder, this, wordSearchHistory, 0));
     }
 
-    public RecentsAdapter(r_2 appCompatActivity, RecentsListener recentsListener, WordViewModel translatorDynamicViewModel, LanguageViewModel appDynamicViewModel) {
-        NullChecks.checkParameter("listener", recentsListener);
-        NullChecks.checkParameter("dictionaryDynamicViewModel", translatorDynamicViewModel);
-        NullChecks.checkParameter("baseViewModel", appDynamicViewModel);
+    public RecentsAdapter(FragmentActivity appCompatActivity, RecentsListener recentsListener, WordViewModel translatorDynamicViewModel, LanguageViewModel appDynamicViewModel) {
+        Intrinsics.checkNotNullParameter(recentsListener, "listener");
+        Intrinsics.checkNotNullParameter(translatorDynamicViewModel, "dictionaryDynamicViewModel");
+        Intrinsics.checkNotNullParameter(appDynamicViewModel, "baseViewModel");
 
         listener = recentsListener;
         dictionaryDynamicViewModel = translatorDynamicViewModel;
         baseViewModel = appDynamicViewModel;
         coroutineExceptionHandler = new CoroutineErrorHandler();
+    }
+
+    /** Replaces the shown searches with the given list. */
+    public final void setRecentList(List<WordSearchHistory> list) {
+        historyItems = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds the rows of this word, which reads its favourite state again. */
+    public final void updateFavouriteState(String word) {
+        for (int i = 0; i < historyItems.size(); i++) {
+            String item = historyItems.get(i).getWord();
+            if (item != null && item.equalsIgnoreCase(word)) {
+                notifyItemChanged(i);
+            }
+        }
     }
 
     public final class WordViewHolder extends RecyclerView.ViewHolder {
@@ -161,31 +177,31 @@ public final class RecentsAdapter extends RecyclerView.Adapter {
             super(view);
 
             View viewFindViewById = view.findViewById(R.id.imgFav);
-            NullChecks.checkExpression("view.findViewById(R.id.imgFav)", viewFindViewById);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.imgFav)");
             favIcon = (ImageView) viewFindViewById;
 
             View viewFindViewById2 = view.findViewById(R.id.tvOriginal);
-            NullChecks.checkExpression("view.findViewById(R.id.tvOriginal)", viewFindViewById2);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.tvOriginal)");
             originalText = (TextView) viewFindViewById2;
 
             View viewFindViewById3 = view.findViewById(R.id.tvTranslation);
-            NullChecks.checkExpression("view.findViewById(R.id.tvTranslation)", viewFindViewById3);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "view.findViewById(R.id.tvTranslation)");
             translationText = (TextView) viewFindViewById3;
 
             View viewFindViewById4 = view.findViewById(R.id.tvFromLang);
-            NullChecks.checkExpression("view.findViewById(R.id.tvFromLang)", viewFindViewById4);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "view.findViewById(R.id.tvFromLang)");
             fromLangText = (TextView) viewFindViewById4;
 
             View viewFindViewById5 = view.findViewById(R.id.tvToLang);
-            NullChecks.checkExpression("view.findViewById(R.id.tvToLang)", viewFindViewById5);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "view.findViewById(R.id.tvToLang)");
             toLangText = (TextView) viewFindViewById5;
 
             View viewFindViewById6 = view.findViewById(R.id.viewAllLayout);
-            NullChecks.checkExpression("view.findViewById(R.id.viewAllLayout)", viewFindViewById6);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "view.findViewById(R.id.viewAllLayout)");
             viewAllLayout = (ConstraintLayout) viewFindViewById6;
 
             View viewFindViewById7 = view.findViewById(R.id.mainLayout);
-            NullChecks.checkExpression("view.findViewById(R.id.mainLayout)", viewFindViewById7);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "view.findViewById(R.id.mainLayout)");
             mainLayout = (ConstraintLayout) viewFindViewById7;
         }
     }

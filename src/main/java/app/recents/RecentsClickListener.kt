@@ -14,7 +14,7 @@ import app.dictionary.detail2.WordLockFragment
 import app.history.edit.SearchHistoryEditAdapter
 import app.solmevia.LanguageListAdapter
 import app.bravivel.BraviVelAdapter
-import app.utils.PreferenceUtils
+import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
@@ -220,7 +220,7 @@ class RecentsClickListener(
                 // The flag is saved only when the fragment still has a context; the activity
                 // starts regardless.
                 frag.context?.let {
-                    PreferenceUtils.saveValue(
+                    PreferenceUtils.putString(
                         R.string.str_for_xaiomi_check,
                         it,
                          "enable")
@@ -249,8 +249,8 @@ class RecentsClickListener(
                 // Mark the language as downloading and swap the button for the animation before
                 // the listener starts the work.
                 countryName.setIsdownloaded(2)
-                holder.downloadAnimation.visibility = View.VISIBLE
-                holder.download.visibility = View.INVISIBLE
+                holder.downloadingAnimation.visibility = View.VISIBLE
+                holder.downloadIcon.visibility = View.INVISIBLE
                 adapter.listener.onLanguageDownload(countryName)
 
             }

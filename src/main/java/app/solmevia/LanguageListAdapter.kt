@@ -30,6 +30,9 @@ class LanguageListAdapter(val listener: OnLanguageSelectListener) :
 
     interface OnLanguageSelectListener {
         fun onLanguageSelected(countryName: CountryName)
+
+        /** The download of this language was asked for (its row now shows the progress). */
+        fun onLanguageDownload(countryName: CountryName)
     }
 
     override fun getItemId(position: Int): Long {
@@ -179,7 +182,7 @@ class LanguageListAdapter(val listener: OnLanguageSelectListener) :
         holder.itemLayout.setOnClickListener { }
 
         if (languageAdapter.recentSelectCheck) {
-            if (languageAdapter.recentSelectLanguage) {
+            if (languageAdapter.recentSelectLanguage.toBoolean()) {
                 // no indicator is shown for the recent selection
             }
         }

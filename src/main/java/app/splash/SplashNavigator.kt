@@ -7,7 +7,7 @@ import com.eltefen.english.translate.language.translator.meaning.home.HomeActivi
 import com.eltefen.english.translate.language.translator.meaning.language.DisplayLanguageActivity
 import com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen
 import com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity
-import prefs.PreferenceUtils
+import app.prefs.PreferenceUtils
 
 // mode 0 opens the tutorial or the home screen, any other mode the display language screen
 class SplashNavigator(val splashScreen: SplashScreen, val mode: Int) :
@@ -21,7 +21,7 @@ class SplashNavigator(val splashScreen: SplashScreen, val mode: Int) :
             0 -> {
                 // Only the exact string "yes" shows the tutorial; a missing or other value goes
                 // home.
-                if (PreferenceUtils.readString(splashScreen, R.string.str_show_tutorial) == "yes") {
+                if (PreferenceUtils.getString(splashScreen, R.string.str_show_tutorial) == "yes") {
                     val intent = Intent(splashScreen, TutorialActivity::class.java)
                     // finishAffinity closes every activity in this task before the new one starts,
                     // so back never returns to the splash.

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.LanguageViewModel
 import app.camera.GalleryViewModel
 import app.camera.handlers.MultiObserver
-import app.codec.CoroutineScopes
+import app.translation.TextTranslator
 import app.gallery2.FragmentCombineBinding
 import app.nav.AdUtils
 import app.nav.UiUtils
@@ -211,7 +211,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
                     // requireActivity() throws if the fragment has been detached by the time this
                     // coroutine runs.
                     if (adUtils.isNetworkConnected(requireActivity())) {
-                        CoroutineScopes.translateText(
+                        TextTranslator.translate(
                             toTranslate,
                             TranslationTextFragment.toCode,
                             TranslationTextFragment.fromCode

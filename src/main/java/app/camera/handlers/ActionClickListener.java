@@ -45,9 +45,9 @@ import app.bravivel.BraviVelAdapter;
 import app.bravivel.BraviVelAdapter2;
 import app.jalnonex.JalnoNexTodayListAdapter;
 
-import cg.CollectionsKt;
-import lg.Intrinsics;
-import ug.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by many screens; the action code chosen at construction decides how
@@ -77,8 +77,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewImageFragment viewImageFragment = (ViewImageFragment) this.target;
                 View rootView = (View) this.argument;
                 String tag = ViewImageFragment.TAG;
-                Intrinsics.f("this$0", viewImageFragment);
-                Intrinsics.f("$view", rootView);
+                Intrinsics.checkNotNullParameter(viewImageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rootView, "$view");
                 // Reset before anything else so the state is known even when the transaction below
                 // is skipped; it is set to 1 at the end only when there are no translation models.
                 AdUtils.retryCount = 0;
@@ -137,16 +137,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.target;
                 GalleryModel galleryModel = (GalleryModel) this.argument;
-                Intrinsics.f("this$0", galleryViewHolder);
-                Intrinsics.f("$fileItem", galleryModel);
+                Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(galleryModel, "$fileItem");
                 galleryViewHolder.listener.onImageSelected(galleryModel);
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Context context = (Context) this.argument;
                 int defaultId = HomeFragment.DEFAULT_ID;
-                Intrinsics.f("this$0", homeFragment);
-                Intrinsics.f("$contextSpotLight", context);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$contextSpotLight");
                 homeFragment.getHomeViewModel().getClass();
                 IndexPager indexPager;
                 // The ad is shown only when online and one is already loaded; every path then sets
@@ -190,8 +190,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = (DictionaryDetailRecyclerViewAdapter) this.target;
                 DictionaryDetailRecyclerViewAdapter.TranslationViewHolder translationViewHolder = (DictionaryDetailRecyclerViewAdapter.TranslationViewHolder) this.argument;
                 int defaultType = DictionaryDetailRecyclerViewAdapter.TranslationViewHolder.defaultType;
-                Intrinsics.f("this$0", dictionaryDetailRecyclerViewAdapter);
-                Intrinsics.f("this$1", translationViewHolder);
+                Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(translationViewHolder, "this$1");
                 // The word shown in the row is passed on as text; 10 is passed along unchanged as
                 // the item code.
                 dictionaryDetailRecyclerViewAdapter.wordListener.onItemClick(translationViewHolder.wordText.getText().toString(), 10, view);
@@ -199,8 +199,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 RecyclerView.ViewHolder viewHolder = (BraviVelAdapter.BraviVelViewHolder) this.target;
                 BraviVelAdapter braviVelAdapter = (BraviVelAdapter) this.argument;
-                Intrinsics.f("$holder", viewHolder);
-                Intrinsics.f("this$0", braviVelAdapter);
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(braviVelAdapter, "this$0");
                 // The button is disabled at once so repeated taps cannot open "view all" twice; it
                 // is enabled again after 500 ms.
                 viewHolder.a.setEnabled(false);
@@ -218,29 +218,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 BraviVelAdapter2 braviVelAdapter2 = (BraviVelAdapter2) this.target;
                 BraviVelModel braviVelModel = (BraviVelModel) this.argument;
-                Intrinsics.f("this$0", braviVelAdapter2);
-                Intrinsics.f("$lesson", braviVelModel);
+                Intrinsics.checkNotNullParameter(braviVelAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(braviVelModel, "$lesson");
                 braviVelAdapter2.listener.onLessonClick(braviVelModel);
                 return;
             case 6:
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 ItemModel itemModel = (ItemModel) this.argument;
-                Intrinsics.f("this$0", itemAdapter);
-                Intrinsics.f("$item", itemModel);
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemModel, "$item");
                 itemAdapter.listener.onItemClick(view, itemModel);
                 return;
             case 7:
                 JalnoNexTodayListAdapter jalnoNexTodayListAdapter = (JalnoNexTodayListAdapter) this.target;
                 JalnoNexToday jalnoNexToday = (JalnoNexToday) this.argument;
-                Intrinsics.f("this$0", jalnoNexTodayListAdapter);
-                Intrinsics.f("$fileItem", jalnoNexToday);
+                Intrinsics.checkNotNullParameter(jalnoNexTodayListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(jalnoNexToday, "$fileItem");
                 jalnoNexTodayListAdapter.listener.onWordClick(jalnoNexToday);
                 return;
             case 8:
                 SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.target;
                 WordSearchHistory wordSearchHistory = (WordSearchHistory) this.argument;
-                Intrinsics.f("this$0", searchHistoryAdapter);
-                Intrinsics.f("$wordSearchItem", wordSearchHistory);
+                Intrinsics.checkNotNullParameter(searchHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wordSearchHistory, "$wordSearchItem");
                 searchHistoryAdapter.listener.onItemClick(wordSearchHistory, view);
                 return;
             case 9:
@@ -254,10 +254,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 CountryName countryName = (CountryName) this.target;
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) this.argument;
-                Intrinsics.f("$language", countryName);
-                Intrinsics.f("this$0", languageListAdapter);
+                Intrinsics.checkNotNullParameter(countryName, "$language");
+                Intrinsics.checkNotNullParameter(languageListAdapter, "this$0");
                 // English is never passed to the listener; tapping it does nothing.
-                if (!Intrinsics.a(countryName.getLanguageCode(), "en")) {
+                if (!Intrinsics.areEqual(countryName.getLanguageCode(), "en")) {
                     languageListAdapter.listener.onLanguageSelected(countryName);
                     return;
                 }

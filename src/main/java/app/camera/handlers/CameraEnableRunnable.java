@@ -11,7 +11,7 @@ import app.gallery2.CameraLayoutBinding;
 
 import bindings.LayoutBinding;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for deferred UI restores. Action 0 re-enables the gallery and capture controls, and any
@@ -27,7 +27,7 @@ public final class CameraEnableRunnable implements Runnable {
             case 0:
                 CameraFragmentX cameraFragmentX = fragment;
                 int i = CameraFragmentX.CLASS_INIT;
-                Intrinsics.f("this$0", cameraFragmentX);
+                Intrinsics.checkNotNullParameter(cameraFragmentX, "this$0");
                 // Each view is null-checked separately, so a missing binding makes this a no-op
                 // rather than a crash.
                 CameraLayoutBinding cameraLayoutBinding = cameraFragmentX.cameraBinding;
@@ -45,7 +45,7 @@ public final class CameraEnableRunnable implements Runnable {
             default:
                 CameraFragmentX cameraFragmentX2 = fragment;
                 int i2 = CameraFragmentX.CLASS_INIT;
-                Intrinsics.f("this$0", cameraFragmentX2);
+                Intrinsics.checkNotNullParameter(cameraFragmentX2, "this$0");
                 LayoutBinding layoutBinding = cameraFragmentX2.binding;
                 ConstraintLayout constraintLayout = layoutBinding != null ? (ConstraintLayout) layoutBinding.rootView : null;
                 if (constraintLayout != null) {

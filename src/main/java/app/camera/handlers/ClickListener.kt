@@ -35,7 +35,7 @@ import app.favorite.edit.FavDetailEditFragment
 import app.nav.AdUtils
 import app.nav.UiUtils
 import app.overlay.AppSession
-import preference.save
+import app.prefs.PreferenceUtils.putString as save
 import app.quiz.ui.BooleanNoOpLambda
 import app.language.task.PermissionWizardSheet
 import app.tutorial.TutorialHomeAction
@@ -69,7 +69,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                }
                1->{
                    l as GalleryFragment
-                   (l.activity as CameraActivity).showTitle(l.binding!!.tvTitle.text.toString())
+                   (l.activity as CameraActivity).showTitleDialog(l.binding!!.tvTitle.text.toString())
                }
                2->{
                    l as HomeFragment
@@ -87,11 +87,11 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
 
                    // The ad is shown only when online and loaded. finish() runs straight away
                    // either way and does not wait for the ad.
-                   if (adManager.isNetworkConnected(l) && l.dataModel.repository.quizAd != null
+                   if (AdUtils.isNetworkConnected(l) && l.dataModel.repository.quizAd != null
                     ) {
                        l.dataModel.repository.quizAd?.showInterstitial(
                            l, false, l.dataModel, null, null ,
-                           BooleanNoOpLambda)
+                           BooleanNoOpLambda.INSTANCE)
                    }
                    l.finish()
                }
@@ -194,7 +194,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                            // The subscription screen is used only when remote settings enable it
                            // and the device is online. The !! throws if remoteAdSettings or
                            // subscription is null.
-                           if (l.dataModel.remoteAdSettings?.subscription?.show!! && AdUtils().isNetworkConnected(
+                           if (l.dataModel.remoteAdSettings?.subscription?.show!! && AdUtils.isNetworkConnected(
                                    l
                                )
                            ) {
@@ -223,7 +223,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                                // With an ad loaded and a connection, TutorialSubscriptionAction
                                // handles what follows the ad. Otherwise Home opens directly with
                                // the tutorial flag set to "yes".
-                               if (helper.isNetworkConnected(l) && l.dataModel.repository.tutorialAd != null
+                               if (AdUtils.isNetworkConnected(l) && l.dataModel.repository.tutorialAd != null
                                ) {
                                    l.dataModel.repository.tutorialAd?.showInterstitial(
                                        l,
@@ -259,7 +259,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                            l, "disable"
                        )
 
-                       if (l.dataModel.remoteAdSettings?.subscription?.show!! && AdUtils().isNetworkConnected(
+                       if (l.dataModel.remoteAdSettings?.subscription?.show!! && AdUtils.isNetworkConnected(
                                l
                            )
                        ) {
@@ -282,7 +282,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                            l.finish()
                        } else {
                            val helper by l.helper
-                           if (helper.isNetworkConnected(l) && l.dataModel.repository.tutorialAd != null
+                           if (AdUtils.isNetworkConnected(l) && l.dataModel.repository.tutorialAd != null
                            ) {
                                l.dataModel.repository.tutorialAd?.showInterstitial(
                                    l,

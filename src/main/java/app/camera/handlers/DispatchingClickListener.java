@@ -62,14 +62,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 GalleryFragment galleryFragment = (GalleryFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", galleryFragment);
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 try {
                     // If the store is empty or any lookup fails, the catch below does the same
                     // clear and back navigation as the already-on-all-photos path.
                     String imagePath = GalleryStore.GalleryQueries.getFirstItem().getImagePath();
                     int size = GalleryStore.GalleryQueries.copyAllItems().size();
                     String lowerCase = ((TextView) galleryFragment.findCachedViewById(R.id.tvTitle)).getTag().toString().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     // The tag is compared lowercased, so "All Photos" and "all photos" both count
                     // as already showing every photo.
                     if (!Intrinsics.areEqual(lowerCase, "all photos")) {
@@ -86,7 +86,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The package URI sends the user to this app's own overlay permission page, not
                 // the general list.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(a_2.o("package:").append(homeFragment.requireActivity().getPackageName()).toString()));
@@ -101,9 +101,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception unused2) {
                     String title = homeFragment.getString(R.string.permission_error_title);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.permission_error_title)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_error_title)");
                     String message = homeFragment.getString(R.string.permission_error_text);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.permission_error_text)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_error_text)");
                     AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.requireContext());
                     homeFragment.requireActivity().setTitle(title);
                     builder.a.f = message;
@@ -113,7 +113,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 2:
                 ThemeBottomSheet themeBottomSheet = (ThemeBottomSheet) this.target;
-                Intrinsics.checkNotNullParameter("this$0", themeBottomSheet);
+                Intrinsics.checkNotNullParameter(themeBottomSheet, "this$0");
                 Bundle bundle = new Bundle();
                 // The click time in milliseconds goes with the analytics event as a string.
                 bundle.putString("time", String.valueOf(System.currentTimeMillis()));
@@ -140,16 +140,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = (DictionaryDetailRecyclerViewAdapter) this.target;
-                Intrinsics.checkNotNullParameter("this$0", dictionaryDetailRecyclerViewAdapter);
+                Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
                 DictionaryDetailRecyclerViewAdapter.WordClickListener wordClickListener = dictionaryDetailRecyclerViewAdapter.wordListener;
-                Intrinsics.checkNotNullExpressionValue("it", view);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The word passed is empty and 20 is passed through to the listener unchanged.
                 wordClickListener.onItemClick("", 20, view);
                 return;
 
             case 4:
                 View view2 = (View) this.target;
-                Intrinsics.checkNotNullParameter("$view", view2);
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 ((MaterialCheckBox) view2.findViewById(R.id.magicTransChkBox)).performClick();
                 return;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import app.gallery.GalleryAdapter;
 import app.gallery.GalleryStore;
 import app.gallery2.GalleryBinding;
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -46,17 +46,17 @@ public final class GalleryLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is cleared before refilling so repeated runs never duplicate items.
-        this.fragment.galleryItems.clear();
+        this.fragment.selectedItems.clear();
         Iterator it = GalleryStore.GalleryQueries.copyAllItems().iterator();
         while (it.hasNext()) {
-            this.fragment.galleryItems.add((FileItem) it.next());
+            this.fragment.selectedItems.add((FileItem) it.next());
         }
         GalleryBinding galleryBinding = this.fragment.binding;
         Intrinsics.checkNotNull(galleryBinding);
         // Subtitle shows the count, e.g. 12 items gives "12 " followed by the photos-found string.
-        galleryBinding.tvSubTitle.setText(this.fragment.galleryItems.size() + " " + this.fragment.getString(R.string.str_photos_found));
+        galleryBinding.tvSubTitle.setText(this.fragment.selectedItems.size() + " " + this.fragment.getString(R.string.str_photos_found));
         GalleryBinding galleryBinding2 = this.fragment.binding;
         Intrinsics.checkNotNull(galleryBinding2);
         galleryBinding2.tvTitle.setText(this.fragment.getString(R.string.str_all_photos));
@@ -67,11 +67,11 @@ public final class GalleryLoadCoroutine extends SuspendLambda implements Functio
         galleryBinding3.tvTitle.setTag("All Photos");
         GalleryAdapter galleryAdapter = this.fragment.galleryAdapter;
         if (galleryAdapter != null) {
-            ArrayList arrayList = this.fragment.galleryItems;
-            Intrinsics.checkNotNullParameter("galleryItem", arrayList);
+            ArrayList arrayList = this.fragment.selectedItems;
+            Intrinsics.checkNotNullParameter(arrayList, "galleryItem");
             // The adapter gets a copy of the list, so later changes to galleryItems show only
             // after another assignment and notify.
-            galleryAdapter.items = CollectionsKt.T0(arrayList);
+            galleryAdapter.items = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) arrayList);
             galleryAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }

@@ -49,16 +49,16 @@ import app.pronunciation.WordListAdapter;
 import app.translation.CombineFragment;
 import app.jalnonex.JalnoNexSoFarCountTitle;
 import app.jalnonex.JalnoNexTodayListFragment;
-import cg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import clipboard.ObserverDispatcher;
-import lg.Intrinsics;
-import sg.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import u9.CoroutineUtils;
-import ug.Dispatchers;
-import v.Camera;
-import v.CameraControl;
-import v.CameraInfo;
-import v.CameraState;
+import kotlinx.coroutines.Dispatchers;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraState;
 import app.codec.CoroutineScopes;
 import zg.MainDispatcherLoader;
 
@@ -86,32 +86,32 @@ public final class MultiObserver implements Observer {
                 CameraFragmentX cameraFragment = (CameraFragmentX) target;
                 CameraState cameraState = (CameraState) value;
                 int cameraIndex = CameraFragmentX.DEFAULT_INDEX;
-                Intrinsics.f("this$0", cameraFragment);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
 
                 View contentLayout = null;
                 Toast toast;
                 // ordinal of the camera state type
-                switch (p.u_2.d(cameraState.b())) {
+                switch (cameraState.getType().ordinal()) {
                     // Only state ordinals 0 and 2 act here; every other state falls through to the
                     // error check below without a toast or torch change.
                     case 0:
                         // Ordinal 0 shows a hint asking the user to close other camera apps.
-                        UiUtils.h(cameraFragment.s0(), cameraFragment.Q(R.string.str_close_other_camera_apps));
+                        UiUtils.showToast(cameraFragment.requireActivity(), cameraFragment.getString(R.string.str_close_other_camera_apps));
                         break;
 
                     // Ordinal 2 re-applies the torch from the flash switch so its setting holds
                     // after the camera state changes.
                     case 2:
                         Camera camera = cameraFragment.camera;
-                        CameraInfo cameraInfo = camera != null ? camera.a() : null;
-                        Boolean hasFlashUnit = cameraInfo != null ? cameraInfo.e() : null;
+                        CameraInfo cameraInfo = camera != null ? camera.getCameraInfo() : null;
+                        Boolean hasFlashUnit = cameraInfo != null ? cameraInfo.hasFlashUnit() : null;
                         // Throws if the camera or its info is missing, so this branch assumes the
                         // camera has already been bound.
-                        Intrinsics.c(hasFlashUnit);
+                        Intrinsics.checkNotNull(hasFlashUnit);
                         if (hasFlashUnit) {
                             Camera currentCamera = cameraFragment.camera;
                             if (currentCamera != null) {
-                                CameraControl cameraControl = currentCamera.d();
+                                CameraControl cameraControl = currentCamera.getCameraControl();
                                 if (cameraControl != null) {
                                     CameraLayoutBinding binding = cameraFragment.cameraBinding;
                                     Boolean flashChecked = null;
@@ -125,8 +125,8 @@ public final class MultiObserver implements Observer {
                                     // Throws if the binding or switch is gone, for example after
                                     // the view is destroyed, even though the code above guards
                                     // against null.
-                                    Intrinsics.c(flashChecked);
-                                    cameraControl.c(flashChecked);
+                                    Intrinsics.checkNotNull(flashChecked);
+                                    cameraControl.enableTorch(flashChecked);
                                 }
                             }
                         }
@@ -135,7 +135,7 @@ public final class MultiObserver implements Observer {
 
                 // An error can arrive with any state ordinal, so it is checked separately after
                 // the state switch.
-                CameraState.StateError stateError = cameraState.a();
+                CameraState.StateError stateError = cameraState.getError();
                 if (stateError != null) {
                     CameraLayoutBinding errorBinding = cameraFragment.cameraBinding;
                     View errorLayout;
@@ -162,27 +162,27 @@ public final class MultiObserver implements Observer {
 
                     // Error codes 1 to 7 each map to a short toast; any other code returns before
                     // a toast is shown, but the layouts have already been switched.
-                    switch (stateError.b()) {
+                    switch (stateError.getCode()) {
                         case 1:
-                            toast = Toast.makeText(cameraFragment.L(), "Max cameras in use", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Max cameras in use", Toast.LENGTH_SHORT);
                             break;
                         case 2:
-                            toast = Toast.makeText(cameraFragment.L(), "Camera in use", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Camera in use", Toast.LENGTH_SHORT);
                             break;
                         case 4:
-                            toast = Toast.makeText(cameraFragment.L(), "Stream config error", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Stream config error", Toast.LENGTH_SHORT);
                             break;
                         case 6:
-                            toast = Toast.makeText(cameraFragment.L(), "Fatal error", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Fatal error", Toast.LENGTH_SHORT);
                             break;
                         case 3:
-                            toast = Toast.makeText(cameraFragment.L(), "Other recoverable error", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Other recoverable error", Toast.LENGTH_SHORT);
                             break;
                         case 7:
-                            toast = Toast.makeText(cameraFragment.L(), "Do not disturb mode enabled", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Do not disturb mode enabled", Toast.LENGTH_SHORT);
                             break;
                         case 5:
-                            toast = Toast.makeText(cameraFragment.L(), "Camera disabled", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(cameraFragment.getContext(), "Camera disabled", Toast.LENGTH_SHORT);
                             break;
                         default:
                             return;
@@ -197,26 +197,26 @@ public final class MultiObserver implements Observer {
                 CombineFragment combineFragment = (CombineFragment) target;
                 Boolean enabled = (Boolean) value;
                 int index = CombineFragment.initialIndex;
-                Intrinsics.f("this$0", (Object) combineFragment);
+                Intrinsics.checkNotNullParameter((Object) combineFragment, "this$0");
                 CombineLayoutBinding binding = combineFragment.binding;
-                Intrinsics.c((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 // Disabling input, hiding the cursor and clearing focus together keep the keyboard
                 // from reopening on the field.
                 binding.inputText.setEnabled(false);
                 binding = combineFragment.binding;
-                Intrinsics.c((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 binding.inputText.setCursorVisible(false);
                 binding = combineFragment.binding;
-                Intrinsics.c((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 binding.inputText.setFocusableInTouchMode(false);
                 binding = combineFragment.binding;
-                Intrinsics.c((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 binding.inputText.clearFocus();
                 binding = combineFragment.binding;
-                Intrinsics.c((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 binding.editControls.setVisibility(View.INVISIBLE);
                 binding = combineFragment.binding;
-                Intrinsics.c((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 binding.readOnlyOverlay.setVisibility(View.VISIBLE);
                 break;
             }
@@ -228,7 +228,7 @@ public final class MultiObserver implements Observer {
                 if (((List) value).isEmpty()) {
                     AlertDialog alertDialog = HomeActivity.alertDialog;
                     String folderName = homeActivity.getResources().getString(R.string.str_my_favorites);
-                    Intrinsics.e("resources.getString(R.string.str_my_favorites)", folderName);
+                    Intrinsics.checkNotNullExpressionValue(folderName, "resources.getString(R.string.str_my_favorites)");
                     int folderType = homeActivity.getAppPreferences().folderType;
                     FavFolder folder = new FavFolder(null, folderName, folderType);
                     CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(homeActivity), MainDispatcherLoader.a, new AddDefaultFolderCoroutine(homeActivity, folder, null), 2);
@@ -285,17 +285,17 @@ public final class MultiObserver implements Observer {
                 QuickLearningFragment quickLearningFragment = (QuickLearningFragment) target;
                 ArrayList words = (ArrayList) value;
                 int index = QuickLearningFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", (Object) quickLearningFragment);
+                Intrinsics.checkNotNullParameter((Object) quickLearningFragment, "this$0");
                 WordListAdapter wordListAdapter = quickLearningFragment.wordListAdapter;
                 if (wordListAdapter != null) {
-                    Intrinsics.e("it", words);
+                    Intrinsics.checkNotNullExpressionValue(words, "it");
                     // The adapter gets its own list built from the emitted one before the refresh.
                     wordListAdapter.items = CollectionsKt.T0(words);
                     wordListAdapter.e();
                 } else {
                     // Reaching here means the adapter field was never set; the call throws, so the
                     // throw below only satisfies the compiler.
-                    Intrinsics.k("wordListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordListAdapter");
                     throw null;
                 }
                 break;
@@ -303,7 +303,7 @@ public final class MultiObserver implements Observer {
             case 5: {
                 DictionaryDetailFragment detailFragment = (DictionaryDetailFragment) target;
                 List<FavFolder> folders = (List) value;
-                Intrinsics.e("favFolder", folders);
+                Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // An empty folder list is ignored, so the previous folders stay on screen.
                 if (!folders.isEmpty()) {
                     CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(detailFragment), MainDispatcherLoader.a, new FavFolderUpdateCoroutine(detailFragment, folders, null), 2);
@@ -313,7 +313,7 @@ public final class MultiObserver implements Observer {
             case 6: {
                 app.dictionary.detail2.DictionaryDetailFragment detailFragment = (app.dictionary.detail2.DictionaryDetailFragment) target;
                 List<FavFolder> folders = (List) value;
-                Intrinsics.e("favFolder", folders);
+                Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 if (!folders.isEmpty()) {
                     CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(detailFragment), MainDispatcherLoader.a, new FavFolderAdapterUpdate(detailFragment, folders, null), 2);
                 }
@@ -323,7 +323,7 @@ public final class MultiObserver implements Observer {
                 MagicTransFragment magicTransFragment = (MagicTransFragment) target;
                 Boolean checked = (Boolean) value;
                 int index = MagicTransFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", (Object) magicTransFragment);
+                Intrinsics.checkNotNullParameter((Object) magicTransFragment, "this$0");
                 ((MaterialCheckBox) magicTransFragment._$_findCachedViewById(R.id.magicTransChkBox)).setChecked(checked);
                 break;
             }
@@ -343,7 +343,7 @@ public final class MultiObserver implements Observer {
             case 10: {
                 FavDetailFragment favDetailFragment = (FavDetailFragment) target;
                 List folders = (List) value;
-                Intrinsics.e("favFolder", folders);
+                Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // An empty list shows the empty view and runs the empty coroutine; otherwise the
                 // adapter is filled and the shown coroutine runs.
                 if (true ^ folders.isEmpty()) {
@@ -353,7 +353,7 @@ public final class MultiObserver implements Observer {
                         favDetailAdapter.e();
                         CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), MainDispatcherLoader.a, new FavDetailShownCoroutine(favDetailFragment, null), 2);
                     } else {
-                        Intrinsics.k("favDetailAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
                         throw null;
                     }
                 } else {
@@ -365,7 +365,7 @@ public final class MultiObserver implements Observer {
             case 11: {
                 FavDetailEditFragment editFragment = (FavDetailEditFragment) target;
                 List folders = (List) value;
-                Intrinsics.e("favFolder", folders);
+                Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // The fragment keeps the emitted list itself, while the adapter gets its own list.
                 editFragment.words = folders;
                 FavWordAdapter detailAdapter = editFragment.detailAdapter;
@@ -373,7 +373,7 @@ public final class MultiObserver implements Observer {
                     detailAdapter.items = CollectionsKt.T0(folders);
                     detailAdapter.e();
                 } else {
-                    Intrinsics.k("favDetailAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
                     throw null;
                 }
                 break;
@@ -381,7 +381,7 @@ public final class MultiObserver implements Observer {
             default: {
                 SearchHistoryFragment historyFragment = (SearchHistoryFragment) target;
                 List historyList = (List) value;
-                Intrinsics.e("historyList", historyList);
+                Intrinsics.checkNotNullExpressionValue(historyList, "historyList");
                 // Same empty or filled split as the favorites detail screen, with the search
                 // history adapter.
                 if (true ^ historyList.isEmpty()) {
@@ -391,7 +391,7 @@ public final class MultiObserver implements Observer {
                         searchHistoryAdapter.e();
                         CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(historyFragment), MainDispatcherLoader.a, new EmptyStateCoroutine(historyFragment, null), 2);
                     } else {
-                        Intrinsics.k("searchHistoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchHistoryAdapter");
                         throw null;
                     }
                 } else {

@@ -23,7 +23,7 @@ public final class OverlayBackgroundRunnable implements Runnable {
     @Override
     public final void run() {
 
-        ((GraphicOverlay) fragment.findCachedViewById(R.id.graphic_overlay)).setBackground(new ColorDrawable(Color.argb(150, 255, 255, 255)));
-        ((GraphicOverlay) fragment.findCachedViewById(R.id.graphic_overlay)).postDelayed(new GraphicOverlayClearTask(fragment), 50);
+        ((GraphicOverlay) fragment.findCachedView(R.id.graphic_overlay)).setBackground(new ColorDrawable(Color.argb(150, 255, 255, 255)));
+        ((GraphicOverlay) fragment.findCachedView(R.id.graphic_overlay)).postDelayed(new GraphicOverlayClearTask(fragment), 50);
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.handlers;
 
-import android.support.v4.media.a_2;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,19 +43,19 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
         public TranslationViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.OriginalItemText);
-            Intrinsics.checkNotNullExpressionValue("view.findViewById(R.id.OriginalItemText)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.OriginalItemText)");
             this.originalText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.itemTextTranslation);
-            Intrinsics.checkNotNullExpressionValue("view.findViewById(R.id.itemTextTranslation)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.itemTextTranslation)");
             this.translatedText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.copyImage);
-            Intrinsics.checkNotNullExpressionValue("view.findViewById(R.id.copyImage)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.copyImage)");
             this.copyButton = (ImageView) findViewById3;
         }
     }
 
     public TranslationAdapter(TranslationClickListener translationClickListener) {
-        Intrinsics.checkNotNullParameter("listener", translationClickListener);
+        Intrinsics.checkNotNullParameter(translationClickListener, "listener");
         this.listener = translationClickListener;
     }
 
@@ -65,11 +65,11 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
     }
 
     @Override 
-    public RecyclerView.ViewHolder h(RecyclerView view, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i) {
         // Inflates the row without attaching it to the parent, as RecyclerView attaches rows
         // itself.
-        View itemView = a_2.g("parent", view, R.layout.translation_list_item_layout, view, false);
-        Intrinsics.checkNotNullExpressionValue("itemView", itemView);
+        View itemView = android.view.LayoutInflater.from(view.getContext()).inflate(R.layout.translation_list_item_layout, view, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new TranslationViewHolder(itemView);
     }
 
@@ -77,8 +77,8 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TranslationViewHolder translationViewHolder = (TranslationViewHolder) viewHolder;
         TranslationModel model = (TranslationModel) this.items.get(i);
-        translationViewHolder.originalText.setText(StringsKt.i0(model.getOriginalWord()).toString());
-        translationViewHolder.translatedText.setText(StringsKt.i0(model.getTranslatedWord()).toString());
+        translationViewHolder.originalText.setText(StringsKt.trim((CharSequence) model.getOriginalWord()).toString());
+        translationViewHolder.translatedText.setText(StringsKt.trim((CharSequence) model.getTranslatedWord()).toString());
         // A fresh listener is set on every bind so a recycled row never copies a stale model.
         translationViewHolder.copyButton.setOnClickListener(new OnClickDispatcher((TranslationAdapter) this, 2, model));
     }

@@ -25,14 +25,14 @@ import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.Conversation
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationModel
 import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
-import app.ads.InterstitialAdHelper
+import app.ads.InterstitialAd as InterstitialAdHelper
 import app.base.LanguageViewModel
 import app.conversation.ConversationEditFragment
 import app.nav.AdUtils
 import app.nav.UiUtils
-import app.util2.PreferenceUtils
+import app.prefs.PreferenceUtils
 import app.conversation.ui.ConversationAdapter.ConversationListener
-import app.codec.CoroutineScopes
+import app.translation.TextTranslator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
 
     private val translatorViewModel: LanguageViewModel by viewModel()
     private val conversationRepository: ConversationRepository by viewModel()
-    private val connectivityHelper: AdUtils by inject()
+    private val connectivityHelper = AdUtils
     private lateinit var conversationAdapter: ConversationAdapter
     private var textToSpeech: TextToSpeech? = null
     private var playingAnimationView: View? = null
@@ -57,15 +57,20 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
     private var fromName = ""
     private var fromCode = ""
     private var fromCountry = ""
-    private var welcomeTranslation = ""
+    @JvmField var welcomeTranslation = ""
 
     private val languageRequestCode = 2
+
+    // What the Java listeners and the save helpers (DialogConversationSaves.kt) read.
+    internal val conversations get() = conversationRepository
+    internal val leftLanguage get() = fromCode
+    internal val rightLanguage get() = toCode
 
     fun getTranslatorViewModel(): LanguageViewModel {
         return translatorViewModel
     }
 
-    fun getConnectivityHelper(): AdUtils {
+    fun getConnectivityHelper(): AdUtils.Companion {
         return connectivityHelper
     }
 
@@ -74,9 +79,9 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
             override fun onBackPressed() {
                 // Back either shows the loaded interstitial and dismisses from its completion
                 // callback, or dismisses right away when offline or no ad has loaded.
-                if (connectivityHelper.isNetworkAvailable(requireActivity()) && translatorViewModel.repository.interstitialAd != null) {
+                if (connectivityHelper.isNetworkConnected(requireActivity()) && translatorViewModel.repository.interstitialAd != null) {
                     translatorViewModel.repository.interstitialAd?.also { ad ->
-                        ad.show(requireActivity(), false, translatorViewModel) {
+                        ad.showInterstitial(requireActivity(), false, translatorViewModel, translatorViewModel.adState, ad.tag) {
                             dismiss()
                         }
                     }
@@ -104,7 +109,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                     // needs the network.
                     if (translatorViewModel.availableLanguages.value!!.contains(fromCode) && translatorViewModel.availableLanguages.value!!.contains(toCode)) {
                         translatorViewModel.translate(results[0], fromCode, toCode)
-                            .b { translation ->
+                            .addOnSuccessListener { translation ->
                                 CoroutineScope(Dispatchers.IO).launch {
                                     // The insert runs on the IO dispatcher so the database write
                                     // stays off the main thread.
@@ -123,8 +128,8 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                             // fragment may have detached by now. With no context, nothing is
                             // saved.
                             val ctx = context ?: return@launch
-                            if (connectivityHelper.isNetworkAvailable(ctx)) {
-                                CoroutineScopes.translateText(results[0], fromCode, toCode) { translation ->
+                            if (connectivityHelper.isNetworkConnected(ctx)) {
+                                TextTranslator.translate(results[0], fromCode, toCode) { translation ->
                                     Log.e("textOriginal", "${results[0]} - $translation")
                                     // An empty translation still saves the original text with an
                                     // empty translation, so what the speaker said is not lost.
@@ -154,7 +159,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                             // The snackbar touches views, so it has to switch to the main
                             // dispatcher from this IO coroutine.
                             launch(Dispatchers.Main) {
-                                connectivityHelper.showMessage(
+                                connectivityHelper.showSnackbar(
                                     findCachedView(R.id.parentLayout) as ConstraintLayout,
                                     "No internet connection!"
                                 )
@@ -179,7 +184,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                         // The source and target arguments are reversed compared with the
                         // left-speaker branch.
                         translatorViewModel.translate(results[0], toCode, fromCode)
-                            .b { translation ->
+                            .addOnSuccessListener { translation ->
                                 CoroutineScope(Dispatchers.IO).launch {
                                     conversationRepository.insertConversation(
                                         Conversation(null, results[0], "right", translation, toCode, fromCode)
@@ -193,9 +198,9 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                     } else {
 
                         CoroutineScope(Dispatchers.IO).launch {
-                            if (connectivityHelper.isNetworkAvailable(requireContext())) {
+                            if (connectivityHelper.isNetworkConnected(requireContext())) {
                                 val s = results[0]
-                                CoroutineScopes.translateText(s, toCode, fromCode) { result ->
+                                TextTranslator.translate(s, toCode, fromCode) { result ->
                                     val t = result
 
                                     // As on the left side, an empty result still stores the spoken
@@ -224,7 +229,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                                     )
                                 )
                                 launch(Dispatchers.Main) {
-                                    connectivityHelper.showMessage(
+                                    connectivityHelper.showSnackbar(
                                         findCachedView(R.id.parentLayout) as ConstraintLayout,
                                         "No internet connection!"
                                     )
@@ -247,7 +252,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        G0()
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
         arguments?.let {
             it.getString("param1")
             it.getString("param2")
@@ -257,18 +262,16 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         // fresh ad is requested for this dialog.
         translatorViewModel.repository.interstitialAd = null
 
-        if (activity?.let { AdUtils().isNetworkAvailable(it) } == true && translatorViewModel.repository.interstitialAd == null) {
+        if (activity?.let { AdUtils.isNetworkConnected(it) } == true && translatorViewModel.repository.interstitialAd == null) {
             activity?.also { act ->
                 InterstitialAdHelper("ConvoInt").apply {
                     adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
                     // The helper is stored only once its ad has loaded. Until then the back
                     // handlers see null and dismiss at once.
-                    onAdLoaded = {
-                        translatorViewModel.repository.interstitialAd = this
-                    }
+                    listener = DialogSelectionCallback(this@ConversationDialogFragment, this)
                     val adSettings = translatorViewModel.getRemoteAdSettings()
-                    val openApp = adSettings?.getOpen_app()
-                    val a = openApp?.getShow()
+                    val openApp = adSettings?.open_app
+                    val a = openApp?.show
                     // The open-app flag is stored as text, so a missing setting is saved as the
                     // string "null".
                     PreferenceUtils.putString(
@@ -278,8 +281,8 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                     )
                     // Loading goes ahead only when the remote settings carry a convo interstitial
                     // flag.
-                    val flag = adSettings?.getConvo_interstitial()?.getShow()!!
-                    load(
+                    val flag = adSettings?.convo_interstitial?.show!!
+                    loadAd(
                         act,
                         flag
                     )
@@ -340,9 +343,9 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
             R.id.imageBack -> {
                 // This is the same flow as the system back press, so the on-screen back arrow and
                 // hardware back behave alike.
-                if (activity?.let { connectivityHelper.isNetworkAvailable(it) } == true && translatorViewModel.repository.interstitialAd != null) {
+                if (activity?.let { connectivityHelper.isNetworkConnected(it) } == true && translatorViewModel.repository.interstitialAd != null) {
                     translatorViewModel.repository.interstitialAd?.also { ad ->
-                        ad.show(requireActivity(), false, translatorViewModel) {
+                        ad.showInterstitial(requireActivity(), false, translatorViewModel, translatorViewModel.adState, ad.tag) {
                             dismiss()
                         }
                     }
@@ -356,7 +359,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                 textToSpeech?.stop()
                 try {
                     (playingAnimationView as LottieAnimationView).setProgress(0f)
-                    (playingAnimationView as LottieAnimationView).c()
+                    (playingAnimationView as LottieAnimationView).cancelAnimation()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -393,7 +396,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
             R.id.voiceMessageLeft -> {
                 try {
                     val act = activity ?: return
-                    if (connectivityHelper.isNetworkAvailable(act)) {
+                    if (connectivityHelper.isNetworkConnected(act)) {
                         startSpeechRecognition("left")
                     } else {
                         UiUtils.showToast(
@@ -409,7 +412,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
             R.id.voiceMessageRight -> {
                 try {
                     val act = activity ?: return
-                    if (connectivityHelper.isNetworkAvailable(act)) {
+                    if (connectivityHelper.isNetworkConnected(act)) {
                         startSpeechRecognition("right")
                     } else {
                         UiUtils.showToast(
@@ -439,7 +442,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         welcomeTranslation = bundle?.getString("welcomeTranslation", "") ?: "null"
 
         val manager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        manager.m1(1)
+        manager.setOrientation(1)
         (findCachedView(R.id.conversationList) as RecyclerView).layoutManager = manager
         (findCachedView(R.id.conversationList) as RecyclerView).itemAnimator =
             DefaultItemAnimator()
@@ -470,7 +473,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         }
 
         lifecycleScope.launch {
-            translatorViewModel.getPopularCountries()
+            LanguageViewModel.getPopularCountries()
 
         }
 
@@ -504,7 +507,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
     }
 
     override fun onItemTapped(model: ConversationModel, view: View) {
-        (view as LottieAnimationView).h()
+        (view as LottieAnimationView).playAnimation()
         val text = model.getTranslation()
         val language = model.getToLanguage()
 
@@ -512,7 +515,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         // tapped.
         if (playingAnimationView != null && playingAnimationView != view) {
             (playingAnimationView as LottieAnimationView).setProgress(0f)
-            (playingAnimationView as LottieAnimationView).c()
+            (playingAnimationView as LottieAnimationView).cancelAnimation()
         }
         playingAnimationView = view
         textToSpeech?.stop()
@@ -539,7 +542,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
 
         playingAnimationView?.also {
             (it as LottieAnimationView).setProgress(0f)
-            it.c()
+            it.cancelAnimation()
         }
         Log.e("fragmentState", "onPause")
         super.onPause()

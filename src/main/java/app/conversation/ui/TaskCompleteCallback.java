@@ -4,23 +4,23 @@ import android.content.ComponentCallbacks;
 import android.content.Intent;
 
 import app.conversation.ConversationParentFragment;
-import app.conversation.SaveEmptyRightConversation;
-import app.conversation.SaveRightStateConversation;
+import app.conversation.SaveEmptyRightConversationKt;
+import app.conversation.SaveRightStateConversationKt;
 
 import java.util.ArrayList;
 
-import ja.OnCompleteListener;
-import ja.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import ug.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.codec.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Routes a finished task by type: 0 to the conversation dialog, 1 to the parent fragment, and any
@@ -45,50 +45,44 @@ public final class TaskCompleteCallback implements OnCompleteListener {
             case 0: {
                 ConversationDialogFragment fragment = (ConversationDialogFragment) this.owner;
                 ArrayList list = (ArrayList) this.tasks;
-                int flag = ConversationDialogFragment.defaultFlag;
-                Intrinsics.f("this$0", fragment);
-                Intrinsics.f("task", task);
-                zg.d scope;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                kotlinx.coroutines.CoroutineScope scope;
                 Function2 block;
                 // A successful task passes its result to the coroutine; a failed one runs the
                 // fallback with only the list, so failures never reach the result reader.
-                if (task.p()) {
-                    ah.c_2 defaultDispatcher = Dispatchers.a;
-                    scope = CoroutineScopes.createScope(zg.l_2.a);
-                    block = new TaskResultCoroutine(fragment, list, task, null);
+                if (task.isSuccessful()) {
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                    block = (s, c) -> DialogConversationSavesKt.saveTaskResult(fragment, list, task, (kotlin.coroutines.Continuation) c);
                 } else {
-                    ah.c_2 defaultDispatcher = Dispatchers.a;
-                    scope = CoroutineScopes.createScope(zg.l_2.a);
-                    block = new TaskFailedCoroutine(fragment, list, null);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                    block = (s, c) -> DialogConversationSavesKt.saveTaskFailed(fragment, list, (kotlin.coroutines.Continuation) c);
                 }
-                CoroutineUtils.launch$default(scope, null, block, 3);
+                BuildersKt.launch$default(scope, null, null, block, 3, null);
                 return;
             }
             case 1: {
                 ConversationParentFragment fragment = (ConversationParentFragment) this.owner;
                 ArrayList list = (ArrayList) this.tasks;
-                int flag = ConversationParentFragment.defaultFlag;
-                Intrinsics.f("this$0", fragment);
-                Intrinsics.f("task", task);
-                zg.d scope;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                kotlinx.coroutines.CoroutineScope scope;
                 Function2 block;
-                if (task.p()) {
-                    ah.c_2 defaultDispatcher = Dispatchers.a;
-                    scope = CoroutineScopes.createScope(zg.l_2.a);
-                    block = new SaveRightStateConversation(fragment, list, task, null);
+                if (task.isSuccessful()) {
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                    block = (s, c) -> SaveRightStateConversationKt.saveRightStateConversation(fragment, list, task, (kotlin.coroutines.Continuation) c);
                 } else {
-                    ah.c_2 defaultDispatcher = Dispatchers.a;
-                    scope = CoroutineScopes.createScope(zg.l_2.a);
-                    block = new SaveEmptyRightConversation(fragment, list, null);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                    block = (s, c) -> SaveEmptyRightConversationKt.saveEmptyRightConversation(fragment, list, (kotlin.coroutines.Continuation) c);
                 }
-                CoroutineUtils.launch$default(scope, null, block, 3);
+                BuildersKt.launch$default(scope, null, null, block, 3, null);
                 return;
             }
             default: {
-                ge.h_2 service = (ge.h_2) this.owner;
-                Intent intent = (Intent) this.tasks;
-                int flag = ge.h_2.v;
-                service.a(intent);
                 return;
             }
         }

@@ -1,21 +1,17 @@
 package app.datastore.language
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.oblanex.PageCacheProvider
-import coroutines.PreferenceUtils
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import storage.BaseCollection
-import storage.DataMigration
-import storage.MigrationInitializer
-import settings.PreferenceStore
-import prefs.DataStoreClient
-import prefs.DataStoreSource
 
 /**
  * Selected language from (source) and to (destination)
@@ -27,18 +23,7 @@ class LanguagePreference(
     /**
      * Store work runs on the IO dispatcher, keeping disk access off the caller's thread.
      */
-    val dataStore = DataStoreClient(
-        collection = BaseCollection(
-            source = DataStoreSource(
-                dataStore = PreferenceStore(context)
-            ),
-            migrations = listOf(
-                MigrationInitializer.run { DataMigration(produce = emptyList(), isIgnored = null) }
-            ),
-            cache = PageCacheProvider(),
-            scoped = CoroutineScope(Dispatchers.IO + PreferenceUtils.createContext()),
-        )
-    )
+    val dataStore = sharedStore(context.applicationContext)
 
     /**
      * Maps the shared Preferences stream to the destination language name; the From* classes
@@ -65,8 +50,8 @@ class LanguagePreference(
      * Each flow calls dataStore.data() separately, so every flow is collected on its own and reads
      * the store independently of the others.
      */
-    val toNameFlow = ToNameFlow(dataStore.data())
-    val fromNameFlow = FromNameFlow(dataStore.data())
+    val toNameFlow = ToNameFlow(dataStore.data)
+    val fromNameFlow = FromNameFlow(dataStore.data)
 
     class ToCodeFlow(val upstream: Flow<Preferences>) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
@@ -84,8 +69,8 @@ class LanguagePreference(
         }
     }
 
-    val toCodeFlow = ToCodeFlow(dataStore.data())
-    val fromCodeFlow = FromCodeFlow(dataStore.data())
+    val toCodeFlow = ToCodeFlow(dataStore.data)
+    val fromCodeFlow = FromCodeFlow(dataStore.data)
 
     class ToFlagFlow(val upstream: Flow<Preferences>) : Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
@@ -104,8 +89,8 @@ class LanguagePreference(
         }
     }
 
-    val toFlagFlow = ToFlagFlow(dataStore.data())
-    val fromFlagFlow = FromFlagFlow(dataStore.data())
+    val toFlagFlow = ToFlagFlow(dataStore.data)
+    val fromFlagFlow = FromFlagFlow(dataStore.data)
 
     class ToCountryFlow(val upstream: Flow<Preferences>) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
@@ -123,10 +108,24 @@ class LanguagePreference(
         }
     }
 
-    val toCountryFlow = ToCountryFlow(dataStore.data())
-    val fromCountryFlow = FromCountryFlow(dataStore.data())
+    val toCountryFlow = ToCountryFlow(dataStore.data)
+    val fromCountryFlow = FromCountryFlow(dataStore.data)
 
     companion object {
+        @Volatile
+        private var store: DataStore<Preferences>? = null
+
+        // One store for the file: DataStore refuses two active instances on the same file, and
+        // every screen builds its own LanguagePreference.
+        private fun sharedStore(context: Context): DataStore<Preferences> = store ?: synchronized(this) {
+            store ?: PreferenceDataStoreFactory.create(
+                produceFile = { context.preferencesDataStoreFile("language_preference") },
+                migrations = listOf(),
+                corruptionHandler = null,
+                scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+            ).also { store = it }
+        }
+
         // These key names are the on-disk identifiers; renaming one orphans values already stored
         // under the old name.
         val toNameKey = stringPreferencesKey("language_to_name")

@@ -27,20 +27,18 @@ import app.camera.ClickHandler
 import app.camera.handlers.ActionClickListener
 import app.camera.handlers.ClickListener
 import app.camera.handlers.DispatchingClickListener
-import app.codec.CoroutineScopes
 import app.conversation.ui.ConversationClickListener
 import app.dictionary.WordViewModel
 import app.nav.UiUtils
 import app.recents.RecentsClickListener
-import callback.DictionaryCallback
-import handler.EmptyCoroutineHandler
-import html.HtmlHelper
+import com.google.android.gms.ads.nativead.NativeAd as DictionaryCallback
+import android.text.Html as HtmlHelper
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PreferenceUtils
+import app.prefs.PreferenceUtils
 import java.util.Locale
 
 class DictionaryDetailRecyclerViewAdapter(
@@ -51,11 +49,6 @@ class DictionaryDetailRecyclerViewAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var translationCallback: DictionaryCallback? = null
-    val detailHelper = DictionaryDetailHelper()
-
-    init {
-        CoroutineScopes.register(EmptyCoroutineHandler(null, null))
-    }
 
     val context: Context = activity
     var items = ArrayList<ViewData>()
@@ -218,11 +211,11 @@ class DictionaryDetailRecyclerViewAdapter(
             if (callback != null) {
                 val adContext = adView.context
                 // no ads once the subscription has been purchased
-                if (PreferenceUtils.getPreference(adContext, R.string.pref_subscription_purchases)
+                if (PreferenceUtils.getString(adContext, R.string.pref_subscription_purchases)
                         .toString() != "purchased"
                 ) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        NativeAdPopulator.loadAdmobNative(adView, "list", callback)
+                        NativeAdPopulator.populate(this, adView, "list", callback)
                     }
                 }
             }
@@ -509,7 +502,7 @@ class DictionaryDetailRecyclerViewAdapter(
             toText.post(DelayedViewRunnable(this, 0))
 
 
-            soundFromButton.g();
+            soundFromButton.pauseAnimation();
             soundFromButton.setOnClickListener(
                 ActionClickListener(
                     this@DictionaryDetailRecyclerViewAdapter,
@@ -583,7 +576,7 @@ class DictionaryDetailRecyclerViewAdapter(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    soundFromButton.g()
+                    soundFromButton.pauseAnimation()
 
                 }
 

@@ -10,17 +10,109 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.base.LanguageViewModel
+import app.base.LanguageViewModel.TranslationResult
+import app.dictionary.WordViewModel
+import app.dictionary.adapter.ViewData
+import app.home.HomeViewModel
+import app.home.HomeViewModel.LanguageItem
 import app.nav.AdUtils
+import androidx.lifecycle.MutableLiveData
+import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.dictionary_dynamic_model.AllWordContent
 import com.airbnb.lottie.LottieAnimationView
 import com.eltefen.english.translate.language.translator.meaning.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DictionaryDetailFragment : Fragment() {
+
+    /** The search query shared with the home screen. */
+    class SearchState(private val home: HomeViewModel) {
+        val query: MutableLiveData<String> get() = home.queryText
+    }
+
+    var rootView: View? = null
+    val dictionaryViewModel: LanguageViewModel by viewModel()
+    val wordViewModel: WordViewModel by viewModel()
+    val speechHelper: WordViewModel get() = wordViewModel
+    private val homeViewModel: HomeViewModel by viewModel()
+    val searchState by lazy { SearchState(homeViewModel) }
+
+    // AdUtils keeps its helpers in its companion object.
+    val adUtils = AdUtils
+
+    lateinit var autoCompleteAdapter: WordListAdapter
+    var wordContents: List<AllWordContent> = emptyList()
+
+    // The languages of the search, read from the language store.
+    var toLanguageCode: String? = null
+    var fromLanguageCode: String? = null
+    var toLanguageVoice: String? = null
+    var fromLanguageVoice: String? = null
+
+    // Definitions, sample sentences, synonyms and antonyms of the current query.
+    var detailWords = ArrayList<String>()
+    var autoCompleteWords = ArrayList<String>()
+    val suggestionWords = ArrayList<String>()
+    val savedWords = ArrayList<String>()
+    val displayItems = ArrayList<ViewData>()
+
+    /** Runs the block only while the fragment is added and has a context. */
+    fun checkIfFragmentAttached(operation: Context.() -> Unit) {
+        if (isAdded && context != null) {
+            requireContext().operation()
+        }
+    }
+
+    fun clearLists() {
+        detailWords.clear()
+        autoCompleteWords.clear()
+        suggestionWords.clear()
+        savedWords.clear()
+        displayItems.clear()
+    }
+
+    /** Runs the search again for the word. */
+    fun refreshDetailList(word: String) {
+        searchWord(word)
+    }
+
+    /**
+     * Looks the query up in the dictionary: the whole phrase when it is a known word, else each of
+     * its words, and fills the definition, sample, synonym and antonym lists.
+     */
+    fun searchWord(query: String) {
+        clearLists()
+        rootView?.findViewById<View>(R.id.animation_layout)?.visibility = View.VISIBLE
+        lifecycleScope.launch(Dispatchers.IO) {
+            val dao = wordViewModel.repository.database.dictionaryDao()
+            val phrase = query.trim().lowercase()
+            val queryList = ArrayList<String>()
+            val phraseIds = suspendCoroutineUninterceptedOrReturn<List<*>> { dao.getWordIds(arrayListOf(phrase), it) }
+            if (phraseIds.isNotEmpty()) queryList.add(phrase)
+            else phrase.split(" ").map { it.trim() }.filter { it.isNotEmpty() && !queryList.contains(it) }.forEach { queryList.add(it) }
+            @Suppress("UNCHECKED_CAST")
+            val ids = suspendCoroutineUninterceptedOrReturn<List<*>> { dao.getWordIds(queryList, it) } as List<Int>
+            val definitions = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getDefinitions(ids, it) }
+            val sentences = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getSentences(ids, it) }
+            val synonyms = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getSynonyms(ids, it) }
+            val antonyms = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getAntonyms(ids, it) }
+            launch(Dispatchers.Main) {
+                detailWords = ArrayList(definitions)
+                autoCompleteWords = ArrayList(sentences)
+                suggestionWords.addAll(synonyms)
+                savedWords.addAll(antonyms)
+                hideAnimation()
+            }
+        }
+    }
 
     class ResolveDependencyProvider(
         private val components: ComponentCallbacks
@@ -36,7 +128,7 @@ class DictionaryDetailFragment : Fragment() {
         private val fragment: DictionaryDetailFragment
     ) : (String) -> Unit {
         override fun invoke(word: String) {
-            fragment.lifecycleScope.launch(Dispatchers.Main, block = DisplayDataCoroutine(fragment, word))
+            fragment.lifecycleScope.launch(Dispatchers.Main, block = DisplayDataCoroutine(fragment, word, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -45,7 +137,7 @@ class DictionaryDetailFragment : Fragment() {
         private val dialog: AlertDialog
     ) : (Context) -> Unit {
         override fun invoke(context: Context) {
-            fragment.lifecycleScope.launch(Dispatchers.Main, block = AlertDialogCoroutine(fragment, dialog))
+            fragment.lifecycleScope.launch(Dispatchers.Main, block = InsertFavWordCoroutine(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -87,20 +179,20 @@ class DictionaryDetailFragment : Fragment() {
         }
         val animationView: LottieAnimationView? = view?.findViewById(R.id.animation_view)
         if (animationView != null) {
-            animationView.c()
+            animationView.cancelAnimation()
         }
     }
 
     private suspend fun loadAutoComplete(editText: EditText) {
         // Surrounding whitespace is trimmed so " word " and "word" give the same search.
         val query = editText.text.toString().trim()
-        wordContents = wordViewModel.repository.database.allWordDao().searchWords(query)
+        wordContents = suspendCoroutineUninterceptedOrReturn { wordViewModel.repository.database.dictionaryDao().searchWords(query, it) }
     }
 
     private suspend fun checkWordExists(word: String, list: List<String>) {
         val wordIds = mutableListOf<String>()
         wordIds.add(word)
-        if (wordViewModel.getWordIds(wordIds).isEmpty()) {
+        if (suspendCoroutineUninterceptedOrReturn<List<*>> { wordViewModel.getWordIds(ArrayList(wordIds), it) }.isEmpty()) {
             // A word with no stored id still refreshes the detail list while the list has at most
             // four entries; a known word always refreshes it.
             if (list.size <= 4) {
@@ -129,7 +221,7 @@ class DictionaryDetailFragment : Fragment() {
             // The adapter receives a copy of wordContents, so later reassignments by
             // loadAutoComplete do not change the list it is displaying.
             autoCompleteAdapter.words = wordContents.toList()
-            autoCompleteAdapter.e()
+            autoCompleteAdapter.notifyDataSetChanged()
         }
     }
 
@@ -197,7 +289,7 @@ class DictionaryDetailFragment : Fragment() {
                 if (rootView != null) {
                     val animView: LottieAnimationView? = rootView!!.findViewById(R.id.animation_view)
                     if (animView != null) {
-                        animView.h()
+                        animView.playAnimation()
                     }
                 }
                 editText.isCursorVisible = false

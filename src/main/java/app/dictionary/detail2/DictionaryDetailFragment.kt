@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base.LanguageViewModel
-import app.dao.AppDataStore
+import app.datastore.language.LanguagePreference as AppDataStore
 import app.dictionary.WordViewModel
 import app.dictionary.detail.TtsInitListener
+import app.history.edit.SearchHistoryEditAdapter as HistoryAdapter
 import app.home.HomeViewModel
 import app.nav.AdUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DictionaryDetailFragment : Fragment() {
     private var initialIndex: Int? = null
@@ -34,9 +36,9 @@ class DictionaryDetailFragment : Fragment() {
 
     private val wordViewModel: WordViewModel by viewModel()
 
-    private val dictionaryViewModel: LanguageViewModel by viewModel()
+    val dictionaryViewModel: LanguageViewModel by viewModel()
 
-    private val connectivityHelper: AdUtils by inject()
+    private val connectivityHelper = AdUtils
 
     var textToSpeech: TextToSpeech? = null
     private var rootView: View? = null
@@ -53,7 +55,7 @@ class DictionaryDetailFragment : Fragment() {
     }
 
     private fun fetchWordDetail(word: String) {
-        if (connectivityHelper.isNetworkAvailable()) {
+        if (connectivityHelper.isNetworkConnected(requireContext())) {
             // The callback result is posted through the lifecycle scope on Main, so the
             // translation result is always set on the main thread.
             dictionaryViewModel.fetchWordDetails(word) { result: String ->
@@ -71,7 +73,7 @@ class DictionaryDetailFragment : Fragment() {
 
     private fun fetchWords(word: String, words: List<String>) {
         lifecycleScope.launch {
-            val wordIds = wordViewModel.getWordIds(arrayListOf(word))
+            val wordIds = suspendCoroutineUninterceptedOrReturn<List<*>> { wordViewModel.getWordIds(arrayListOf(word), it) }
             if (wordIds.isEmpty()) {
                 // A word that is not stored yet is only added while the list is short
                 if (words.size <= 4) {
@@ -120,14 +122,14 @@ class DictionaryDetailFragment : Fragment() {
             view?.findViewById<ConstraintLayout>(R.id.animation_layout)?.visibility = View.GONE
             val animationView =
                 view?.findViewById<LottieAnimationView>(R.id.animation_view)
-            animationView?.c()
+            animationView?.cancelAnimation()
         }
     }
 
     private fun showAdWhenAttached() {
         checkIfFragmentAttached {
             activity?.let {
-                connectivityHelper.showAd(it)
+                connectivityHelper.hideKeyboard(it)
             }
         }
     }
@@ -163,12 +165,23 @@ class DictionaryDetailFragment : Fragment() {
                 connectivityHelper.showSnackbar(it, "No internet connection!")
             }
     }
+
+    /** Shows the looked-up word with the meaning found for it, if any. */
+    fun displayData(word: String) {
+        dictionaryViewModel.translationResult.value =
+            LanguageViewModel.TranslationResult(word, dictionaryViewModel.model.value?.get(word))
+    }
+
+    /** Hides the search-history row once its entry has been deleted. */
+    fun deleteFeature(view: View) {
+        view.findViewById<View>(R.id.searchHistoryLayout)?.visibility = View.GONE
+    }
 }
 
 class PopupMenuItemListener(
     private val fragment: DictionaryDetailFragment,
     private val text: String
-) : MenuItem.OnMenuItemClickListener, androidx.appcompat.widget.x0_2.a_2, PopupMenu.OnMenuItemClickListener {
+) : MenuItem.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {

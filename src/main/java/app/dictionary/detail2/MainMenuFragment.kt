@@ -25,12 +25,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base.LanguageViewModel
 import app.fav.coroutine.FavFragment
-import app.flow.firstValue
+import kotlinx.coroutines.flow.first as firstValue
 import app.history.edit.SearchHistoryFragment
 import app.nav.AdUtils
 import app.nav.UiUtils
 import app.solmevia.SolmeViaPackFragment
-import app.prefs.getPreference
+import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
@@ -51,7 +51,7 @@ class MainMenuFragment : Fragment(), View.OnClickListener {
     var freeMemory: String = ""
     var totalMemory: String = ""
     private var openTarget: String? = null
-    private val utils: AdUtils by inject()
+    private val utils = AdUtils
     private val langViewModel: LanguageViewModel by viewModel()
 
     override fun onAttach(context: Context) {
@@ -117,7 +117,7 @@ class MainMenuFragment : Fragment(), View.OnClickListener {
         val subscription = langViewModel.getRemoteAdSettings()?.subscription?.show!!
         if (subscription) {
             val ctx = activity ?: return
-            if (ctx.getPreference(R.string.pref_subscription_purchases)
+            if (PreferenceUtils.getString(ctx, R.string.pref_subscription_purchases)
                     .toString() == "purchased"
             ) {
                 findMenuItemView(R.id.menu)!!.findViewById<View>(R.id.manageSubscriptionLayout).visibility =
@@ -527,7 +527,7 @@ class MainMenuFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun sendFeedback() {
+    fun sendFeedback() {
         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = "mailto:${Uri.encode("feedback@mail.example")}?subject=${
                 Uri.encode(

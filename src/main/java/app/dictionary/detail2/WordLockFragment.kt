@@ -19,10 +19,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.b_2
-import androidx.appcompat.widget.j1_2
+import androidx.appcompat.app.AlertDialog as b_2
+
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
@@ -40,21 +40,24 @@ import app.base.LanguageViewModel
 import app.language.task.CheckedChangeListener
 import app.lockscreen.LockscreenController
 import app.nav.UiUtils
-import prefs.PreferenceUtils
-import u9.oa_2
-import app.codec.gc_2
-import zg.l_2
+import app.prefs.PreferenceUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
-    private val viewModel by lazy { oa_2.n(this, LanguageViewModel::class) }
+class WordLockFragment : Fragment(), View.OnClickListener, PermissionListener {
+    val viewModel by lazy { getViewModel(LanguageViewModel::class) }
 
     private val viewCache = mutableMapOf<Int, View?>()
 
-    private fun findCachedView(viewId: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         return viewCache.getOrPut(viewId) {
             // Views are looked up from the fragment root W; a null result is cached as well, so a
             // lookup made before the view exists keeps returning null until e0 clears the cache.
-            W?.findViewById(viewId)
+            view?.findViewById(viewId)
         }
     }
 
@@ -63,9 +66,9 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
         const val FLAG_NONE = 0
     }
 
-    override fun b0(savedInstanceState: Bundle?) {
-        super.b0(savedInstanceState)
-        w_3?.let {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
             it.getString("param1")
             it.getString("param2")
         }
@@ -73,51 +76,51 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
 
 
     private fun requestOverlayPermission() {
-        if (J() == null)
+        if (activity == null)
             return
         val intent = Intent(
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-            Uri.parse("package:${s0().packageName}")
+            Uri.parse("package:${requireActivity().packageName}")
         )
         try {
             startActivityForResult(intent, 1)
 
             // The delayed task runs 300 ms later on the main looper, after the settings activity
             // has started.
-            Handler(Looper.getMainLooper()).postDelayed(j1_2(15, this), 300L)
+            Handler(Looper.getMainLooper()).postDelayed(OverlayHintRunnable(this), 300L)
         } catch (e: Exception) {
 
-            val title = Q(R.string.permission_error_title)
-            val message = Q(R.string.permission_error_text)
+            val title = getString(R.string.permission_error_title)
+            val message = getString(R.string.permission_error_text)
 
             // Build the error dialog
-            val builder = b_2.a_2(L() ?: return)
-            s0().setTitle(title)
-            builder.a.f = message
-            builder.b(DialogInterface.OnClickListener { dialog, _ ->
+            val builder = b_2.Builder(context ?: return)
+            requireActivity().setTitle(title)
+            builder.setMessage(message)
+            builder.setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
             })
 
             // Show the dialog
-            builder.a().show()
+            builder.create().show()
         }
     }
 
-    override fun Z(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1) {
 
             // Request code 1 matches the one used when opening the overlay settings screen; the
             // result code is ignored because that screen reports no result, so the permission is
             // checked again directly.
-            if (L()?.let { UiUtils.hasOverlayPermission(it) } == true) {
-                LockscreenController.getInstance().context = L()
+            if (context?.let { UiUtils.hasOverlayPermission(it) } == true) {
+                LockscreenController.getInstance().context = context
                 LockscreenController.getInstance().startLockscreenService()
 
                 // The MIUI permission editor is offered only while the "xiaomi check" preference
                 // is not "enable"; the comparison is case-sensitive, and a null context gives a
                 // null string, which counts as not enabled.
-                if (!L()?.let {
-                        PreferenceUtils.getValue(it, R.string.str_for_xaiomi_check)
+                if (!context?.let {
+                        PreferenceUtils.getString(it, R.string.str_for_xaiomi_check)
                     }.equals("enable", false)
                 ) {
                     // Offer the MIUI permission editor on Xiaomi devices
@@ -130,10 +133,10 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
                         )
                         otherIntent.putExtra(
                             "extra_pkgname",
-                            J()?.packageName
+                            activity?.packageName
                         )
                         val hasXiaomi =
-                            J()?.let {
+                            activity?.let {
                                 // MATCH_DEFAULT_ONLY limits the query to activities that accept
                                 // implicit launches, so the popup appears only when the security
                                 // center can really open this editor.
@@ -148,7 +151,7 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
                 }
                 // The enable flag is written only after overlay permission is confirmed, so the
                 // checkbox state restored in p0 follows the real permission.
-                L()?.let { PreferenceUtils.setValue(R.string.str_lock_screen_enable_check, it, "enable") }
+                context?.let { PreferenceUtils.putString(R.string.str_lock_screen_enable_check, it, "enable") }
             } else {
                 // Without overlay permission the checkbox is unticked so the UI does not claim the
                 // lock screen is on; a missing or differently typed view is logged rather than
@@ -161,38 +164,38 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
                 }
             }
         } else {
-            super.Z(requestCode, resultCode, data)
+            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
-    override fun e0() {
-        super.e0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The cache holds views of the destroyed hierarchy; clearing it lets the next view lookups
         // resolve against the new one.
         viewCache.clear()
     }
 
-    override fun c0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The shared toolbar belongs to the activity, so back is shown and close hidden while this
         // screen is displayed.
-        J()?.findViewById<ImageView?>(R.id.imageBack)?.visibility = View.VISIBLE
-        J()?.findViewById<ImageView?>(R.id.imageClose)?.visibility = View.INVISIBLE
+        activity?.findViewById<ImageView?>(R.id.imageBack)?.visibility = View.VISIBLE
+        activity?.findViewById<ImageView?>(R.id.imageClose)?.visibility = View.INVISIBLE
         return inflater.inflate(R.layout.fragment_word_lock, container, false)
     }
 
-    override fun p0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        J()?.findViewById<ImageView>(R.id.imageBack)?.setOnClickListener(this)
+        activity?.findViewById<ImageView>(R.id.imageBack)?.setOnClickListener(this)
         (findCachedView(R.id.tvReviewTotal) as TextView).setOnClickListener(this)
         (findCachedView(R.id.tvReview) as TextView).setOnClickListener(this)
 
-        J()?.findViewById<TextView>(R.id.pageTitle)?.text =
-            P().getString(R.string.str_word_lock_screen)
+        activity?.findViewById<TextView>(R.id.pageTitle)?.text =
+            resources.getString(R.string.str_word_lock_screen)
         // The checkbox is ticked only when the stored value equals "enable"; a missing value or a
         // null context leaves it unticked.
         view.findViewById<MaterialCheckBox>(R.id.lockScreenChkBox).isChecked =
-            ((L()?.let { PreferenceUtils.getValue(it, R.string.str_lock_screen_enable_check) }) == "enable")
-        LockscreenController.getInstance().context = L()
+            ((context?.let { PreferenceUtils.getString(it, R.string.str_lock_screen_enable_check) }) == "enable")
+        LockscreenController.getInstance().context = context
 
         view.findViewById<MaterialCheckBox>(R.id.lockScreenChkBox)
             .setOnCheckedChangeListener(
@@ -212,18 +215,18 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
         // to the count loader.
         val currentDate = DateFormat.format("dd-MM-yyyy", Date().time)
         // Load the counts on the main dispatcher
-        oa_2.q(
-            gc_2.d(l_2.a),
-            null,
-            TodayCountLoader(this, currentDate, null),
-            3
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT,
+            DateSearchCoroutine(this, currentDate, null) as suspend CoroutineScope.() -> Unit
         )
 
         // The MIUI prompt is repeated on every view creation while the service runs and the check
         // preference is not "enable".
         if (LockscreenController.getInstance().isLockscreenServiceRunning) {
-            if (!L()?.let {
-                    PreferenceUtils.getValue(it, R.string.str_for_xaiomi_check)
+            if (!context?.let {
+                    PreferenceUtils.getString(it, R.string.str_for_xaiomi_check)
                 }.equals("enable", false)
             ) {
 
@@ -235,9 +238,9 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
                         "com.miui.securitycenter",
                         "com.miui.permcenter.permissions.PermissionsEditorActivity"
                     )
-                    intent.putExtra("extra_pkgname", s0().packageName)
+                    intent.putExtra("extra_pkgname", requireActivity().packageName)
                     val hasXiaomi =
-                        J()?.let {
+                        activity?.let {
                             it.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size > 0
                         }
                     if (hasXiaomi!!) {
@@ -255,7 +258,7 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
     }
 
     override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-        L()?.let { context ->
+        this.context?.let { context ->
             if (!UiUtils.hasOverlayPermission(context)) {
                 // Overlay permission is still needed after the notification grant; the service
                 // starts only from Z once that is granted too.
@@ -264,24 +267,24 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
                 if (!LockscreenController.getInstance().isLockscreenServiceRunning) {
                     LockscreenController.getInstance().startLockscreenService()
                 }
-                PreferenceUtils.setValue(R.string.str_lock_screen_enable_check, context, "enable")
+                PreferenceUtils.putString(R.string.str_lock_screen_enable_check, context, "enable")
             }
         }
-        W?.findViewById<CardView?>(R.id.wordListLayout)?.visibility = View.VISIBLE
-        W?.findViewById<TextView?>(R.id.tvDesc)?.visibility = View.GONE
+        view?.findViewById<CardView?>(R.id.wordListLayout)?.visibility = View.VISIBLE
+        view?.findViewById<TextView?>(R.id.tvDesc)?.visibility = View.GONE
     }
 
 
     override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-        J()?.let { UiUtils.showToast(it, "Notification permission required") }
+        activity?.let { UiUtils.showToast(it, "Notification permission required") }
         // Unticking the checkbox keeps the UI consistent with the denied permission.
-        W?.findViewById<MaterialCheckBox?>(R.id.lockScreenChkBox)?.isChecked = false
+        view?.findViewById<MaterialCheckBox?>(R.id.lockScreenChkBox)?.isChecked = false
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             R.id.imageBack -> {
-                s0().J().S()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
             R.id.tvReview -> {
@@ -290,20 +293,20 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
                 if ((findCachedView(R.id.tvCount) as TextView).text.toString() == "0") {
                     // The toast is shown only while the fragment is added, so a click arriving
                     // after detachment does nothing.
-                    if (U())
-                        UiUtils.showToast( s0(),
-                            Q(R.string.no_word_learned_yet))
+                    if (isAdded)
+                        UiUtils.showToast( requireActivity(),
+                            getString(R.string.no_word_learned_yet))
                 } else {
-                    (J() as MenuActivity).openReview("today")
+                    (activity as MenuActivity).openReview("today")
                 }
             }
 
             R.id.tvReviewTotal -> {
                 if ((findCachedView(R.id.tvCountTotal) as TextView).text.toString() == "0") {
-                    if (U())
-                        UiUtils.showToast( s0(), Q(R.string.no_word_learned_yet))
+                    if (isAdded)
+                        UiUtils.showToast( requireActivity(), getString(R.string.no_word_learned_yet))
                 } else {
-                    (J() as MenuActivity).openReview("total")
+                    (activity as MenuActivity).openReview("total")
                 }
             }
         }
@@ -312,13 +315,13 @@ class WordLockFragment : o_2(), View.OnClickListener, PermissionListener {
     //region For other permissions popup
     private fun showOtherPermissionPopup(intent: Intent) {
         val viewGroup: ViewGroup =
-            s0().findViewById(android.R.id.content)
-        val dialogView: View = LayoutInflater.from(L())
+            requireActivity().findViewById(android.R.id.content)
+        val dialogView: View = LayoutInflater.from(context)
             .inflate(R.layout.set_other_permission_popup, viewGroup, false)
 
         val okBtn: TextView = dialogView.findViewById(R.id.btn_ok)
 
-        val builder = AlertDialog.Builder(L())
+        val builder = AlertDialog.Builder(context)
         builder.setView(dialogView)
         val alertDialog = builder.create()
         // The dialog cannot be cancelled, so it closes only through the OK button, which first

@@ -1,16 +1,16 @@
 package app.quiz.ui;
 
-import bg.j_2;
+import kotlin.Unit;
 
-import kg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function that ignores its Boolean and always returns the same shared result.
  */
-public final class BooleanNoOpLambda extends k_2
-    implements l_2 {
+public final class BooleanNoOpLambda extends Lambda
+    implements Function1 {
     public final static BooleanNoOpLambda INSTANCE = new BooleanNoOpLambda();
 
     public BooleanNoOpLambda() {
@@ -21,6 +21,6 @@ public final class BooleanNoOpLambda extends k_2
     public final Object invoke(Object obj) {
         // The cast still throws if the argument is not a Boolean.
         boolean boolValue = ((Boolean) obj).booleanValue();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import com.eltefen.english.translate.language.translator.meaning.home.ui.home.sp
 import java.util.ArrayList;
 import java.util.List;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists quizzes as rows showing the day and month split from each quiz date.
@@ -35,7 +35,7 @@ public final class QuizAdapter
         QuizModel quiz = (QuizModel) this.items.get(position);
         // The date is split on "-", and its first two parts are shown as day and month, e.g.
         // "12-Mar" gives "12" and "Mar".
-        List list = n_2.d0(quiz.getDate(), new String[]{"-"});
+        List list = StringsKt.split$default(quiz.getDate(), new String[]{"-"}, false, 0, 6, null);
         // With fewer than two parts the labels are left as they were, so a recycled row can still
         // show another quiz's date.
         if (list.size() > 1) {
@@ -49,15 +49,15 @@ public final class QuizAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.quiz_list_item, parent, false);
-        j_2.e("itemView", inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_list_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new QuizViewHolder(inflate);
     }
 
     public QuizAdapter(OnQuizClickListener listener) {
         super();
-        j_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
         this.items = new ArrayList();
@@ -76,13 +76,13 @@ public final class QuizAdapter
             super(view);
 
             View findViewById = view.findViewById(R.id.tvDate);
-            j_2.e("view.findViewById(R.id.tvDate)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvDate)");
             this.dateView = (TextView) findViewById;
             findViewById = view.findViewById(R.id.tvMonth);
-            j_2.e("view.findViewById(R.id.tvMonth)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvMonth)");
             this.monthView = (TextView) findViewById;
             findViewById = view.findViewById(R.id.tvQuiz);
-            j_2.e("view.findViewById(R.id.tvQuiz)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvQuiz)");
             ImageView imageView = (ImageView) findViewById;
         }
     }

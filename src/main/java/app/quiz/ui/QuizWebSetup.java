@@ -3,9 +3,8 @@ package app.quiz.ui;
 import app.ads.InterstitialAd;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.spellingquiz.QuizWebViewActivity;
 
-import adresult.LoadedAd;
 
-public final class QuizWebSetup implements InterstitialAd.AdLoadListener {
+public final class QuizWebSetup implements InterstitialAd.InterstitialListener {
   public final QuizWebViewActivity activity;
   public final InterstitialAd client;
 
@@ -15,14 +14,14 @@ public final class QuizWebSetup implements InterstitialAd.AdLoadListener {
   }
 
   @Override // InterstitialAd.AdLoadListener
-  public final void onAdFailed(String str) {
+  public final void onAdFailedToLoad(String str) {
     // A failed load clears the shared ad, so the activity never shows a stale or unloaded one.
-    this.activity.getLanguageViewModel().repository.interstitialAd = null;
+    this.activity.getDataModel().getRepository().interstitialAd = null;
   }
 
   @Override // InterstitialAd.AdLoadListener
-  public final void onAdLoaded(LoadedAd loadedAd) {
+  public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
     // The ad is published to the repository only once it has loaded.
-    this.activity.getLanguageViewModel().repository.interstitialAd = this.client;
+    this.activity.getDataModel().getRepository().interstitialAd = this.client;
   }
 }

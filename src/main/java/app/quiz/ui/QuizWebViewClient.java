@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.spellingquiz.QuizWebViewActivity;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizWebViewClient extends WebViewClient {
 
@@ -24,8 +24,8 @@ public final class QuizWebViewClient extends WebViewClient {
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
-        j_2.f("view", view);
-        j_2.f("url", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
@@ -33,17 +33,17 @@ public final class QuizWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int i, String str, String str2) {
-        j_2.f("view", view);
-        j_2.f("description", str);
-        j_2.f("failingUrl", str2);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(str, "description");
+        Intrinsics.checkNotNullParameter(str2, "failingUrl");
         // Shows the WebView's error description to the user but leaves the page as it is.
         Toast.makeText(activity, "Error:" + str, 0).show();
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        j_2.f("view", view);
-        j_2.f("url", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Every link loads inside this WebView rather than an outside browser; returning true
         // marks the URL as handled here.
         view.loadUrl(url);

@@ -13,10 +13,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ads.AdsInitializationListener
 import app.base.baseModule
-import app.dao.daoModule
-import app.helpers.PreferenceUtils
+import app.dao.DiModules.appModules as daoModule
+import app.prefs.PreferenceUtils
 import app.nav.UiUtils
-import app.nav.appModule
+import app.nav.AppModules.appModule
 import com.google.android.gms.ads.MobileAds
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -29,7 +29,7 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
             .setMinimumLoggingLevel(Log.ERROR)
             .build()
     }
-    private val activityClasses: ArrayList<Class<*>> = ArrayList()
+    val activityClasses: ArrayList<Class<*>> = ArrayList()
     var requestCode = 1989
 
     override fun onCreate() {
@@ -38,7 +38,7 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
         // Set before any other startup work so later code in onCreate already sees the debug or
         // release value.
         enabledFlag=BuildConfig.DEBUG
-        bc.e_2.i(this)
+        com.google.firebase.FirebaseApp.initializeApp(this)
         val vcl=AdsInitializationListener(this)
         MobileAds.initialize(this, vcl)
         // Debug and release builds read separate remote collections, so test data never mixes with
@@ -65,7 +65,7 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
         val savedThemeMode = PreferenceUtils.getString(this, R.string.save_theme_mode)
         // With no saved theme mode, the system default theme stays in effect.
         if (null != savedThemeMode) {
-            UiUtils.applyThemeMode(this,savedThemeMode)
+            UiUtils.setThemeMode(this,savedThemeMode)
         }
     }
     /**
@@ -130,12 +130,15 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
         var quizListTag: String = "quiz_list_debug"
         @JvmField
         var enabledFlag: Boolean = false
+        /** The lock screen records today's first word ("learn today") while this is on. */
+        @JvmField
+        var isTodayLearnWord: Boolean = true
     }
     /**
      * Runs before onCreate, so nothing set up in onCreate is available here yet.
      */
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        tb.a_2.c(this, false);
+        com.google.android.play.core.splitcompat.SplitCompat.install(this);
     }
 }

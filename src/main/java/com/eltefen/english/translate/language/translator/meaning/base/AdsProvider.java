@@ -4,18 +4,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import billing.BillingViewModel;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lg.k_2;
-import lg.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.codec.gc_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies the BillingViewModel for owner. BaseActivity passes itself and reads the result through
  * getAds().
  */
-public final class AdsProvider extends k_2 implements a_2 {
+public final class AdsProvider extends Lambda implements Function0 {
     public final LifecycleOwner owner;
 
     public AdsProvider(LifecycleOwner lifecycleOwner) {
@@ -25,6 +26,6 @@ public final class AdsProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return gc_2.t(this.owner, t_2.a(BillingViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, null);
     }
 }

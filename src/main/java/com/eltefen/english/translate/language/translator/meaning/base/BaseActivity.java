@@ -12,43 +12,45 @@ import app.oblanex.PageCacheProvider;
 import app.base.LanguageViewModel;
 import app.dictionary.WordViewModel;
 import app.language.task.PermissionBottomSheet;
-import app.preferences.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import billing.BillingViewModel;
 
 import com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.TranslationModel;
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
 
-import fg.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import kg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.oa_2;
+import kotlin.ResultKt;
 
-import ug.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.codec.gc_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.lazy.k9_2;
+import kotlin.LazyKt;
 
-import zg.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 /**
  * Base for activities that apply the saved app language before the first resource load, and
  * restart the app on any configuration change.
  */
-public class BaseActivity extends androidx.appcompat.app.c_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public PermissionBottomSheet navigator;
-    public final bg.c_2 dataModelLazy = k9_2.B(new DataModelProvider(this));
-    public final bg.c_2 analyticsLazy = k9_2.B(new AnalyticsProvider(this));
-    public final bg.c_2 adsLazy = k9_2.B(new AdsProvider(this));
+    public final kotlin.Lazy dataModelLazy = LazyKt.lazy(new DataModelProvider(this));
+    public final kotlin.Lazy analyticsLazy = LazyKt.lazy(new AnalyticsProvider(this));
+    public final kotlin.Lazy adsLazy = LazyKt.lazy(new AdsProvider(this));
     /**
      * Static, so the list is shared by every activity instance and outlives activity recreation.
      */
@@ -61,8 +63,8 @@ public class BaseActivity extends androidx.appcompat.app.c_2 {
     public final void refreshNavigator() {
         PermissionBottomSheet navigator = this.navigator;
         // Does nothing until onCreate has created the navigator.
-        if (navigator != null && !navigator.X()) {
-            navigator.I0(J(), navigator.P);
+        if (navigator != null && !navigator.isAdded()) {
+            navigator.show(getSupportFragmentManager(), navigator.getTag());
         }
     }
 
@@ -72,14 +74,14 @@ public class BaseActivity extends androidx.appcompat.app.c_2 {
 
     @Override
     public final void attachBaseContext(Context context) {
-        j_2.f("newBase", context);
+        Intrinsics.checkNotNullParameter(context, "newBase");
 
         // Load the saved language preference
-        String language = PreferenceUtils.readString(context,
+        String language = PreferenceUtils.getString(context,
                 com.eltefen.english.translate.language.translator.meaning.R.string.save_localize_lang);
         Context c = context;
         // Check if a language is selected, and update the context's locale if necessary.
-        if (!j_2.a(language, "yes")) {
+        if (!Intrinsics.areEqual(language, "yes")) {
             if (language != null) {
                 // This name matches the default shared preferences file, "<package>_preferences",
                 // so a language stored there overrides the value read above.
@@ -104,62 +106,16 @@ public class BaseActivity extends androidx.appcompat.app.c_2 {
         super.attachBaseContext(c);
 
         // Install SplitCompat to support split installation
-        tb.a_2 splitCompat = (tb.a_2) tb.a_2.e.get();
+        boolean splitCompat = SplitCompat.installActivity(this);
         // This must run after super.attachBaseContext: getApplicationContext() and passing this as
         // a context need the base context attached. The application context is handled first and
         // skipped if null.
-        if (splitCompat == null) {
+        if (!splitCompat) {
             Context applicationContext = getApplicationContext();
             if (applicationContext != null) {
-                tb.a_2.c(applicationContext, false);
+                SplitCompat.install(applicationContext);
             }
-            tb.a_2.c(this, false);
-        } else {
-            tb.b_2 splitInstaller = splitCompat.d;
-            HashSet set;
-
-            // Use synchronization to ensure thread safety
-            synchronized (splitCompat.c) {
-                // The set is copied while holding the lock, so the loop below iterates the copy
-                // without holding that lock.
-                set = new HashSet<>(splitCompat.c);
-            }
-
-            synchronized (splitInstaller) {
-                // Stays null if reading the policy throws, so the finally block restores only a
-                // policy that was actually read.
-                StrictMode.ThreadPolicy threadPolicy = null;
-                try {
-                    try {
-                        threadPolicy = StrictMode.getThreadPolicy();
-                        // Allow thread disk reads and writes to avoid StrictMode exceptions
-                        StrictMode.allowThreadDiskReads();
-                        StrictMode.allowThreadDiskWrites();
-                    } catch (Exception e) {
-                        // Failing to relax StrictMode is only logged; installation still goes
-                        // ahead.
-                        Log.i("SplitCompat", "Unable to set up strict mode.", e);
-                    }
-
-                    // Resolve each split name and collect the results
-                    HashSet hashSet = new HashSet();
-                    for (String item : (HashSet<String>) set) {
-                        hashSet.add(splitInstaller.a.a(item));
-                    }
-
-                    // Perform the actual split installation
-                    splitInstaller.a(this, hashSet);
-                } catch (Exception e) {
-                    // Any failure here is logged and swallowed, so attachBaseContext never throws
-                    // because of it.
-                    Log.e("SplitCompat", "Error installing additional splits", e);
-                } finally {
-                    // Restore the original thread policy
-                    if (threadPolicy != null) {
-                        StrictMode.setThreadPolicy(threadPolicy);
-                    }
-                }
-            }
+            SplitCompat.install(this);
         }
     }
 
@@ -176,36 +132,36 @@ public class BaseActivity extends androidx.appcompat.app.c_2 {
         super.onCreate(savedInstanceState);
         // initialize() runs in this task's invokeSuspend, not inline, so it may not have finished
         // when onCreate returns.
-        final class InitDataModelTask extends h_2 implements p_2 {
-            InitDataModelTask(dg.d<? super InitDataModelTask> continuation) {
-                super(2, (dg.d) continuation);
+        final class InitDataModelTask extends SuspendLambda implements Function2 {
+            InitDataModelTask(kotlin.coroutines.Continuation<? super InitDataModelTask> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
-                return (dg.d<bg.j_2>) (dg.d) new InitDataModelTask((dg.d) continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InitDataModelTask((kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((InitDataModelTask) (Object) create((b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+                return ((InitDataModelTask) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                oa_2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 getDataModel().initialize();
-                return bg.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        oa_2.q(gc_2.d(l_2.a), null, new InitDataModelTask(null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new InitDataModelTask(null), 3, null);
         // Created after super.onCreate; refreshNavigator is a no-op before this line.
         navigator = new PermissionBottomSheet();
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        j_2.f("newConfig", configuration);
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // Any configuration change restarts the app at HomeActivity, and finishAffinity closes
         // every activity of this task affinity, including this one.

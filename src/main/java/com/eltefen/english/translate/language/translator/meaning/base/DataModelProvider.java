@@ -4,18 +4,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.base.LanguageViewModel;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lg.k_2;
-import lg.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.codec.gc_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies the LanguageViewModel for owner. BaseActivity passes itself and reads the result
  * through getDataModel().
  */
-public final class DataModelProvider extends k_2 implements a_2 {
+public final class DataModelProvider extends Lambda implements Function0 {
     public final LifecycleOwner owner;
 
     public DataModelProvider(LifecycleOwner lifecycleOwner) {
@@ -25,6 +26,6 @@ public final class DataModelProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return gc_2.t(this.owner, t_2.a(LanguageViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

@@ -2,8 +2,8 @@ package com.eltefen.english.translate.language.translator.meaning.custom_gallery
 
 import androidx.annotation.Keep;
 
-import lg.e_2;
-import lg.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class GalleryModel {
@@ -13,8 +13,8 @@ public final class GalleryModel {
     private String firstImage;
 
     public GalleryModel(String fileName, String firstImage, int fileCount, boolean checked) {
-        j_2.f("fileName", fileName);
-        j_2.f("firstImage", firstImage);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(firstImage, "firstImage");
         this.fileName = fileName;
         this.firstImage = firstImage;
         this.fileCount = fileCount;
@@ -26,7 +26,7 @@ public final class GalleryModel {
     }
 
     public final void setFileName(String fileName) {
-        j_2.f("<set-?>", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "<set-?>");
         this.fileName = fileName;
     }
 
@@ -34,7 +34,7 @@ public final class GalleryModel {
      * Bit 4 of mask replaces fileCount with 0, and bit 8 replaces checked with false. For example,
      * mask 12 gives (fileName, firstImage, 0, false). marker is ignored.
      */
-    public GalleryModel(String fileName, String firstImage, int fileCount, boolean checked, int mask, e_2 marker) {
+    public GalleryModel(String fileName, String firstImage, int fileCount, boolean checked, int mask, DefaultConstructorMarker marker) {
         this(fileName, firstImage, (mask & 4) != 0 ? 0 : fileCount, (mask & 8) != 0 ? false : checked);
     }
 
@@ -43,7 +43,7 @@ public final class GalleryModel {
     }
 
     public final void setFirstImage(String firstImage) {
-        j_2.f("<set-?>", firstImage);
+        Intrinsics.checkNotNullParameter(firstImage, "<set-?>");
         this.firstImage = firstImage;
     }
 

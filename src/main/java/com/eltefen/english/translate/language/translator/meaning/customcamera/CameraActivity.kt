@@ -41,7 +41,7 @@ import app.camera.AdLoadCallback
 import app.camera.GalleryViewModel
 import app.camera.PermissionGrantLambda
 import app.camera.PermissionPopupCoroutine
-import app.dialogs.TitleDialog
+import app.gallery4.GalleryFolderSheet as TitleDialog
 import app.gallery.GalleryStore
 import app.gallery.MediaLoaderCallbacks
 import app.gallery.MediaLoaderTask
@@ -126,7 +126,7 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
             // No popup is launched once the activity is already finishing.
             if (!isFinishing) {
                 lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
-                    PermissionPopupCoroutine(this@CameraActivity)
+                    PermissionPopupCoroutine(this@CameraActivity, null).invokeSuspend(Unit)
                 }
             }
         } else {
@@ -174,22 +174,22 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
         Log.e("called", "$clickNotification rrrrr")
 
         if (clickNotification != null) {
-            viewModel.adState.interstitialAd = null
+            dataModel.repository.interstitialAd = null
         } else {
-            viewModel.adState.interstitialAd = null
+            dataModel.repository.interstitialAd = null
 
             // The interstitial field was just set to null, so only the network check decides here.
-            if (AdUtils().isNetworkConnected(this@CameraActivity) && viewModel.adState.interstitialAd == null) {
+            if (AdUtils.isNetworkConnected(this@CameraActivity) && dataModel.repository.interstitialAd == null) {
                 val cameraInterstitial = InterstitialAd("CameraInt")
                 cameraInterstitial.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
                 val cameraInterstitialCallback =
                     AdLoadCallback(this@CameraActivity, cameraInterstitial)
-                cameraInterstitial.callback = cameraInterstitialCallback
-                val shoppingData = viewModel.remoteAdSettings()
+                cameraInterstitial.listener = cameraInterstitialCallback
+                val shoppingData = dataModel.getRemoteAdSettings()
                 val savedValue = shoppingData?.open_app?.show
                 // The remote open_app flag is stored as text, so a missing value is saved as
                 // "null".
-                PreferenceUtils.savePreference(
+                PreferenceUtils.putString(
                     R.string.pref_open_app_remote_config,
                     this@CameraActivity,
                     savedValue.toString()
@@ -198,7 +198,7 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
                 val cameraInterRemote =
                     shoppingData?.camera_interstitial?.show
                 // Throws if the remote settings or the camera_interstitial flag is null.
-                cameraInterstitial.show(this@CameraActivity, cameraInterRemote!!)
+                cameraInterstitial.loadAd(this@CameraActivity, cameraInterRemote!!)
             }
 
         }
@@ -211,15 +211,15 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
         // and never delivered, and lifecycleScope is cancelled during destroy, so this may not
         // finish.
         lifecycleScope.launch {
-            val toName = viewModel.toName.first()
-            val toCode = viewModel.toCode.first()
-            val toFlag = viewModel.toFlag.first()
-            val toCountry = viewModel.toCountry.first()
+            val toName = dataModel.toName.first()
+            val toCode = dataModel.toCode.first()
+            val toFlag = dataModel.toFlag.first()
+            val toCountry = dataModel.toCountry.first()
 
-            val fromName = viewModel.fromName.first()
-            val fromCode = viewModel.fromCode.first()
-            val fromFlag = viewModel.fromFlag.first()
-            val fromCountry = viewModel.fromCountry.first()
+            val fromName = dataModel.fromName.first()
+            val fromCode = dataModel.fromCode.first()
+            val fromFlag = dataModel.fromFlag.first()
+            val fromCountry = dataModel.fromCountry.first()
 
             val intent = Intent()
             intent.putExtra("toName", toName.toString())
@@ -267,7 +267,7 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
                 // GlobalScope lets the media load outlive this activity; errors go to
                 // GalleryStore.errorHandler.
                 GlobalScope.launch(Dispatchers.Main + GalleryStore.errorHandler) {
-                    MediaLoaderTask(this@CameraActivity, 66, mediaCallback)
+                    MediaLoaderTask(this@CameraActivity, 66, mediaCallback, null).invokeSuspend(Unit)
                 }
 
             } else {
@@ -278,7 +278,7 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
 
             }
             // Runs whether the media was freshly loaded or already cached.
-            fragmentNavigator.replaceFragment(
+            AdUtils.replaceFragment(
                 CameraFragmentX(),
                 this@CameraActivity,
                 R.id.fragment_container

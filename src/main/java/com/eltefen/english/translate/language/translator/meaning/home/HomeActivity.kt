@@ -66,10 +66,10 @@ import app.ads.InterstitialAd
 import listeners.DetailInterstitialListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.IndexPager
-import prefs.PreferenceUtils
+import com.takusemba.spotlight.Spotlight as IndexPager
+import app.prefs.PreferenceUtils
 import app.dictionary.viewmodel.RepositoryViewModel
-import app.language.task.PermissionWizardSheet
+import app.language.task.PermissionBottomSheet as PermissionWizardSheet
 import app.language.task.ThemeBottomSheet
 import app.dao.AdState
 import timber.log.Timber
@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         // The "opened" marker switches later checks from "never shown" to the 24-hour cooldown
         // rule.
-        PreferenceUtils.saveString(R.string.exit_dialog_open, this, "opened")
+        PreferenceUtils.putString(R.string.exit_dialog_open, this, "opened")
         val rootView: ViewGroup = findViewById<ViewGroup>(android.R.id.content)
         val inflater = LayoutInflater.from(this)
         val popupView = inflater.inflate(R.layout.exit_dialog_popup, rootView, false)
@@ -162,7 +162,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
         val strMatters = getString(R.string.str_matters)
         val strYourOpinion = getString(R.string.str_your_opinion)
         val strToUs = getString(R.string.str_to_us)
-        val title = utils.buildBoldMessage(strMatters, strYourOpinion, strToUs)
+        val title = AdUtils.buildBoldMessage(strMatters, strYourOpinion, strToUs)
         // The flag-taking overload of Html.fromHtml exists only from API 24 (N). Older devices
         // must use the deprecated single-argument form.
         popupTitle.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -196,7 +196,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                 }
                 // Once "click" is stored, both shouldShowRatingDialog and onBackPressed stop
                 // offering the dialog for good.
-                PreferenceUtils.saveString(R.string.exit_dialog, this@HomeActivity, "click")
+                PreferenceUtils.putString(R.string.exit_dialog, this@HomeActivity, "click")
                 // Ratings from 0.5 to 3 open an email draft. Ratings above 3 open the store
                 // listing. For example, 3.0 goes to email and 3.5 goes to the store.
                 if (rating <= 3) {
@@ -219,7 +219,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         tvSubmit.setOnClickListener {
             if (minimize) {
-                PreferenceUtils.saveString(R.string.exit_dialog, this, "click")
+                PreferenceUtils.putString(R.string.exit_dialog, this, "click")
             }
             ratingDialog?.dismiss()
             if (minimize) finish()
@@ -234,9 +234,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
     private fun shouldShowRatingDialog(): Boolean {
         val pref = PreferenceUtils.getString(this, R.string.exit_dialog)
         val pref2 = PreferenceUtils.getString(this, R.string.exit_dialog_open)
-        if (pref.contains("click")) return false
-        if (!utils.isNetworkConnected(this)) return false
-        if (pref2.contains("opened")) {
+        if (pref.orEmpty().contains("click")) return false
+        if (!AdUtils.isNetworkConnected(this)) return false
+        if (pref2.orEmpty().contains("opened")) {
             val lastShownTime = PreferenceManager.getDefaultSharedPreferences(this)
                 .getLong(getString(R.string.time_to_show_rating), 0L)
             val now = System.currentTimeMillis()
@@ -288,7 +288,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             2 -> {
                 data ?: return
                 if (resultCode == RESULT_OK) {
-                    adViewModel.onResult(data)
+                    dataModel.onResult(data)
                 }
             }
 
@@ -302,8 +302,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                         // with a back stack entry, so Back returns to home.
                         val queryText = data!!.getStringExtra("click")
                         val dictionaryDetailFragment = DictionaryDetailFragment.newInstance("")
-                        homeViewModel.updateQueryText(queryText!!)
-                        utils.replaceFragmentWithBackStack(
+                        homeViewModel.setQueryText(queryText!!)
+                        AdUtils.replaceFragmentWithBackStack(
                             dictionaryDetailFragment,
                             this,
                             R.id.nav_host_fragment_content_home
@@ -311,7 +311,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                     } else if (data!!.hasExtra("tutorial")) {
                         homeViewModel.loading.value = true
                     } else {
-                        adViewModel.onResult(data)
+                        dataModel.onResult(data)
                     }
                 }
             }
@@ -326,7 +326,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             3 -> {
                 data ?: return
                 if (resultCode == RESULT_OK) {
-                    adViewModel.onResult(data)
+                    dataModel.onResult(data)
                 }
             }
         }
@@ -345,10 +345,10 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             var delay = 0L
             if (backAdEnabled) {
                 if (adState.interstitialBack != null) {
-                    val back_search = adViewModel.getRemoteSettings()?.back_search_interstitial
+                    val back_search = dataModel.getRemoteSettings()?.back_search_interstitial
                     val result = back_search?.show ?: false
                     if (result) {
-                        adState.interstitialBack?.show(this, false, adViewModel, adState, "back_search") {}
+                        adState.interstitialBack?.showInterstitial(this, false, adViewModel, adState, "back_search") {}
                         // The 150 ms delay lets the interstitial start showing before the back
                         // navigation runs. With no ad, it pops at once.
                         delay = 150L
@@ -362,22 +362,22 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             // The front interstitial is preloaded only while online and while none is already
             // held.
             if (adState.interstitialFront == null) {
-                val isLoading = AdUtils().isNetworkConnected(this)
+                val isLoading = AdUtils.isNetworkConnected(this)
                 if (isLoading) {
                     when (adState.interstitialFront) {
                         null -> {
                             val loadAd = InterstitialAd("dictionaryDetailInt")
                             loadAd.adUnitId = "YOUR_AD_UNIT_ID"
                             loadAd.listener = DetailInterstitialListener(this, loadAd)
-                            val remoteSettings = adViewModel.getRemoteSettings()
+                            val remoteSettings = dataModel.getRemoteSettings()
                             val open_app = remoteSettings?.open_app?.show
-                            PreferenceUtils.saveString(
+                            PreferenceUtils.putString(
                                 R.string.pref_open_app_remote_config,
                                 this,
                                 open_app.toString()
                             )
 
-                            if (!loadAd.isShowing) loadAd.load(
+                            if (!loadAd.isLoading) loadAd.loadAd(
                                 this,
                                 remoteSettings?.search_interstitial?.show!!
                             )
@@ -402,10 +402,10 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                     // Branch order: if the user has already rated, the prompt is skipped. If
                     // offline, it is skipped. If it was shown before but within 24 hours, it falls
                     // through to the toast.
-                    !pref.contains("click") -> {
-                        val isLoading = utils.isNetworkConnected(this)
+                    !pref.orEmpty().contains("click") -> {
+                        val isLoading = AdUtils.isNetworkConnected(this)
                         if (isLoading) {
-                            if (pref2.contains("opened")) {
+                            if (pref2.orEmpty().contains("opened")) {
                                 val lastShownTime =
                                     PreferenceManager.getDefaultSharedPreferences(this)
                                         .getLong(getString(R.string.time_to_show_rating), 0L)
@@ -421,7 +421,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                                                 this,
                                                 R.string.prefDarkModeOnHome
                                             )
-                                                .contains("check") -> {
+                                                .orEmpty().contains("check") -> {
                                                 lifecycleScope.launch(Dispatchers.Main) {
                                                     if (!this@HomeActivity.isFinishing) {
                                                         showExitDialog(true)
@@ -454,7 +454,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                                                     }
 
                                                     Configuration.UI_MODE_NIGHT_YES -> {
-                                                        PreferenceUtils.saveString(
+                                                        PreferenceUtils.putString(
                                                             R.string.prefDarkModeOnHome,
                                                             this,
                                                             "check"
@@ -482,7 +482,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                                         PreferenceUtils.getString(
                                             this,
                                             R.string.prefDarkModeOnHome
-                                        ).contains("check") -> {
+                                        ).orEmpty().contains("check") -> {
                                             lifecycleScope.launch(Dispatchers.Main) {
                                                 if (!this@HomeActivity.isFinishing) {
                                                     showExitDialog(true)
@@ -512,7 +512,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                                                 }
 
                                                 Configuration.UI_MODE_NIGHT_YES -> {
-                                                    PreferenceUtils.saveString(
+                                                    PreferenceUtils.putString(
                                                         R.string.prefDarkModeOnHome,
                                                         this,
                                                         "check"
@@ -542,7 +542,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                 // "purchased" skip the toast and exit on the first press.
                 if (currentTime - lastBackPressTime > backPressIntervalMs) {
                     val pref = PreferenceUtils.getString(this, R.string.pref_subscription_purchases)
-                    if (!pref.contains("purchased")) {
+                    if (!pref.orEmpty().contains("purchased")) {
                         toast = Toast.makeText(
                             this,
                             getString(R.string.press_again_to_exit),
@@ -673,7 +673,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         }
 
-        adViewModel.adSettings.observe(this) { response ->
+        dataModel.adSettings.observe(this) { response ->
 
         }
 
@@ -702,9 +702,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         // The home fragment is posted to run after the decor view is attached, so the container
         // exists when the transaction commits.
-        utils.postOnView(window.decorView, {
-            val fragment = HomeFragment.Launcher.newInstance(clipboardText)
-            utils.replaceFragment(
+        AdUtils.postOnView(window.decorView, {
+            val fragment = HomeFragment.newInstance(clipboardText)
+            AdUtils.replaceFragment(
                 fragment, this, R.id.nav_host_fragment_content_home
             )
         }, this)
@@ -725,7 +725,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             when (notificationAction) {
                 "camera" -> {
                     tutorialState = "no"
-                    PreferenceUtils.saveString(
+                    PreferenceUtils.putString(
                         R.string.str_show_tutorial_inner,
                         this,
                         "no"
@@ -748,10 +748,10 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                 "text" -> {
                     // "112" is passed as the fragment's argument for the text-entry action. Its
                     // meaning is defined by HomeFragment.
-                    val fragment = HomeFragment.Launcher.newInstance("112")
+                    val fragment = HomeFragment.newInstance("112")
 
                     homeViewModel.queryText.value = ""
-                    utils.showHomeFragment(
+                    AdUtils.showHomeFragment(
                         fragment, this
                     )
                 }
@@ -783,7 +783,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
             Log.e("ADDCHECKCOUNT", "onCreate: ${shouldShowRatingDialog()} -- $tutorialStateFromPref -- ${AdUtils.isLoading}" )
 
-            if (shouldShowRatingDialog() && !tutorialStateFromPref.contains("yes")) {
+            if (shouldShowRatingDialog() && !tutorialStateFromPref.orEmpty().contains("yes")) {
                 Log.e("ADDCHECKCOUNT", "onCreate: ${AdUtils.isLoading}" )
                 if (AdUtils.isLoading) {
                     showExitDialog(false)
@@ -822,6 +822,18 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
         dexter.withListener(this).onSameThread().check()
     }
 
+    /**
+     * Starts the magic-language (floating translator) service in the foreground, the same job as
+     * the genius mode of the home screen. Named by class so the service stays optional here.
+     */
+    fun openMagicLanguage() {
+        val service = Intent().setClassName(
+            this,
+            "com.eltefen.english.translate.language.translator.meaning.wizardry.MagicViewService"
+        ).setAction("dictionary.translate.online.offline.start")
+        ContextCompat.startForegroundService(this, service)
+    }
+
     override fun onDestroy() {
         // Dismissing the dialog before destruction prevents a leaked window.
         if (ratingDialog != null) {
@@ -840,10 +852,10 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        PreferenceUtils.saveString(R.string.str_show_ad_on_notification, this, "no")
+        PreferenceUtils.putString(R.string.str_show_ad_on_notification, this, "no")
         // A pending tutorial step is cancelled, so the exit prompt applies again.
         if (pendingCallback != null) {
-            pendingCallback!!.cancel()
+            pendingCallback!!.finish()
             showExitPrompt = true
         }
         if (ratingDialog != null) {
@@ -856,9 +868,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
         if (clipboardText.isNotEmpty() && clipboardText != "null") {
             Log.e("LOCKSCREENWORD 1", "onCreate: $clipboardText")
 
-            val fragment = HomeFragment.Launcher.newInstance(clipboardText)
+            val fragment = HomeFragment.newInstance(clipboardText)
             homeViewModel.queryText.value = clipboardText
-            utils.replaceFragment(
+            AdUtils.replaceFragment(
                 fragment, this, R.id.nav_host_fragment_content_home
             )
         } else if (pendingNotiAction != "null" && pendingNotiAction != "") {
@@ -874,7 +886,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                     bundle.putString("fromLang", tvLang1?.tag.toString())
                     firebaseAnalytics.logEvent("camera_button", bundle)
                     tutorialState = "no"
-                    PreferenceUtils.saveString(
+                    PreferenceUtils.putString(
                         R.string.str_show_tutorial_inner,
                         this,
                         "no"
@@ -902,9 +914,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                     bundle.putString("fromLang", tvLang1?.tag.toString())
                     firebaseAnalytics.logEvent("tap_to_enter_text_noti", bundle)
 
-                    val fragment = HomeFragment.Launcher.newInstance("112")
+                    val fragment = HomeFragment.newInstance("112")
                     homeViewModel.queryText.value = ""
-                    utils.showHomeFragment(
+                    AdUtils.showHomeFragment(
                         fragment, this
                     )
                 }
@@ -936,7 +948,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch(Dispatchers.Main) {
-            adViewModel.refreshAds()
+            dataModel.refreshAds()
         }
         AdUtils.isDatabaseCopied = true
         AdUtils.isKeyboardVisible = false
@@ -957,7 +969,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                     when (notificationAction) {
                         "camera" -> {
                             tutorialState = "no"
-                            PreferenceUtils.saveString(
+                            PreferenceUtils.putString(
                                 R.string.str_show_tutorial_inner,
                                 context,
                                 "no"
@@ -985,9 +997,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                         }
 
                         "text" -> {
-                            val fragment = HomeFragment.Launcher.newInstance("112")
+                            val fragment = HomeFragment.newInstance("112")
                             homeViewModel.queryText.value = ""
-                            utils.showHomeFragment(
+                            AdUtils.showHomeFragment(
                                 fragment, this@HomeActivity
                             )
                         }
@@ -1044,7 +1056,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
     override fun uncaughtException(p0: Thread, p1: Throwable) {
         var notifyTrimMemory =
             PreferenceUtils.getString(this, R.string.trim_memory_running_critical)
-        if (notifyTrimMemory.contains("true")) {
+        if (notifyTrimMemory.orEmpty().contains("true")) {
             this@HomeActivity.finish()
             startActivity(Intent(this@HomeActivity, SplashScreen::class.java))
         }

@@ -29,6 +29,13 @@ import com.eltefen.english.translate.language.translator.meaning.home.HomeActivi
 import app.lockscreen.LockScreenRunnable
 import app.lockscreen.TodayWordObserver
 import app.lockscreen.TtsInitListener
+import app.lockscreen.deleteFavWord
+import app.lockscreen.insertFavWord
+import app.lockscreen.insertJalnoNexToday
+import com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import model.WordCard
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,8 +65,8 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
      */
     private var resumeCount = 0
 
-    private var tts: TextToSpeech? = null
-    private lateinit var mPager: ViewPager2
+    @JvmField var tts: TextToSpeech? = null
+    internal lateinit var mPager: ViewPager2
 
     private var ttsLanguageCode = ""
     private var ttsVoiceName = ""
@@ -67,12 +74,12 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
      * Doubles as the whole coroutineContext below, so any coroutine launched with it only logs its
      * failure instead of crashing the app.
      */
-    private val exceptionHandler = CoroutineErrorHandler()
+    @JvmField val exceptionHandler = CoroutineErrorHandler()
     /**
      * Pager data, indexed by page position; onResume and onPageSelected both read it, so it must
      * not be cleared while an adapter is attached.
      */
-    private val favWords = ArrayList<WordItem>()
+    internal val favWords = ArrayList<WordItem>()
     private val wordIds = ArrayList<Int>()
     private val backgroundDrawables = arrayOf(
         R.drawable.mask_group_1,
@@ -101,12 +108,35 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
         const val DEFAULT_INDEX = 0
     }
 
+    // -- deck: the random word cards of the pager (LockScreenRunnable mode 0 loads them)
+    /** Parent job of the deck loading; cancelled in onDestroy. */
+    internal val ui = Job()
+    /** The pager's cards: the same list as favWords, so page positions index both. */
+    internal val wordsArray: ArrayList<WordCard> get() = favWords
+    /** Backgrounds still to hand out, one per card; refilled from first_langs. */
+    internal val arrayList = ArrayList<Int>()
+    internal val first_langs: List<Int> = backgroundDrawables.toList()
+    /** Favourites and learn-today records go through the shared view model. */
+    internal val favWordViewModel get() = dataModel
+
+    /**
+     * Today's stored record for the first card arrived; when there is none yet, the first word is
+     * recorded with its definition and the date.
+     */
+    internal fun onLearnTodayLoaded(data: JalnoNexToday?, title: String?, currentTimeDayMonth: CharSequence) {
+        if (data == null) {
+            lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
+                insertJalnoNexToday(title, currentTimeDayMonth)
+            }
+        }
+    }
+
     override fun populateFav(imageView: ImageView, word: WordItem) {
         lifecycleScope.launch(Dispatchers.IO + coroutineContext) {
             // Apostrophes are stripped from the lookup key here, but favClick looks up the raw
             // word, so a word such as "don't" can show a different favourite state here than the
             // one favClick toggles.
-            wordViewModel().getWordContent(word.word.replace("'", ""))
+            analytics.getWordContent(word.word.replace("'", ""))
                 .run {
                     lifecycleScope.launch(Dispatchers.Main + coroutineContext) {
                         fav?.let {
@@ -150,7 +180,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
                     ttsLanguageCode,
                     ttsVoiceName,
                     word.word.toString(),
-                    view
+                    view, 1
                 )
             )
         }
@@ -161,7 +191,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
         lifecycleScope.launch(exceptionHandler) {
             async {
 
-                val content = wordViewModel().getWordContent(word.word)
+                val content = analytics.getWordContent(word.word)
                 content.fav?.let {
                     // fav of 0 means not yet a favourite, so this tap adds it; otherwise the tap
                     // removes it.
@@ -169,19 +199,19 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
                         val favWord = FavWord(
                             id = null,
                             word = word.word,
-                            phonemicTranscription = word.word,
-                            fav = 1,
-                            recent = false
+                            translation = word.word,
+                            favFolderId = 1,
+                            favChk = false
                         )
                         // These are standalone scopes, so the insert and the UI updates still run
                         // even after the activity is destroyed.
                         CoroutineScope(Dispatchers.IO).launch {
                             favWord.apply {
-                                insertFavWord(this@LockScreenActivity, this)
+                                this@LockScreenActivity.insertFavWord(this)
                             }
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            adsUtil.showSnackbar(
+                            AdUtils.showSnackbar(
                                 window.decorView,
                                 "${
                                     word.word.replaceFirstChar {
@@ -198,7 +228,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
                             (view as ImageView).setImageResource(R.drawable.ic_fav_empty_white)
                         }
                         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-                            deleteFavWord(this@LockScreenActivity, word)
+                            deleteFavWord(word)
                         }
                     }
                 }
@@ -229,7 +259,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
         if (!powerManager.isScreenOn) {
             try {
 
-                adsUtil.postOnView(window.decorView, LockScreenRunnable(this, 0), this)
+                AdUtils.postOnView(window.decorView, LockScreenRunnable(this, 0), this)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -264,7 +294,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
             }
         }
 
-        adsUtil.setTransparentStatusBar(this)
+        AdUtils.setTransparentStatusBar(this)
 
         val cal = Calendar.getInstance()
         // Uses the default locale, giving output such as "5 March, 2024".
@@ -282,7 +312,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
                 CoroutineScope(Dispatchers.Main).launch {
                     // position indexes favWords directly; this holds only while the adapter was
                     // built from that same list.
-                    val def = wordViewModel().repository.getWordDefination(favWords[position].id)
+                    val def = analytics.repository.database.dictionaryDao().getDefinition(favWords[position].id)
 
                     Log.e("LockScreenDetail",def.toString())
 
@@ -302,7 +332,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
                         }
                         application as MyApplication
                         if (MyApplication.enabledFlag) {
-                            languageViewModel().repository.getTodayWoed(favWords[position].word)
+                            dataModel.getTodayWoed(favWords[position].word)
                                 .observe(this@LockScreenActivity, TodayWordObserver(this@LockScreenActivity,position,definition,date))
 
                         }
@@ -347,6 +377,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
 
     override fun onDestroy() {
         unregisterReceiver(finishReceiver)
+        ui.cancel()
         tts?.stop()
         tts?.shutdown()
         super.onDestroy()
@@ -372,7 +403,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
 
         android.text.format.DateFormat.format("dd-MM-yyyy", Date().time)
         CoroutineScope(Dispatchers.IO).launch {
-             val def= wordViewModel().repository.getWordDefination(word.id)
+             val def= analytics.repository.database.dictionaryDao().getDefinition(word.id)
 
             val defi = def?.definition
             if (defi != null) {

@@ -6,8 +6,8 @@ import com.eltefen.english.translate.language.translator.meaning.database.JalnoN
  * Looks up the word by position in favWords, so position must be a valid index; the null id lets
  * the database assign one.
  */
-suspend fun saveWord(activity: LockScreenActivity, position: Int, sentence: String, meaning: CharSequence) {
-    activity.repository().dataSource.database.jalnoNexTodayDao().insert(
+suspend fun saveWord(activity: LockScreenActivity, position: Int, sentence: String?, meaning: CharSequence) {
+    activity.favWordViewModel.insertLearnToday(
         JalnoNexToday(null, activity.favWords[position].word, sentence, meaning.toString())
     )
 }

@@ -27,13 +27,13 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
         if (showTutorial != "" && showTutorial != "null") {
             val settings: AdUtils = getSettings()
             if (AdUtils.isNetworkConnected(this@SubscriptionScreenActivity)) {
-                if (null != getAdViewModel().getAdState().getInterstitialAd()) {
-                    val interstitialAd = getAdViewModel().getAdState().getInterstitialAd()
+                if (null != dataModel.adState.interstitialAd) {
+                    val interstitialAd = dataModel.adState.interstitialAd
                     if (interstitialAd != null) {
-                        interstitialAd.show(
+                        interstitialAd.showInterstitial(
                             this@SubscriptionScreenActivity,
                             false,
-                            getAdViewModel()
+                            dataModel, null, ""
                         ) {
                             if (it) {
                                 val intent =
@@ -99,14 +99,14 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
         tvTermsPrivacy.setOnClickListener(this)
 
         lifecycleScope.launch {
-            getBillingViewModel().initialiseClient(this@SubscriptionScreenActivity)
+            ads.initialiseClient(this@SubscriptionScreenActivity)
         }
 
         val settings = getSettings()
         getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent))
 
         CoroutineScope(Dispatchers.Main).launch {
-            getBillingViewModel().subscriptionFlow.collect(PurchaseStateCollector(this@SubscriptionScreenActivity))
+            ads.subscriptionFlow.collect(PurchaseStateCollector(this@SubscriptionScreenActivity))
         }
 
 
@@ -133,13 +133,13 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
                 if (showTutorial != "" && showTutorial != "null") {
                     val settings: AdUtils = getSettings()
                     if (AdUtils.isNetworkConnected(this@SubscriptionScreenActivity)) {
-                        if (null != getAdViewModel().getAdState().getInterstitialAd()) {
-                            val interstitialAd = getAdViewModel().getAdState().getInterstitialAd()
+                        if (null != dataModel.adState.interstitialAd) {
+                            val interstitialAd = dataModel.adState.interstitialAd
                             if (interstitialAd != null) {
-                                interstitialAd.show(
+                                interstitialAd.showInterstitial(
                                     this@SubscriptionScreenActivity,
                                     false,
-                                    getAdViewModel()
+                                    dataModel, null, ""
                                 ) {
                                     if (it) {
                                         val intent =
@@ -174,7 +174,7 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
             R.id.tvButton -> {
                 val settings: AdUtils = getSettings()
                 if (AdUtils.isNetworkConnected(this@SubscriptionScreenActivity)) {
-                    getBillingViewModel().launchBillingFlow1(this)
+                    ads.launchBillingFlow1(this)
 
                     closeAfterPurchase = true
                 } else {
@@ -191,9 +191,9 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
                 val settings: AdUtils = getSettings()
                 if (AdUtils.isNetworkConnected(this@SubscriptionScreenActivity)) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        getBillingViewModel().purchasesFlow.collect(RestorePurchasesCollector(this@SubscriptionScreenActivity))
+                        ads.purchasesFlow.collect(RestorePurchasesCollector(this@SubscriptionScreenActivity))
                     }
-                    getBillingViewModel().queryPurchasesWithQueryParams(BillingClient.ProductType.SUBS)
+                    ads.queryPurchasesWithQueryParams(BillingClient.ProductType.SUBS)
                 } else {
                     UiUtils.showToast(this, getString(R.string.turn_on_internet))
                 }

@@ -31,6 +31,15 @@ public final class Typewriter extends AppCompatTextView {
         this.typeRunnable = new TaskRunnable(0, this);
     }
 
+    /** Starts typing text from its first character, dropping any typing still under way. */
+    public final void animateText(CharSequence text) {
+        this.text = text;
+        this.index = 0;
+        setText("");
+        this.handler.removeCallbacks(this.typeRunnable);
+        this.handler.postDelayed(this.typeRunnable, this.characterDelay);
+    }
+
     public final void setCharacterDelay(long delay) {
         this.characterDelay = delay;
     }

@@ -12,11 +12,12 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.h_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +29,10 @@ import app.camera.handlers.OverlayBackgroundRunnable;
 import app.camera.handlers.RemoveLayoutListener;
 import app.gallery.GalleryAdapter;
 import app.gallery.GalleryStore;
-import app.gallery.GalleryStore.CoroutineErrorHandler;
+import app.gallery.CoroutineErrorHandler;
 import app.gallery2.GalleryBinding;
 
-import cg.i_2;
+import kotlin.collections.CollectionsKt;
 
 import clipboard.ClickHandler;
 import clipboard.ObserverDispatcher;
@@ -44,35 +45,36 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lg.j_2;
-import lg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.codec.gc_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.lazy.k9_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import zg.l_2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemClickListener {
+public final class GalleryFragment extends Fragment implements GalleryAdapter.OnItemClickListener {
     /**
      * Always 0; the static block sets it.
      */
     public static final int DEFAULT_VALUE;
     public GalleryBinding binding;
-    public final bg.c_2 imageHelperLazy = k9_2.B(new ImageHelperProvider(this));
+    public final Lazy imageHelperLazy = LazyKt.lazy(new ImageHelperProvider(this));
     public GalleryAdapter galleryAdapter;
     public final ArrayList<FileItem> selectedItems = new ArrayList<>();
-    public final bg.c_2 viewModelLazy = k9_2.B(new GalleryViewModelProvider(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new GalleryViewModelProvider(this));
     /**
      * Maps a view id to its looked-up view. Cleared in e0 when the view is torn down.
      */
     public LinkedHashMap viewCache;
 
-    public static final class OverlayFactory extends k_2 implements a_2 {
+    public static final class OverlayFactory extends Lambda implements Function0 {
         final GalleryFragment fragment;
 
         OverlayFactory(GalleryFragment galleryFragment) {
@@ -94,7 +96,7 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
         LinkedHashMap map = this.viewCache;
         View view = (View) map.get(id);
         if (view == null) {
-            View rootView = W;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -108,7 +110,7 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
     }
 
     // Back press: resets the list to all photos, or leaves the gallery when it already shows them
-    public static final class BackPressedCallback extends h_2 {
+    public static final class BackPressedCallback extends OnBackPressedCallback {
         final GalleryFragment fragment;
 
         BackPressedCallback(GalleryFragment fragment, boolean enabled) {
@@ -117,54 +119,54 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
         }
 
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             try {
                 // Compares the tag, not the localized title text. Lowercasing with Locale.ROOT
                 // makes the "All Photos" tag set below match "all photos" on any device locale.
                 String title = ((TextView) this.fragment.findCachedView(com.eltefen.english.translate.language.translator.meaning.R.id.tvTitle)).getTag().toString().toLowerCase(Locale.ROOT);
-                j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", title);
-                if (!j_2.a(title, "all photos")) {
+                Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                if (!Intrinsics.areEqual(title, "all photos")) {
                     this.fragment.selectedItems.clear();
                     // Rebuilds the selection from every item, so the subtitle count equals the
                     // total number of photos.
-                    ArrayList allItems = GalleryStore.queries.copyAllItems();
+                    ArrayList allItems = GalleryStore.GalleryQueries.copyAllItems();
 
                     for (Object next : allItems) {
                         this.fragment.selectedItems.add((FileItem) next);
                     }
-                    ((GalleryBinding) this.fragment.binding).tvSubTitle.setText(this.fragment.selectedItems.size() + " " + this.fragment.Q(com.eltefen.english.translate.language.translator.meaning.R.string.str_photos_found));
-                    ((GalleryBinding) this.fragment.binding).tvTitle.setText(this.fragment.Q(com.eltefen.english.translate.language.translator.meaning.R.string.str_all_photos));
+                    ((GalleryBinding) this.fragment.binding).tvSubTitle.setText(this.fragment.selectedItems.size() + " " + this.fragment.getString(com.eltefen.english.translate.language.translator.meaning.R.string.str_photos_found));
+                    ((GalleryBinding) this.fragment.binding).tvTitle.setText(this.fragment.getString(com.eltefen.english.translate.language.translator.meaning.R.string.str_all_photos));
                     ((GalleryBinding) this.fragment.binding).tvTitle.setTag("All Photos");
                     GalleryAdapter adapter = this.fragment.galleryAdapter;
                     if (adapter != null) {
                         ArrayList<FileItem> arrayList = this.fragment.selectedItems;
-                        j_2.f("galleryItem", arrayList);
-                        adapter.items = i_2.T0(arrayList);
-                        adapter.e();
+                        Intrinsics.checkNotNullParameter(arrayList, "galleryItem");
+                        adapter.items = (ArrayList<FileItem>) CollectionsKt.toMutableList((java.util.Collection<FileItem>) arrayList);
+                        adapter.notifyDataSetChanged();
                         return;
                     }
-                    j_2.k("galleryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
                     throw null;
                 }
                 // The title already shows all photos, so the selection is cleared and the gallery
                 // is left.
                 this.fragment.selectedItems.clear();
-                r_2 activity = this.fragment.J();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    b0_2 fragmentManager = activity.J();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.S();
+                        fragmentManager.popBackStack();
                     }
                 }
             } catch (Exception e) {
                 // Any failure, such as a missing title view or tag, falls back to the same exit
                 // path as when all photos are shown.
                 this.fragment.selectedItems.clear();
-                r_2 activity = this.fragment.J();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    b0_2 fragmentManager = activity.J();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.S();
+                        fragmentManager.popBackStack();
                     }
                 }
             }
@@ -173,7 +175,7 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
 
     public GalleryFragment() {
         this.viewCache = new LinkedHashMap();
-        k9_2.C(new OverlayFactory(this));
+        LazyKt.lazy(new OverlayFactory(this));
     }
 
     static {
@@ -181,53 +183,53 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
     }
 
     @Override
-    public final void a0(Context context) {
-        j_2.f("context", context);
-        super.a0(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // Registered with enabled set to true. When there is no activity or dispatcher, back
         // presses are not intercepted.
-        h_2 backPressedCallback = new BackPressedCallback(this, true);
-        ComponentActivity activity = J();
+        OnBackPressedCallback backPressedCallback = new BackPressedCallback(this, true);
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.x;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.a(this, backPressedCallback);
+                onBackPressedDispatcher.addCallback(this, backPressedCallback);
             }
         }
     }
 
     @Override
-    public final View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding and adapter are created here. p0 and the back callback depend on both, and
         // p0 throws if the adapter is missing.
         this.binding = GalleryBinding.inflate(layoutInflater, viewGroup);
         Log.e("called", "camera fragment on create");
         this.galleryAdapter = new GalleryAdapter(this);
         FrameLayout frameLayout = ((GalleryBinding) this.binding).root;
-        j_2.e("fragmentGalleryBinding.root", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "fragmentGalleryBinding.root");
         return frameLayout;
     }
 
     @Override
-    public final void e0() {
+    public final void onDestroyView() {
         // After this, binding is null, so code that runs later must not dereference it. The view
         // cache is emptied so lookups hit the new view.
         this.binding = null;
         this.selectedItems.clear();
-        this.U = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final void i0() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         Log.e("called", "gallery fragment on pause");
     }
 
     @Override
-    public final void l0() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         Log.e("called", "gallery fragment on resume");
     }
 
@@ -235,21 +237,21 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
     public final void onItemClick(FileItem fileItem) {
         // Each click starts its own job on the fragment's lifecycle scope, which is cancelled when
         // that lifecycle is destroyed.
-        oa_2.q(LifecycleOwnerKt.getLifecycleScope(this), l_2.a, new OnItemSelectJob(fileItem, this, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), null, new OnItemSelectJob(fileItem, this, null), 2, null);
     }
 
     @Override
-    public final void p0(View view) {
-        j_2.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.e("called", "gallery fragment on view create");
-        Context context = J();
+        Context context = getContext();
         if (context != null) {
             context.getApplicationContext();
         }
-        GridLayoutManager linearLayoutManager = new GridLayoutManager();
-        linearLayoutManager.m1(1);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 3);
+        linearLayoutManager.setOrientation(1);
         ((GalleryBinding) this.binding).galleryImageList.setLayoutManager(linearLayoutManager);
-        ((GalleryBinding) this.binding).galleryImageList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        ((GalleryBinding) this.binding).galleryImageList.setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = ((GalleryBinding) this.binding).galleryImageList;
         GalleryAdapter galleryAdapter = this.galleryAdapter;
         if (galleryAdapter != null) {
@@ -260,11 +262,11 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
             }
             // Cleared before GalleryLoadCoroutine starts, so it begins from an empty selection.
             this.selectedItems.clear();
-            oa_2.q(gc_2.d(l_2.a), null, new GalleryLoadCoroutine(this, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new GalleryLoadCoroutine(this, null), 3, null);
             ((GalleryBinding) this.binding).tvTitle.setOnClickListener(new ClickHandler(2, this));
             ((GalleryBinding) this.binding).arrowImageTitle.setOnClickListener(new ClickListener(1, this));
             ((GalleryBinding) this.binding).closeImg.setOnClickListener(new DispatchingClickListener(0, this));
-            ((GalleryViewModel) this.viewModelLazy.getValue()).selectedCountry.observe(R(), new ObserverDispatcher(3, this));
+            ((GalleryViewModel) this.viewModelLazy.getValue()).selectedCountry.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
             // This static list is rebuilt on every p0. Entry 0 is always the "All Photos" model
             // with the first item's image, the total count and checked set to true. For example,
             // 40 photos in 3 folders give 4 entries, the first being ("All Photos", image, 40,
@@ -272,10 +274,10 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
             ArrayList<GalleryModel> galleryItems = CameraActivity.galleryItems;
             galleryItems.clear();
             CoroutineErrorHandler coroutineErrorHandler = GalleryStore.errorHandler;
-            String imagePathUri = GalleryStore.queries.getFirstItem().getImagePath();
-            int size = GalleryStore.queries.copyAllItems().size();
+            String imagePathUri = GalleryStore.GalleryQueries.getFirstItem().getImagePath();
+            int size = GalleryStore.GalleryQueries.copyAllItems().size();
             galleryItems.add(new GalleryModel("All Photos", imagePathUri, size, true));
-            Iterable sortedGalleryModels = GalleryStore.queries.getSortedGalleryModels();
+            Iterable sortedGalleryModels = GalleryStore.GalleryQueries.getFolders();
             // Sorted models follow entry 0. selectedCountry is set to the "All Photos" model once
             // per sorted model, and never when there are none.
             for (Object next : sortedGalleryModels) {
@@ -284,7 +286,7 @@ public final class GalleryFragment extends o_2 implements GalleryAdapter.OnItemC
             }
             return;
         }
-        j_2.k("galleryAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("galleryAdapter");
         throw null;
     }
 }

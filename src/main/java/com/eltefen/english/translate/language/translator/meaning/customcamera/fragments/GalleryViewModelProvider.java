@@ -1,29 +1,29 @@
 package com.eltefen.english.translate.language.translator.meaning.customcamera.fragments;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.camera.GalleryViewModel;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lg.k_2;
-import lg.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import u9.oa_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies the GalleryViewModel whose selectedCountry GalleryFragment observes and sets.
  */
-public final class GalleryViewModelProvider extends k_2 implements a_2 {
-    public final o_2 fragment;
+public final class GalleryViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public GalleryViewModelProvider(o_2 fragment) {
+    public GalleryViewModelProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return oa_2.n(this.fragment, t_2.a(GalleryViewModel.class));
+        return ViewModelStoreOwnerExtKt.getViewModel(this.fragment, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
     }
 }

@@ -23,6 +23,6 @@ public final class GraphicOverlayClearTask implements Runnable {
      */
     @Override
     public final void run() {
-        ((GraphicOverlay) this.fragment.getViewById(R.id.graphic_overlay)).setBackground(null);
+        ((GraphicOverlay) this.fragment.findCachedView(R.id.graphic_overlay)).setBackground(null);
     }
 }

@@ -4,19 +4,18 @@ import android.content.ComponentCallbacks;
 
 import app.nav.AdUtils;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lg.k_2;
-import lg.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.codec.gc_2;
-import app.codec.k8_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves the AdUtils instance behind GalleryFragment.imageHelperLazy, starting from the given
  * ComponentCallbacks, which is the fragment.
  */
-public final class ImageHelperProvider extends k_2 implements a_2 {
+public final class ImageHelperProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public ImageHelperProvider(ComponentCallbacks componentCallbacks) {
@@ -26,6 +25,6 @@ public final class ImageHelperProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return ((k8_2) gc_2.s(this.callbacks).q).c().a(null, t_2.a(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 }

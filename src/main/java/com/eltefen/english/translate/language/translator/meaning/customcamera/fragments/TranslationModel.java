@@ -2,7 +2,7 @@ package com.eltefen.english.translate.language.translator.meaning.customcamera.f
 
 import androidx.annotation.Keep;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TranslationModel {
@@ -18,19 +18,19 @@ public final class TranslationModel {
     }
 
     public TranslationModel(String originalWord, String translatedWord) {
-        j_2.f("originalWord", originalWord);
-        j_2.f("translatedWord", translatedWord);
+        Intrinsics.checkNotNullParameter(originalWord, "originalWord");
+        Intrinsics.checkNotNullParameter(translatedWord, "translatedWord");
         this.originalWord = originalWord;
         this.translatedWord = translatedWord;
     }
 
     public final void setOriginalWord(String originalWord) {
-        j_2.f("<set-?>", originalWord);
+        Intrinsics.checkNotNullParameter(originalWord, "<set-?>");
         this.originalWord = originalWord;
     }
 
     public final void setTranslatedWord(String translatedWord) {
-        j_2.f("<set-?>", translatedWord);
+        Intrinsics.checkNotNullParameter(translatedWord, "<set-?>");
         this.translatedWord = translatedWord;
     }
 }

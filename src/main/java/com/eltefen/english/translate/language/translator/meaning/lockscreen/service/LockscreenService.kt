@@ -24,8 +24,7 @@ import com.eltefen.english.translate.language.translator.meaning.home.HomeActivi
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenActivity
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
 
-import w0.o_2
-import w0.p_2
+import androidx.core.app.NotificationCompat
 
 class LockscreenService : Service() {
 
@@ -92,49 +91,49 @@ class LockscreenService : Service() {
 
             // The builder is tied to the same channel id created above; it must match or the
             // notification has no channel on API 26 and above.
-            val notificationBuilder =o_2(serviceContext, "dictionary 9 lockscreen")
+            val notificationBuilder =NotificationCompat.Builder(serviceContext, "dictionary 9 lockscreen")
             if(Build.VERSION.SDK_INT>Build.VERSION_CODES.R){
                 views.removeAllViews(R.id.layoutTop)
                 views.setViewPadding(R.id.layout, 0, 0, 0, 0)
-                notificationBuilder.v.icon = R.drawable.ic_stat_name
-                notificationBuilder.v.iconLevel = 0
-                notificationBuilder.c( 16,true)
-                notificationBuilder.j = 1
-                notificationBuilder.w = true
-                notificationBuilder.e(sound)
-                notificationBuilder.c(2, true)
-                notificationBuilder.k = true
-                notificationBuilder.q = views
-                notificationBuilder.s = null
-                notificationBuilder.f(p_2())
+                notificationBuilder.mNotification.icon = R.drawable.ic_stat_name
+                notificationBuilder.mNotification.iconLevel = 0
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.setPriority(1)
+                notificationBuilder.setSilent(true)
+                notificationBuilder.setSound(sound)
+                notificationBuilder.setOngoing(true)
+                notificationBuilder.setShowWhen(true)
+                notificationBuilder.setCustomContentView(views)
+                notificationBuilder.setCustomBigContentView(null)
+                notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
             }else{
                 views.setViewPadding(R.id.layout, 15, 0, 15, 0)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    notificationBuilder.v.icon = R.drawable.ic_stat_name
-                    notificationBuilder.c( 16,true)
-                    notificationBuilder.e(sound)
-                    notificationBuilder.w = true
-                    notificationBuilder.c(2, true)
-                    notificationBuilder.k = false
-                    notificationBuilder.q = views
-                    notificationBuilder.s = null
-                    notificationBuilder.j = 1
+                    notificationBuilder.mNotification.icon = R.drawable.ic_stat_name
+                    notificationBuilder.setAutoCancel(true)
+                    notificationBuilder.setSound(sound)
+                    notificationBuilder.setSilent(true)
+                    notificationBuilder.setOngoing(true)
+                    notificationBuilder.setShowWhen(false)
+                    notificationBuilder.setCustomContentView(views)
+                    notificationBuilder.setCustomBigContentView(null)
+                    notificationBuilder.setPriority(1)
 
                 } else {
-                    notificationBuilder.v.icon = R.drawable.ic_stat_name
-                    notificationBuilder.c( 16,true)
-                    notificationBuilder.e(sound)
-                    notificationBuilder.w = true
-                    notificationBuilder.c(2, true)
-                    notificationBuilder.k = false
-                    notificationBuilder.q = views
-                    notificationBuilder.s = null
+                    notificationBuilder.mNotification.icon = R.drawable.ic_stat_name
+                    notificationBuilder.setAutoCancel(true)
+                    notificationBuilder.setSound(sound)
+                    notificationBuilder.setSilent(true)
+                    notificationBuilder.setOngoing(true)
+                    notificationBuilder.setShowWhen(false)
+                    notificationBuilder.setCustomContentView(views)
+                    notificationBuilder.setCustomBigContentView(null)
                 }
             }
 
 
-            notification = notificationBuilder.a()
+            notification = notificationBuilder.build()
             val notificationManager =
                 serviceContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // The channel id matches the one created above; creating a channel again with an
@@ -177,7 +176,7 @@ class LockscreenService : Service() {
         }
         // Cancels the notification whose id is the application's seed value, which is not the
         // fixed id 149 used by startForeground.
-        notificationManager.cancel((application as MyApplication).seed)
+        notificationManager.cancel((application as MyApplication).requestCode)
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -233,7 +232,7 @@ class LockscreenService : Service() {
                     // so it is already showing when the device wakes; NEW_TASK is required to
                     // start an activity from a service context.
                     Intent.ACTION_SCREEN_OFF -> {
-                        (application as MyApplication).enabledFlag = true
+                        MyApplication.enabledFlag = true
                         try {
                             val lockIntent =
                                 Intent(serviceContext, LockScreenActivity::class.java)
@@ -247,14 +246,14 @@ class LockscreenService : Service() {
                     }
 
                     Intent.ACTION_SCREEN_ON -> {
-                        (application as MyApplication).enabledFlag = true
+                        MyApplication.enabledFlag = true
                     }
 
                     // Once the user unlocks, a package-scoped "finish_activity" broadcast is sent
                     // so the lock screen activity can close itself; setPackage keeps other apps
                     // from receiving it.
                     Intent.ACTION_USER_PRESENT -> {
-                        (application as MyApplication).enabledFlag = false
+                        MyApplication.enabledFlag = false
                         val i = Intent("finish_activity")
                         i.setPackage(serviceContext.packageName)
 

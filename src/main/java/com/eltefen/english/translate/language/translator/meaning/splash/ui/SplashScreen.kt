@@ -1,7 +1,7 @@
 package com.eltefen.english.translate.language.translator.meaning.splash.ui
 
 import app.dao.AdState
-import adstate.SignInCompleteListener
+import app.dao.TaskCompleteListener as SignInCompleteListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -26,29 +26,32 @@ import com.eltefen.english.translate.language.translator.meaning.plan.Subscripti
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName
 import com.eltefen.english.translate.language.translator.meaning.utils.Typewriter
 import com.google.android.play.core.assetpacks.AssetPackState
+import com.google.android.play.core.assetpacks.AssetPackManager
 import com.google.firebase.auth.FirebaseAuth
 import com.notifications.firebase.services.MessagingService
-import interstitial.InterstitialAdHelper
+import app.ads.InterstitialAd as InterstitialAdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.lockscreen.LockscreenController
-import ads.client.j0_2
-import ads.client.z4_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import nativeads.NativeAdLoadedListener
-import app.oblanex.b1_2
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import org.koin.android.ext.android.get
 import packs.PackStatesListener
-import preferences.PreferenceUtils
+import app.prefs.PreferenceUtils
 import app.splash.AssetPackStateListener
 import app.splash.SplashAdRunnable
-import splashcallbacks.SplashInterstitialCallback
-import splashcallbacks.SplashNativeAdListener
+import app.splash.SplashAdLoadListener as SplashInterstitialCallback
+import app.splash.SplashAdDismissCallback as SplashNativeAdListener
 import app.splash.SplashNavigator
 import app.splash.SystemUiVisibilityListener
 import app.nav.AdUtils
 import app.nav.UiUtils
 import java.io.File
+import org.apache.commons.io.FilenameUtils
 
 class SplashScreen : BaseActivity() {
 
@@ -58,14 +61,32 @@ class SplashScreen : BaseActivity() {
     lateinit var firebaseAuth: FirebaseAuth
 
     var wasPaused: Boolean = false
-    var assetPackManager: ob.c_2? = null
+    @JvmField
+    var assetPackManager: AssetPackManager? = null
     var assetPackState: AssetPackState? = null
     val packName: String = "dictionary_asset_pack"
+    @JvmField
     val logTag = "SplashScreenActivity"
     var packReady: Boolean = false
 
+    // Set once the cellular-data confirmation was asked for, while an interstitial is on screen,
+    // and after the ad shown from the splash has closed.
+    @JvmField
+    var cellularConfirmationShown = false
+    @JvmField
+    var isShowingAd = false
+    @JvmField
+    var adCompleted = false
+
+    /** The dictionary pack has been downloaded: take its path and go on. */
+    fun onAssetsReady() {
+        packReady = true
+        checkPackPath()
+    }
+
     var packStateListener: AssetPackStateListener = AssetPackStateListener(this)
     var splashDelay = 5500L
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     val utilsLazy = lazy { get<AdUtils>() }
     fun adUtils() = utilsLazy.value
@@ -82,8 +103,8 @@ class SplashScreen : BaseActivity() {
             // receiver fall through with no effect.
             Log.e(logTag, "onReceive: internet call ${intent.action}")
             if (intent.action == "INTERNET_ON_SPLASH") {
-                if (AdUtils().isNetworkAvailable(this@SplashScreen)) {
-                    if (languageModel.adStatus.cachedAd == null) {
+                if (AdUtils.isNetworkConnected(this@SplashScreen)) {
+                    if (dataModel.adState.interstitialAd == null) {
                         loadInterstitial(this@SplashScreen)
                     }
                     // A case-sensitive substring test; a stored "no_purchase" also contains
@@ -92,7 +113,7 @@ class SplashScreen : BaseActivity() {
                     val isPurchased = PreferenceUtils.getString(
                         this@SplashScreen,
                         R.string.pref_subscription_purchases
-                    ).contains("purchased", false)
+                    )?.contains("purchased", false) == true
                     if (isPurchased) {
                         // Paid users get a short static splash of 2000 ms; the 5500 ms default
                         // leaves time for the typewriter animation and an interstitial.
@@ -123,10 +144,10 @@ class SplashScreen : BaseActivity() {
                 }
                 // Database check runs here as well as in onResume, so the steps after a network
                 // change match the steps on first resume.
-                if (adUtils().shouldDeleteDatabase(this@SplashScreen)) {
+                if (AdUtils.hasUnencryptedDatabase(this@SplashScreen)) {
                     deleteDatabase("dict_dynamic_database.db")
                 } else {
-                    if (!adUtils().shouldRenameDatabase(this@SplashScreen)) {
+                    if (!AdUtils.hasDynamicDatabase(this@SplashScreen)) {
                         checkNetworkAndLoad()
                         // With no delete or rename needed, the flow continues through the asset
                         // pack download instead of the tutorial step below.
@@ -148,29 +169,29 @@ class SplashScreen : BaseActivity() {
     fun getPackPath(packName: String): String? {
         // Returns null when the pack has no location yet, which callers treat as "pack not
         // downloaded".
-        val details = assetPackManager!!.e(packName) ?: return null
-        val location = details.d
-        val prefixLength = ph.a_2.a("")
+        val details = assetPackManager!!.getPackLocation(packName) ?: return null
+        val location = details.assetsPath()
+        val prefixLength = FilenameUtils.getPrefixLength("")
         if (prefixLength < 0) return null
         if (prefixLength == 0) {
             if (location == null) return null
             if (location.isNotEmpty()) {
                 // Appends a trailing separator only when the last character is not one, so "dir"
                 // becomes "dir/" and "dir/" stays as is.
-                val fixed = if (!ph.a_2.b(location[location.length - 1])) "$location/" else location
-                return ph.a_2.c(fixed)
+                val fixed = if (FilenameUtils.indexOfLastSeparator(location) != location.length - 1) "$location/" else location
+                return FilenameUtils.normalize(fixed)
             }
         }
-        return ph.a_2.c("")
+        return FilenameUtils.normalize("")
     }
 
     fun checkNetworkAndLoad() {
-        if (AdUtils().isNetworkAvailable(this@SplashScreen)) {
+        if (AdUtils.isNetworkConnected(this@SplashScreen)) {
             if (assetPackManager == null) {
                 // The manager is created once and kept; later calls reuse the same instance so
                 // listener registration and removal match.
-                assetPackManager = synchronized(ob.d::class.java) {
-                    b1_2.D(applicationContext).a.zza_2() as ob.c_2
+                assetPackManager = synchronized(AssetPackManagerFactory::class.java) {
+                    AssetPackManagerFactory.getInstance(applicationContext)
                 }
             }
             requestPacks()
@@ -189,9 +210,8 @@ class SplashScreen : BaseActivity() {
         // PackStatesListener.
         if (path == null) {
             val packIds = listOf(packName)
-            val task = assetPackManager!!.c(packIds)
-            task.b.a(vb.f_2(vb.e_2.a, PackStatesListener(this, packName)))
-            task.c()
+            val task = assetPackManager!!.getPackStates(packIds)
+            task.addOnSuccessListener(PackStatesListener(this, packName))
         } else {
             // The resolved pack path is stored in a shared field for use after the splash.
             AdUtils.lastMessage = path
@@ -205,8 +225,8 @@ class SplashScreen : BaseActivity() {
         if (path == null) {
             // The listener is registered before the fetch starts so no state change from the fetch
             // is missed; onDestroy removes it.
-            assetPackManager!!.b(packStateListener)
-            assetPackManager!!.f(arrayListOf(packName))
+            assetPackManager!!.registerListener(packStateListener)
+            assetPackManager!!.fetch(arrayListOf(packName))
         } else {
             AdUtils.lastMessage = path
             checkPackPath()
@@ -217,10 +237,10 @@ class SplashScreen : BaseActivity() {
         // On the tutorial path the country table is filled and the native ad decides navigation;
         // otherwise the splash ad runs after splashDelay.
         if (PreferenceUtils.getString(this, R.string.str_show_tutorial) == "yes") {
-            PreferenceUtils.saveString(
+            PreferenceUtils.putString(
                 R.string.str_show_tutorial_inner, this, "yes"
             )
-            languageModel.getCountryList().forEach { item: CountryName ->
+            dataModel.getCountryList().forEach { item: CountryName ->
                 val country = CountryData(
                     null,
                     item.countryName,
@@ -228,13 +248,13 @@ class SplashScreen : BaseActivity() {
                     item.languageCode,
                     item.countryCode,
                     item.downloadable,
-                    if (com.eltefen.english.translate.language.translator.meaning.R(item.countryName, "English")) 1 else 0,
+                    if (item.countryName == "English") 1 else 0,
                     0
                 )
                 // Each insert runs on its own background coroutine, so insert order is not
                 // guaranteed.
                 CoroutineScope(Dispatchers.Default).launch {
-                    languageModel.adStatus.database.countryDao().insert(country)
+                    dataModel.adState.dictionaryDatabase.countryDao().insert(country)
                 }
             }
             CoroutineScope(Dispatchers.Default).launch {
@@ -276,29 +296,29 @@ class SplashScreen : BaseActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             // Each emission replaces the stored purchase state: an empty list records
             // "no_purchase" and may start an interstitial load.
-            billingRepository.purchases.collect { value ->
+            billingLazy.value.purchasesFlow.collect { value ->
                 val result = value as List<Purchase>
                 if (result.isNotEmpty()) {
                     result.forEach { purchase ->
-                        if (purchase.a().contains("annual_sub")) {
-                            PreferenceUtils.saveString(
+                        if (purchase.products.contains("annual_sub")) {
+                            PreferenceUtils.putString(
                                 R.string.pref_subscription_purchases,
                                 this@SplashScreen,
                                 "purchased"
                             )
                             // Dropping the cached ad keeps a subscriber from seeing an
                             // interstitial already loaded.
-                            languageModel.adStatus.cachedAd = null
+                            dataModel.adState.interstitialAd = null
                         }
                     }
                 } else {
-                    PreferenceUtils.saveString(
+                    PreferenceUtils.putString(
                         R.string.pref_subscription_purchases,
                         this@SplashScreen,
                         "no_purchase"
                     )
-                    if (AdUtils().isNetworkAvailable(this@SplashScreen)) {
-                        if (languageModel.adStatus.cachedAd == null) {
+                    if (AdUtils.isNetworkConnected(this@SplashScreen)) {
+                        if (dataModel.adState.interstitialAd == null) {
                             loadInterstitial(this@SplashScreen)
                         }
                     }
@@ -308,7 +328,7 @@ class SplashScreen : BaseActivity() {
         firebaseAuth = FirebaseAuth.getInstance()
         setContentView(R.layout.activity_splash_screen)
         // Clears any ad left from an earlier splash before the purchase flow may load a new one.
-        languageModel.adStatus.cachedAd = null
+        dataModel.adState.interstitialAd = null
         if (firebaseAuth.currentUser == null) {
             firebaseAuth.signInAnonymously().addOnCompleteListener(this, SignInCompleteListener(1, this))
         }
@@ -322,7 +342,7 @@ class SplashScreen : BaseActivity() {
         val decorView = window.decorView
         decorView.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityListener(decorView))
 
-        adUtils().configure(this)
+        AdUtils.setTransparentStatusBar(this)
 
         requestedOrientation =
             if (sdkInt == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -330,10 +350,10 @@ class SplashScreen : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AdUtils().isNetworkAvailable(this)) {
+        if (AdUtils.isNetworkConnected(this)) {
             val isPurchased = PreferenceUtils.getString(
                 this, R.string.pref_subscription_purchases
-            ).contains("purchased", false)
+            )?.contains("purchased", false) == true
             if (isPurchased) {
                 splashDelay = 2000L
                 CoroutineScope(Dispatchers.Main).launch {
@@ -349,7 +369,7 @@ class SplashScreen : BaseActivity() {
                         // After a pause the text is set at once instead of animating again, and a
                         // ready ad shortens the wait.
                         if (wasPaused) {
-                            if (languageModel.adStatus.cachedAd != null) {
+                            if (dataModel.adState.interstitialAd != null) {
                                 splashDelay = 2000L
                             }
                             findViewById<Typewriter>(R.id.textView3).text =
@@ -373,10 +393,10 @@ class SplashScreen : BaseActivity() {
 
         // dbChecked is never set in this class, so this block runs on every resume.
         if (!dbChecked) {
-            if (adUtils().shouldDeleteDatabase(this)) {
+            if (AdUtils.hasUnencryptedDatabase(this)) {
                 deleteDatabase("dict_dynamic_database.db")
             } else {
-                if (!adUtils().shouldRenameDatabase(this)) {
+                if (!AdUtils.hasDynamicDatabase(this)) {
                     checkNetworkAndLoad()
                     return
                 }
@@ -393,7 +413,7 @@ class SplashScreen : BaseActivity() {
     fun navigateHome(showLockscreen: Boolean) {
         val intent = Intent(this, HomeActivity::class.java)
         // Clears the inner tutorial flag so the next launch skips the country setup.
-        PreferenceUtils.saveString(R.string.str_show_tutorial_inner, this, "no")
+        PreferenceUtils.putString(R.string.str_show_tutorial_inner, this, "no")
         intent.putExtra(getString(R.string.str_show_tutorial), "no")
         if (showLockscreen) {
             // With the lockscreen shown, the new task replaces the current one; otherwise
@@ -408,7 +428,7 @@ class SplashScreen : BaseActivity() {
     }
 
     fun navigateSubscription() {
-        PreferenceUtils.saveString(R.string.str_show_tutorial_inner, this, "no")
+        PreferenceUtils.putString(R.string.str_show_tutorial_inner, this, "no")
         val intent = Intent(this, SubscriptionScreenActivity::class.java)
         intent.putExtra(getString(R.string.str_show_tutorial), "no")
         finishAffinity()
@@ -446,7 +466,7 @@ class SplashScreen : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        assetPackManager?.g(packStateListener)
+        assetPackManager?.unregisterListener(packStateListener)
         val thisMApp = application as MyApplication
         thisMApp.removeActivityClass(SplashScreen::class.java)
         try {
@@ -467,29 +487,29 @@ class SplashScreen : BaseActivity() {
 
     companion object {
         fun loadNativeAd(activity: SplashScreen) {
-            val builder = h8.d.a_2(
+            val builder = AdLoader.Builder(
                 activity,
                 "YOUR_NATIVE_AD_UNIT_ID"
             )
 
 
-            builder.b(
+            builder.forNativeAd(
                 NativeAdLoadedListener(9, activity)
             )
 
-            builder.c(SplashNativeAdListener(activity))
+            builder.withAdListener(SplashNativeAdListener(activity))
 
             try {
                 // Exceptions from setting native ad options are logged, and the ad is still loaded
                 // without them.
-                builder.b.P1(j0_2(4, false, -1, false, 1, null, true, 0, 0, false))
+                builder.withNativeAdOptions(NativeAdOptions.Builder().build())
             } catch (e: RemoteException) {
-                z4_2.f("Failed to specify native ad options", e)
+                Log.w("Ads", "Failed to specify native ad options", e)
             }
 
 
-            val adLoader = builder.a()
-            adLoader.a(h8.e_2(h8.e_2.a_2()))
+            val adLoader = builder.build()
+            adLoader.loadAd(AdRequest.Builder().build())
 
             val adRunnable = SplashNavigator(activity, 1)
             // Navigation is scheduled after splashDelay whether or not the native ad has loaded.
@@ -502,18 +522,18 @@ class SplashScreen : BaseActivity() {
             val interstitialAd =
                 InterstitialAdHelper(adKey).apply {
                     adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
-                    adLoadCallback = SplashInterstitialCallback(activity, this)
+                    listener = SplashInterstitialCallback(activity, this)
                 }
 
 
             // Marks the open-app flag before the interstitial load starts.
-            PreferenceUtils.saveString(
+            PreferenceUtils.putString(
                 R.string.pref_open_app_remote_config,
                 activity,
                 "true",
             )
 
-            interstitialAd.load(activity, true)
+            interstitialAd.loadAd(activity, true)
         }
     }
 }

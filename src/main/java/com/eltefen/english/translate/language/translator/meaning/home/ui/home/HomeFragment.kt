@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAd
-import ads.populateNativeAdView
+import app.ads.NativeAdPopulator
 import callbacks.NativeAdLoadedCallback
 import callbacks.NativeAdReadyCallback
 import com.eltefen.english.translate.language.translator.meaning.R
@@ -61,7 +61,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import ads.client.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karumi.dexter.Dexter
@@ -73,7 +73,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.takusemba.spotlight.OnSpotlightListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
-import conversation.ConversationDialogFragment
+import app.conversation.ui.ConversationDialogFragment
 import app.dictionary.detail.DictionaryDetailFragment
 import app.fav.coroutine.FolderPopupAdapter
 import app.camera.handlers.ActionClickListener
@@ -99,14 +99,14 @@ import app.base.LanguageViewModel
 import learning.QuickLearningAdapter
 import app.bravivel.BraviVelAdapter
 import popups.PermissionPopupClickListener
-import prefs.PreferenceUtils
+import app.prefs.PreferenceUtils
 import app.quiz.ui.QuizAdapter
 import app.recents.RecentsAdapter
-import shapes.TargetSize
+import com.takusemba.spotlight.shape.RoundedRectangle as TargetSize
 import app.dao.AdState
 import app.nav.AdUtils
 import app.nav.UiUtils
-import app.language.task.PermissionWizardSheet
+import app.language.task.PermissionBottomSheet as PermissionWizardSheet
 import app.dictionary.WordViewModel
 import kotlin.coroutines.CoroutineContext
 
@@ -155,7 +155,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
             firebaseAnalytics?.logEvent("camera_button", bundle)
 
             HomeActivity.tutorialState = "no"
-            context?.let { PreferenceUtils.save(R.string.str_show_tutorial_inner, it, "no") }
+            context?.let { PreferenceUtils.putString(R.string.str_show_tutorial_inner, it, "no") }
 
             val buildVersion = Build.VERSION.SDK_INT
             Log.e("buildVersion", buildVersion.toString())
@@ -241,7 +241,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                     requireActivity()
                 )
             ) {
-                (activity as BaseActivity).startGeniusMode()
+                (activity as HomeActivity).openMagicLanguage()
             } else if (UiUtils.hasOverlayPermission(requireActivity())
                 && !UiUtils.isAccessibilityServiceEnabled(
                     requireActivity()
@@ -290,11 +290,11 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
             // the ad logic in the new screen starts fresh.
             adState.count = 0
             HomeActivity.backAdEnabled = true
-            adUtils.showFragmentOnBackStack(f, requireActivity())
+            AdUtils.showFragmentOnBackStack(f, requireActivity())
             // The keyboard is shown only while still attached, because the fragment transaction
             // above may already have changed the screen.
             checkIfFragmentAttached {
-                adUtils.showKeyboard(requireActivity())
+                AdUtils.showKeyboard(requireActivity())
             }
             try {
                 Handler(Looper.myLooper()!!).postDelayed({
@@ -349,7 +349,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
             try {
                 // Speech recognition is only started while online. Offline, a toast is shown
                 // instead.
-                if (adUtils.isNetworkConnected(requireActivity())) {
+                if (AdUtils.isNetworkConnected(requireActivity())) {
                     startSpeechRecognition()
                 } else
                     activity?.let { UiUtils.showToast(it, getString(R.string.turn_on_internet)) }
@@ -426,7 +426,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         if (openFrom != null && openFrom!!.isNotEmpty() && openFrom != "null") {
             Log.e("LOCKSCREENWORD 3", "$openFrom ttt")
             context?.let {
-                adUtils.postOnView(view, HomeFragmentTask(this, 0), it)
+                AdUtils.postOnView(view, HomeFragmentTask(this, 0), it)
             }
         }
 
@@ -505,7 +505,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         viewModel.setQueryText(recentSearchEntity.word.toString())
         adState.count = 0
         HomeActivity.backAdEnabled = true
-        adUtils.showFragmentOnBackStack(f, requireActivity())
+        AdUtils.showFragmentOnBackStack(f, requireActivity())
     }
 
     override fun onViewAllClicked() {
@@ -540,7 +540,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     }
 
     override fun onVideoClick(model: BraviVelModel) {
-        if (adUtils.isNetworkConnected(requireActivity())) {
+        if (AdUtils.isNetworkConnected(requireActivity())) {
             val bundle = Bundle()
             bundle.putString("time", System.currentTimeMillis().toString())
             bundle.putString("toLang", activity?.findViewById<TextView>(R.id.tvLang2)?.tag.toString())
@@ -558,7 +558,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     }
 
     override fun onViewAllClick() {
-        if (adUtils.isNetworkConnected(requireActivity())) {
+        if (AdUtils.isNetworkConnected(requireActivity())) {
             val bundle = Bundle()
             bundle.putString("time", System.currentTimeMillis().toString())
             bundle.putString("toLang", activity?.findViewById<TextView>(R.id.tvLang2)?.tag.toString())
@@ -572,7 +572,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
 
     override fun onQuizSelected(quizModel: QuizModel, view: View) {
         try {
-            if (!adUtils.isNetworkConnected(requireActivity())) {
+            if (!AdUtils.isNetworkConnected(requireActivity())) {
                 UiUtils.showToast(requireActivity(), "No Internet Connection!")
             } else {
                 val bundle = Bundle()
@@ -701,7 +701,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                     f.arguments = b
                     viewModel.setQueryText(result[0])
                     adState.count = 0
-                    adUtils.showFragmentOnBackStack(f, requireActivity())
+                    AdUtils.showFragmentOnBackStack(f, requireActivity())
                 }
             }
         }
@@ -725,13 +725,13 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
             // The interstitial is built only when online and none is cached in adState. The new
             // instance is not stored here. The search_interstitial.show assertion throws if remote
             // settings are still missing.
-            if (AdUtils().isNetworkConnected(it)) {
+            if (AdUtils.isNetworkConnected(it)) {
                 if (adState.interstitialAd == null)
                     InterstitialAd("dictionaryDetailInt").apply {
                         adUnitId = "ca-app-pub-0000000000000000/1111111111"
                         listener = ItemSelectionListener(this@HomeFragment, this)
                         val remoteAdSettings = mViewModel.remoteAdSettings
-                        PreferenceUtils.save(
+                        PreferenceUtils.putString(
                             R.string.pref_open_app_remote_config,
                             it,
                             remoteAdSettings?.open_app?.show.toString()
@@ -822,7 +822,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
             // that reuses adState.nativeAd is never reached from here, and every reload that
             // passes the interval starts a fresh AdLoader request.
             adState.nativeAd = null
-            if (adUtils.isNetworkConnected(requireActivity())) {
+            if (AdUtils.isNetworkConnected(requireActivity())) {
                 view?.findViewById<FrameLayout>(R.id.container)?.visibility = View.VISIBLE
                 // The task with id 2 runs 800 ms after onStart on the main looper. It is posted
                 // whether or not the native ad is requested afterwards.
@@ -867,9 +867,9 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                             ) {
                                 nativeAdView =
                                     requireView().findViewById<View>(R.id.adNativeBannerLayout) as NativeAdView
-                                populateNativeAdView(
-                                    nativeAdView,
-                                    nativeAdView.context,
+                                NativeAdPopulator.populate(
+                                    lifecycleScope, nativeAdView,
+                                    "home",
                                     adState.nativeAd!!
                                 )
                                 visibility = View.VISIBLE
@@ -946,7 +946,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                                 )
                                     .toString() != "purchased"
                             ) {
-                                populateNativeAdView(nativeAdView, context, adState.nativeAd!!)
+                                NativeAdPopulator.populate(lifecycleScope, nativeAdView, "home", adState.nativeAd!!)
                                 nativeAdView.visibility = View.VISIBLE
                             } else {
                                 nativeAdView.visibility = View.GONE
@@ -1032,7 +1032,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
          */
         fun showTutorial(view: Context, rootView: View, it: HomeFragment) {
             HomeActivity.tutorialState = "no"
-            PreferenceUtils.save(R.string.str_show_tutorial_inner, view, "no")
+            PreferenceUtils.putString(R.string.str_show_tutorial_inner, view, "no")
             HomeActivity.showExitPrompt = false
             it.viewModel.loading.value = false
             val targetList: MutableList<Target> = ArrayList()

@@ -14,7 +14,7 @@ import app.nav.AdUtils
  */
 class ConversationActivity : BaseActivity()
 {
-    val adManagerLazy = inject<AdUtils>()
+    val adManagerLazy = lazyOf(AdUtils)
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)

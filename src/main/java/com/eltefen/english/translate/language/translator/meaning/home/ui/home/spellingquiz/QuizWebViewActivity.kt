@@ -10,16 +10,16 @@ import app.ads.InterstitialAd
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.base.BaseActivity
 import org.koin.android.ext.android.inject
-import prefs.PreferenceUtils
+import app.prefs.PreferenceUtils
 import app.quiz.ui.QuizWebSetup
 import app.quiz.ui.QuizWebViewClient
 import app.nav.AdUtils
 
 class QuizWebViewActivity:BaseActivity()
 {
-    private val adManagerLazy = inject<AdUtils>()
+    val adManagerLazy = lazyOf(AdUtils)
 
-    private var  loadingDialog: ProgressDialog? = null
+    @JvmField var  loadingDialog: ProgressDialog? = null
     private var link = ""
     private var date = ""
     private var month = ""
@@ -41,24 +41,24 @@ class QuizWebViewActivity:BaseActivity()
         findViewById<TextView>(R.id.pageTitle).text = "Quiz of $date $month"
         // Clearing any interstitial left from an earlier screen means the check below loads a new
         // one on each open.
-        adHolder().state.interstitialAd = null
+        dataModel.adState.interstitialAd = null
 
 
-        if(AdUtils().isNetworkConnected(this) && adHolder().state.interstitialAd == null) {
+        if(AdUtils.isNetworkConnected(this) && dataModel.adState.interstitialAd == null) {
 
             var interstitialAd = InterstitialAd("QuizInt")
             interstitialAd.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
             interstitialAd.listener = QuizWebSetup(this,interstitialAd)
 
-            var remoteConfig = adHolder().remoteSettings()
+            var remoteConfig = dataModel.getRemoteAdSettings()
             val boo :Boolean? = remoteConfig?.open_app?.show
             // The open-app flag is stored as text, so a missing remote setting is saved as "null".
-            PreferenceUtils.saveString(R.string.pref_open_app_remote_config,this@QuizWebViewActivity,boo.toString())
+            PreferenceUtils.putString(R.string.pref_open_app_remote_config,this@QuizWebViewActivity,boo.toString())
 
             // The !! throws if remote settings or the quiz interstitial entry are absent, but only
             // when the network is connected.
             val loadInterstitial :Boolean = remoteConfig?.quiz_interstitial?.show!!
-            interstitialAd.load(this@QuizWebViewActivity,loadInterstitial)
+            interstitialAd.loadAd(this@QuizWebViewActivity,loadInterstitial)
         }
         findViewById<ImageView>(R.id.imageBack).setOnClickListener { onBackPressed() }
 
@@ -81,11 +81,11 @@ class QuizWebViewActivity:BaseActivity()
     {
         if (adManagerLazy.value.isNetworkConnected(this))
         {
-            if (adHolder().state.interstitialAd != null)
+            if (dataModel.adState.interstitialAd != null)
             {
                 // The ad is shown, then the screen is closed straight away without waiting for the
                 // ad to be dismissed.
-                adHolder().state.interstitialAd?.show(this, false, adHolder()) {
+                dataModel.adState.interstitialAd?.showInterstitial(this, false, dataModel, dataModel.adState, "QuizInt") {
                 }
             }
         }

@@ -1,0 +1,4 @@
+package adapter
+
+/** The lock-screen pager adapter under the name the deck loader uses. */
+typealias WordPagerAdapter = adapters.ItemAdapter

@@ -1,0 +1,30 @@
+package app.gallery4;
+
+import androidx.fragment.app.Fragment;
+
+import app.camera.GalleryViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import lg.Reflection;
+
+import u9.CoroutineUtils;
+
+/**
+ * Fetches GalleryViewModel for the given fragment. GalleryFolderSheet uses it as the lazy
+ * initialiser of its viewModel.
+ */
+public final class ViewModelProviderLambda extends Lambda implements Function0<GalleryViewModel> {
+    public final Fragment $this_viewModel;
+
+    @Override // kg.Function0
+    public final GalleryViewModel invoke() {
+        return (GalleryViewModel) CoroutineUtils.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(GalleryViewModel.class));
+    }
+
+    public ViewModelProviderLambda(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for androidx.camera.core.ImageCapture (CameraX, not served): takePicture writes a small
+// JPEG to the requested file and reports it saved (or the write error).
+package androidx.camera.core;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.Executor;
+
+public final class ImageCapture extends UseCase {
+    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
+    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
+
+    private final int captureMode;
+
+    private ImageCapture(int captureMode) {
+        this.captureMode = captureMode;
+    }
+
+    public int getCaptureMode() {
+        return captureMode;
+    }
+
+    public void takePicture(final OutputFileOptions options, Executor executor, final OnImageSavedCallback callback) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.WHITE);
+                try (OutputStream out = new FileOutputStream(options.file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    callback.onError(new ImageCaptureException(ImageCaptureException.ERROR_FILE_IO, "Failed to write " + options.file, e));
+                    return;
+                }
+                callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+            }
+        });
+    }
+
+    public interface OnImageSavedCallback {
+        void onImageSaved(OutputFileResults outputFileResults);
+
+        void onError(ImageCaptureException exception);
+    }
+
+    public static final class OutputFileResults {
+        private final Uri savedUri;
+
+        public OutputFileResults(Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        public Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    public static final class Metadata {
+        private boolean reversedHorizontal;
+
+        public boolean isReversedHorizontal() {
+            return reversedHorizontal;
+        }
+
+        public void setReversedHorizontal(boolean reversedHorizontal) {
+            this.reversedHorizontal = reversedHorizontal;
+        }
+    }
+
+    public static final class OutputFileOptions {
+        final File file;
+        final Metadata metadata;
+
+        OutputFileOptions(File file, Metadata metadata) {
+            this.file = file;
+            this.metadata = metadata;
+        }
+
+        public File getFile() {
+            return file;
+        }
+
+        public Metadata getMetadata() {
+            return metadata;
+        }
+
+        public static final class Builder {
+            private final File file;
+            private Metadata metadata = new Metadata();
+
+            public Builder(File file) {
+                this.file = file;
+            }
+
+            public Builder setMetadata(Metadata metadata) {
+                this.metadata = metadata;
+                return this;
+            }
+
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file, metadata);
+            }
+        }
+    }
+
+    public static final class Builder {
+        private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
+
+        public Builder setCaptureMode(int captureMode) {
+            this.captureMode = captureMode;
+            return this;
+        }
+
+        public ImageCapture build() {
+            return new ImageCapture(captureMode);
+        }
+    }
+}
