@@ -1,9 +1,5 @@
 package billing;
 
-import billingutil.BillingLog;
-import billingutil.FixedList;
-import billingutil.FixedListCursor;
-import billingutil.ListConstants;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,42 +7,30 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.n1_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.nav.AdUtils;
-import billingapi.AcknowledgeParams;
-import billingapi.BillingCallable;
-import billingapi.BillingConnection;
-import billingapi.BillingResponse;
-import billingapi.BillingResults;
-import billingapi.BillingStateListener;
-import app.dispatch.DispatchRunnable;
-import billingapi.ProductInfo;
-import billingapi.ProductInfoListener;
-import billingapi.ProductQueryParams;
-import billingapi.PurchaseQueryListener;
-import billingapi.PurchaseQueryParams;
-import billingapi.PurchaseUpdateListener;
-import billingapi.QueryPurchasesCallable;
-
-import checks.NullChecks;
-
-import collections.CollectionHelpers;
-import collections.EmptyListValue;
-import collections.EmptyMapValue;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.Purchase;
 
-import core.UnitValue;
-
-import coroutinecontext.SuspendCallback;
-
-import coroutines.DispatcherPool;
-
-import app.oblanex.PageCacheProvider;
-
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,59 +40,55 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.lazy.LazyUtils;
-
-import org.json.JSONObject;
 
 import handlers.AcknowledgeHandler;
 import handlers.ScreenActionHandler;
 
-import helpers.CoroutineUtils;
-
-import app.codec.CoroutineScopes;
-
-import suspending.SuspendBlock;
-
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Wraps one billing connection for the "annual_sub" subscription and publishes product details,
  * purchases and the already-owned flag as read-only flows. It is its own listener for setup,
  * product details and purchase updates.
  */
-public final class BillingClientWrapper implements BillingStateListener, ProductInfoListener, PurchaseUpdateListener
+public final class BillingClientWrapper implements BillingClientStateListener, ProductDetailsResponseListener, PurchasesUpdatedListener
 {
-	public ProductInfo productDetails;
+	public ProductDetails productDetails;
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-	public BillingConnection billingClient;
+	public BillingClient billingClient;
 	public final String TAG = BillingClientWrapper.class.getSimpleName();
 	/**
 	 * Reconnect delay in milliseconds. It starts at one second, doubles after each scheduled retry
 	 * and goes back to one second once setup succeeds.
 	 */
 	public long retryDelay = 1000;
-	public final List<String> productIds = CoroutineUtils.listOf("annual_sub");
+	public final List<String> productIds = CollectionsKt.listOf("annual_sub");
 	public Context context;
 	/**
 	 * Builder for the product details query.
 	 */
-	public ProductQueryParams.Builder queryParamsBuilder = new ProductQueryParams.Builder();
+	public QueryProductDetailsParams.Builder queryParamsBuilder = QueryProductDetailsParams.newBuilder();
 	/**
 	 * Starts as an empty map and is replaced as a whole when a product details response arrives.
 	 * Entries are never merged.
 	 */
-	public final MutableValueFlow productDetailsState = PageCacheProvider.newState(EmptyMapValue.INSTANCE);
-	public final ReadOnlyValueFlow<Map<String, ProductInfo>> productDetailsFlow = new ReadOnlyValueFlow(productDetailsState);
-	public final MutableValueFlow purchasesState = PageCacheProvider.newState(EmptyListValue.INSTANCE);
-	public final ReadOnlyValueFlow<List<Purchase>> purchasesFlow = new ReadOnlyValueFlow(this.purchasesState);
-	public final MutableValueFlow subscriptionsState = PageCacheProvider.newState(EmptyListValue.INSTANCE);
-	public final ReadOnlyValueFlow<List<Purchase>> subscriptionsFlow = new ReadOnlyValueFlow(this.subscriptionsState);
-	public final MutableValueFlow alreadyOwnedState = PageCacheProvider.newState(Boolean.FALSE);
-	public final ReadOnlyValueFlow<Boolean> alreadyOwnedFlow = new ReadOnlyValueFlow(this.alreadyOwnedState);
+	public final MutableStateFlow productDetailsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+	public final StateFlow<Map<String, ProductDetails>> productDetailsFlow = FlowKt.asStateFlow(productDetailsState);
+	public final MutableStateFlow purchasesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+	public final StateFlow<List<Purchase>> purchasesFlow = FlowKt.asStateFlow(this.purchasesState);
+	public final MutableStateFlow subscriptionsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+	public final StateFlow<List<Purchase>> subscriptionsFlow = FlowKt.asStateFlow(this.subscriptionsState);
+	public final MutableStateFlow alreadyOwnedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+	public final StateFlow<Boolean> alreadyOwnedFlow = FlowKt.asStateFlow(this.alreadyOwnedState);
 	public BillingClientWrapper(Context context)
 	{
-		NullChecks.checkParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		new MutableLiveData<>(null);
 		this.context = context;
 		new AdUtils();
@@ -119,7 +99,7 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 			Context context1 = this.context;
 			if (context1 != null)
 			{
-				this.billingClient = new BillingConnection(true, context1, this);
+				this.billingClient = BillingClient.newBuilder(context1).setListener(this).enablePendingPurchases().build();
 				this.billingClient.startConnection(this);
 			}
 
@@ -129,11 +109,11 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 
 	// Receives the result of the product details query
 	@Override
-	public final void onProductDetailsResponse(final BillingResponse billingResult, final ArrayList list) {
-		NullChecks.checkParameter("billingResult", billingResult);
-		int responseCode = billingResult.responseCode;
-		String debugMessage = billingResult.debugMessage;
-		NullChecks.checkExpression("billingResult.debugMessage", debugMessage);
+	public final void onProductDetailsResponse(final BillingResult billingResult, final List list) {
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		int responseCode = billingResult.getResponseCode();
+		String debugMessage = billingResult.getDebugMessage();
+		Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
 
 		// Response code 0 means success. Any other code is only logged, and the flows keep their
 		// previous values.
@@ -143,7 +123,7 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 						"Check to see if the Products you requested are correctly published " +
 						"in the Google Play Console.");
 			} else {
-				int size = LazyUtils.mapCapacity(CollectionHelpers.sizeOrDefault(list));
+				int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
 				// Never sizes the map below 16, so a single product still gets the default
 				// capacity.
 				if (size < 16) size = 16;
@@ -153,10 +133,10 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 
 				while (iterator.hasNext()) {
 					Object item = iterator.next();
-					ProductInfo productInfo = (ProductInfo) item;
+					ProductDetails productInfo = (ProductDetails) item;
 
-					String id = productInfo.productId;
-					NullChecks.checkExpression("it.productId", id);
+					String id = productInfo.getProductId();
+					Intrinsics.checkNotNullExpressionValue(id, "it.productId");
 
 					// A duplicate product id keeps the position of its first entry, but the later
 					// ProductInfo replaces the value.
@@ -165,7 +145,7 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 
 				this.productDetailsState.setValue(map);
 				// productDetails only ever holds the first entry of a non-empty response.
-				productDetails = (ProductInfo) list.get(0);
+				productDetails = (ProductDetails) list.get(0);
 			}
 		} else {
 			Log.i(TAG, "onProductDetailsResponse: " + responseCode + " " + debugMessage);
@@ -173,9 +153,9 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 	}
 
 	@Override
-	public final void onPurchasesUpdated(BillingResponse billingResult, List<? extends Purchase> purchases)
+	public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases)
 	{
-		NullChecks.checkParameter("billingResult", billingResult);
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
 		boolean isEmpty;
 		if (purchases != null && !purchases.isEmpty())
@@ -188,7 +168,7 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 		// Only a success code with at least one purchase updates the purchases flow. A null or
 		// empty list with code 0 falls through to the error branch and is logged as " Purchase
 		// Error".
-		if (billingResult.responseCode == 0 && !isEmpty)
+		if (billingResult.getResponseCode() == 0 && !isEmpty)
 		{
 			this.purchasesState.setValue(purchases);
 
@@ -199,48 +179,25 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 				Purchase purchase = (Purchase) iterator.next();
 				// A missing "acknowledged" field counts as acknowledged, so only purchases that
 				// explicitly report false are acknowledged here.
-				if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
+				if (purchase != null && !purchase.isAcknowledged()) {
 					com.android.billingclient.api.Purchase purchase1 = (com.android.billingclient.api.Purchase)purchase;
-					JSONObject c = purchase1.c;
 					// Prefers "token" and falls back to "purchaseToken". An empty token is not
 					// rejected here and is reported through the listener below.
-					String optString = c.optString("token", c.optString("purchaseToken"));
+					String optString = purchase1.getPurchaseToken();
 					if (optString == null) {
 						throw new IllegalArgumentException("Purchase token must be set");
 					}
-					AcknowledgeParams params = new AcknowledgeParams();
-					params.purchaseToken = optString;
-					BillingConnection client = this.billingClient;
+					AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
+					BillingClient client = this.billingClient;
 					if (client != null) {
 						AcknowledgeHandler acknowledgedListener = new AcknowledgeHandler(purchase1, 4, this);
-
-						BillingResponse result;
-						if (!client.isReady()) {
-							result = BillingResults.NOT_READY;
-						} else if (TextUtils.isEmpty(params.purchaseToken)) {
-							BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
-							result = BillingResults.EMPTY_PURCHASE_TOKEN;
-						} else if (!client.acknowledgeSupported) {
-							result = BillingResults.ACKNOWLEDGE_UNSUPPORTED;
-						} else if (client.executeAsync(new BillingCallable(client, params, acknowledgedListener, 0), 30000, new DispatchRunnable(0, acknowledgedListener), client.callbackHandler()) == null) {
-							result = client.connectionErrorResult();
-						} else {
-							// The call was queued, so its result arrives through the listener
-							// later. Skipping the direct callback here keeps the listener from
-							// being called twice for one purchase.
-							continue;
-						}
-
-						// Each synchronous failure (not ready, empty token, unsupported,
-						// connection error) goes to the same listener as an asynchronous result
-						// would.
-						acknowledgedListener.onAcknowledgePurchaseResponse(result);
+						client.acknowledgePurchase(params, acknowledgedListener);
 					}
 				}
 			}
 			return;
 		} else {
-			int code = billingResult.responseCode;
+			int code = billingResult.getResponseCode();
 			// Code 7 means the item is already owned. This is the only path that sets
 			// alreadyOwnedState, and nothing shown resets it.
 			if (code == 7) {
@@ -260,149 +217,81 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 	}
 
 	@Override
-	public final void onBillingSetupFinished(BillingResponse billingResult) {
-		NullChecks.checkParameter("billingResult", billingResult);
+	public final void onBillingSetupFinished(BillingResult billingResult) {
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-		if ((billingResult != null ? billingResult.responseCode : -1) == 0) {
+		if ((billingResult != null ? billingResult.getResponseCode() : -1) == 0) {
 			// A successful setup resets the backoff, so a later disconnect retries again after one
 			// second.
 			retryDelay = 1000;
-			final class SetupFinishedCoroutine extends SuspendBlock implements TwoArgFunction
+			final class SetupFinishedCoroutine extends SuspendLambda implements Function2
 			{
 
-				public SetupFinishedCoroutine(final SuspendCallback<? super SetupFinishedCoroutine> continuation)
+				public SetupFinishedCoroutine(final Continuation<? super SetupFinishedCoroutine> continuation)
 				{
-					super(2, (SuspendCallback) continuation);
+					super(2, (Continuation) continuation);
 				}
 
 				@Override
-				public final SuspendCallback<UnitValue> create(Object obj, final SuspendCallback<?> continuation)
+				public final Continuation<Unit> create(Object obj, final Continuation<?> continuation)
 				{
-					return (SuspendCallback<UnitValue>) (SuspendCallback) new SetupFinishedCoroutine((SuspendCallback) continuation);
+					return (Continuation<Unit>) (Continuation) new SetupFinishedCoroutine((Continuation) continuation);
 				}
 
 				@Override
 				public final Object invokeSuspend(Object result) {
-					CoroutineUtils.throwOnFailure(result);
+					ResultKt.throwOnFailure(result);
 
-					BillingConnection readyClient = BillingClientWrapper.this.billingClient;
+					BillingClient readyClient = BillingClientWrapper.this.billingClient;
 					Boolean readyFlag = readyClient != null ? readyClient.isReady() : null;
-					NullChecks.checkNotNull(readyFlag);
+					Intrinsics.checkNotNull(readyFlag);
 					// This only logs. The query below still runs and reports NOT_READY through its
 					// listener.
 					if (!readyFlag) {
 						Log.e(BillingClientWrapper.this.TAG, "queryPurchases: BillingClient is not ready");
 					}
 
-					BillingConnection client = BillingClientWrapper.this.billingClient;
+					BillingClient client = BillingClientWrapper.this.billingClient;
 					if (client != null) {
-						PurchaseQueryParams params = new PurchaseQueryParams();
-						params.productType = "subs";
-						String s = params.productType;
+						QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
 
-						PurchaseQueryListener listener = new ScreenActionHandler(12, BillingClientWrapper.this);
+						PurchasesResponseListener listener = new ScreenActionHandler(12, BillingClientWrapper.this);
 
-						BillingResponse q = null;
-						if (!client.isReady()) {
-							q = BillingResults.NOT_READY;
-							FixedListCursor cursor = FixedList.EMPTY_CURSOR;
-							listener.onQueryPurchasesResponse(q, ListConstants.EMPTY);
-
-						} else if (TextUtils.isEmpty(s)) {
-							BillingLog.warn("BillingClient", "Please provide a valid product type.");
-							q = BillingResults.EMPTY_PRODUCT_TYPE;
-							FixedListCursor cursor = FixedList.EMPTY_CURSOR;
-							listener.onQueryPurchasesResponse(q, ListConstants.EMPTY);
-
-						} else {
-							var billingKtx = client.executeAsync(new QueryPurchasesCallable(client, s, listener), 30000, new DispatchRunnable(1, listener), client.callbackHandler());
-							if (billingKtx == null) {
-								q = client.connectionErrorResult();
-								FixedListCursor cursor = FixedList.EMPTY_CURSOR;
-								listener.onQueryPurchasesResponse(q, ListConstants.EMPTY);
-							}
-						}
+						client.queryPurchasesAsync(params, listener);
 					}
 
 					ArrayList list = new ArrayList();
 					// The query is rebuilt and sent once per id, each time with every id added so
 					// far. With the single "annual_sub" id that is one request.
 					for (String productId : BillingClientWrapper.this.productIds) {
-						ProductQueryParams.Product.Builder productBuilder = new ProductQueryParams.Product.Builder();
-						productBuilder.productId = productId;
-						productBuilder.productType = "subs";
+						list.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build());
 
-						if (productId == null) {
-							throw new IllegalArgumentException("Product id must be provided.");
-						}
+						QueryProductDetailsParams.Builder builder = BillingClientWrapper.this.queryParamsBuilder;
 
-						list.add(new ProductQueryParams.Product(productBuilder));
-
-						ProductQueryParams.Builder builder = BillingClientWrapper.this.queryParamsBuilder;
-						builder.getClass();
-
-						if (list.isEmpty()) {
-							throw new IllegalArgumentException("Product list cannot be empty.");
-						}
-
-						Set hashSet = new HashSet();
-						for (ProductQueryParams.Product entry : (ArrayList<ProductQueryParams.Product>) list) {
-							// play_pass_subs entries are ignored when checking that all products
-							// share one product type.
-							if (!"play_pass_subs".equals(entry.productType)) {
-								hashSet.add(entry.productType);
-							}
-						}
-						if (hashSet.size() > 1) {
-							throw new IllegalArgumentException("All products should be of the same product type.");
-						}
-
-						builder.productList = FixedList.copyOf(list);
+						builder.setProductList(list);
 						Log.i(BillingClientWrapper.this.TAG, "queryProductDetailsAsync");
 
-						BillingConnection billingClient = BillingClientWrapper.this.billingClient;
+						BillingClient billingClient = BillingClientWrapper.this.billingClient;
 						if (billingClient != null) {
-							ProductQueryParams query = new ProductQueryParams(builder);
+							QueryProductDetailsParams query = builder.build();
 							BillingClientWrapper listener = BillingClientWrapper.this;
 
-							BillingResponse response;
-							ArrayList list1;
-							if (!billingClient.isReady()) {
-								response = BillingResults.NOT_READY;
-								list1 = new ArrayList();
-							} else if (!billingClient.productDetailsSupported) {
-								BillingLog.warn("BillingClient", "Querying product details is not supported.");
-								response = BillingResults.PRODUCT_DETAILS_UNSUPPORTED;
-								list1 = new ArrayList();
-							} else {
-								var billingKtx = billingClient.executeAsync(new BillingCallable(billingClient, query, listener, 2), 30000, new DispatchRunnable(2, listener), billingClient.callbackHandler());
-								if (billingKtx != null) {
-									// The request was queued, and onProductDetailsResponse will be
-									// called asynchronously. Skipping the direct call avoids a
-									// second response.
-									continue;
-								}
-								response = billingClient.connectionErrorResult();
-								list1 = new ArrayList();
-							}
-							// A failure is reported with an empty list. For a non-zero code that
-							// list is never read, so the current details stay in place.
-							listener.onProductDetailsResponse(response, list1);
+							billingClient.queryProductDetailsAsync(query, listener);
 
 						}
 					}
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 				@Override
 				public final Object invoke(Object obj, Object continuation) {
-					return ((SetupFinishedCoroutine) create(obj, (SuspendCallback) continuation)).invokeSuspend(UnitValue.INSTANCE);
+					return ((SetupFinishedCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 				}
 
 			}
 			// Runs the purchase and product queries off the calling thread on the default
 			// dispatcher.
-			CoroutineUtils.launch(CoroutineScopes.create(DispatcherPool.DEFAULT), null, new SetupFinishedCoroutine(null), 3);
+			BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new SetupFinishedCoroutine(null), 3, null);
 		} else {
 			scheduleReconnect();
 		}
@@ -417,7 +306,7 @@ public final class BillingClientWrapper implements BillingStateListener, Product
 	public final void scheduleReconnect() {
 		// The retry is posted with the current delay before the delay is doubled, so the first
 		// retry waits one second.
-		mainHandler.postDelayed(new n1_2(10, this), retryDelay);
+		mainHandler.postDelayed(() -> { if (billingClient != null) billingClient.startConnection(this); }, retryDelay);
 		retryDelay = Math.min(retryDelay * 2, 900000);
 	}
 }

@@ -1,26 +1,26 @@
 package billing;
 
-import billingutil.BillingLog;
-
+import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import billingapi.BillingConnection;
-import billingapi.BillingServiceConnection;
-import billingapi.ProductInfo;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+import java.util.Collections;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.dao.AdState;
 
@@ -30,18 +30,18 @@ import app.dao.AdState;
  */
 public final class BillingViewModel extends AndroidViewModel {
     public final BillingClientWrapper billingClientWrapper;
-    public ReadOnlyValueFlow<Map<String, ProductInfo>> productDetailsFlow;
-    public ReadOnlyValueFlow<List<Purchase>> subscriptionFlow;
-    public ReadOnlyValueFlow<List<Purchase>> purchasesFlow;
+    public StateFlow<Map<String, ProductDetails>> productDetailsFlow;
+    public StateFlow<List<Purchase>> subscriptionFlow;
+    public StateFlow<List<Purchase>> purchasesFlow;
     public BillingViewModel(Application application,
                             BillingClientWrapper clientWrapper, AdState dictionaryRepository) {
         super(application);
-        NullChecks.checkParameter("application", application);
-        NullChecks.checkParameter("billingClientWrapper", clientWrapper);
-        NullChecks.checkParameter("dictionaryRepository", dictionaryRepository);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(clientWrapper, "billingClientWrapper");
+        Intrinsics.checkNotNullParameter(dictionaryRepository, "dictionaryRepository");
         billingClientWrapper = clientWrapper;
         productDetailsFlow = billingClientWrapper.productDetailsFlow;
-        ReadOnlyValueFlow purchasesFlow = billingClientWrapper.alreadyOwnedFlow;
+        StateFlow purchasesFlow = billingClientWrapper.alreadyOwnedFlow;
         subscriptionFlow = billingClientWrapper.subscriptionsFlow;
         this.purchasesFlow = billingClientWrapper.purchasesFlow;
         new MutableLiveData<>();
@@ -52,41 +52,55 @@ public final class BillingViewModel extends AndroidViewModel {
         super.onCleared();
         BillingClientWrapper wrapper = billingClientWrapper;
         Log.i(wrapper.TAG, "Terminating connection");
-        BillingConnection client = wrapper.billingClient;
+        BillingClient client = wrapper.billingClient;
         if (client != null) {
             try {
-                // Each step below can throw. The finally block still marks the connection as state
-                // 3 even if the teardown stops partway.
-                client.broadcastManager.destroy();
-                if (client.serviceConnection != null) {
-                    BillingServiceConnection connection = client.serviceConnection;
-                    // Clearing the listener and setting the disconnected flag under the
-                    // connection's lock stops any later callback from reaching the wrapper.
-                    synchronized (connection.lock) {
-                        connection.listener = null;
-                        connection.disconnected = true;
-                    }
-                }
-                // Only unbinds when a service was actually bound. Unbinding a connection that was
-                // never bound would throw.
-                if (client.serviceConnection != null && client.service != null) {
-                    BillingLog.verbose("BillingClient", "Unbinding from service.");
-                    client.applicationContext.unbindService(client.serviceConnection);
-                    client.serviceConnection = null;
-                }
-                client.service = null;
-                ExecutorService service = client.executorService;
-                if (service != null) {
-                    // Interrupts queued billing work. The executor is set to null so it cannot be
-                    // reused after teardown.
-                    service.shutdownNow();
-                    client.executorService = null;
-                }
+                client.endConnection();
             } catch (Exception e) {
-                BillingLog.warnWithThrowable("BillingClient", "There was an exception while ending connection!", e);
-            } finally {
-                client.connectionState = 3;
+                Log.w("BillingClient", "There was an exception while ending connection!", e);
             }
         }
+    }
+
+    /** Connects to billing when the wrapper has no ready connection (it connects on creation only when online). */
+    public final void initialiseClient(Activity activity) {
+        BillingClientWrapper wrapper = billingClientWrapper;
+        if (wrapper.billingClient == null) {
+            wrapper.billingClient = BillingClient.newBuilder(activity.getApplicationContext()).setListener(wrapper).enablePendingPurchases().build();
+        }
+        if (!wrapper.billingClient.isReady()) {
+            wrapper.billingClient.startConnection(wrapper);
+        }
+    }
+
+    /** Opens Play's purchase sheet for the subscription's first offer; its result reaches the wrapper. */
+    public final void launchBillingFlow1(Activity activity) {
+        BillingClientWrapper wrapper = billingClientWrapper;
+        ProductDetails details = wrapper.productDetails;
+        if (wrapper.billingClient == null || details == null) {
+            Log.e(wrapper.TAG, "launchBillingFlow: product details not loaded yet");
+            return;
+        }
+        BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details);
+        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
+        if (offers != null && !offers.isEmpty()) {
+            product.setOfferToken(offers.get(0).getOfferToken());
+        }
+        wrapper.billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(Collections.singletonList(product.build())).build());
+    }
+
+    /** Asks for the purchases owned of productType; they come out of purchasesFlow. */
+    public final void queryPurchasesWithQueryParams(String productType) {
+        BillingClientWrapper wrapper = billingClientWrapper;
+        if (wrapper.billingClient == null) {
+            return;
+        }
+        wrapper.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build(),
+                (billingResult, purchases) -> {
+                    if (billingResult.getResponseCode() == 0) {
+                        wrapper.purchasesState.setValue(purchases);
+                    }
+                });
     }
 }

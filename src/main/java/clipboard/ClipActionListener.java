@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.copy_translate.ClipBoardActivity;
 
-import dialogs.ClipBoardDialog;
+import app.language.clipboard.LanguageClipboardFragment;
 
 /**
  * Click handler for the clipboard popup screen; the action code chosen at construction picks what
@@ -41,9 +41,9 @@ public final class ClipActionListener implements View.OnClickListener {
             }
             default: {
                 FragmentActivity activity = this.activity;
-                ClipBoardDialog dialog = new ClipBoardDialog();
+                LanguageClipboardFragment dialog = new LanguageClipboardFragment();
                 // Shows the dialog using its own P value as the fragment tag.
-                dialog.I0(activity.getSupportFragmentManager(), dialog.P);
+                dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 return;
             }
         }

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.eltefen.english.translate.language.translator.meaning.copy_translate.ClipBoardActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineutils.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import maindispatch.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import app.codec.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Callback for a translation response; it logs the text and hands it to the main thread for
@@ -30,7 +30,7 @@ public final class TranslationResponseHandler extends Lambda implements Function
         Log.e("response", "translation =  " + str);
         // A fresh main-dispatcher scope is made on every response, so the update is not bound to
         // the activity lifecycle and may run after it finishes.
-        CoroutineUtils.launch(CoroutineScopes.create(MainDispatcher.INSTANCE), null, new PostTranslationTask(this.activity, str, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new PostTranslationTask(this.activity, str, null), 3, null);
         return Unit.INSTANCE;
     }
 

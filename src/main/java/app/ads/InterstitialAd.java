@@ -5,7 +5,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ah.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.base.LanguageViewModel;
 import app.dao.AdState;
@@ -20,20 +24,27 @@ import com.eltefen.english.translate.language.translator.meaning.home.ui.home.sp
 import com.eltefen.english.translate.language.translator.meaning.plan.SubscriptionScreenActivity;
 import com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen;
 
-import fg.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kg.l_2;
-import kg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ug.b0_2;
-import ug.m0_2;
-import ug.w0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import timber.log.Timber;
 
 /**
  * Loads and shows one interstitial for a tag. Users whose subscription preference reads
@@ -46,7 +57,7 @@ public final class InterstitialAd {
 
     public interface InterstitialListener {
         public abstract void onAdFailedToLoad(@NonNull String error);
-        public abstract void onAdLoaded(p8.a_2 ad);
+        public abstract void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad);
     }
 
     public InterstitialAd(String tag) {
@@ -55,15 +66,15 @@ public final class InterstitialAd {
 
     public String adUnitId;
     public boolean isLoading;
-    public p8.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     public InterstitialListener listener;
 
     public final void loadAd(final Context context, boolean showAd) {
-        j_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The preference is compared as a string, so a missing value becomes "null" and does not
         // count as purchased.
-        if (j_2.a(String.valueOf(PreferenceUtils.getPreference(context, R.string.pref_subscription_purchases)), "purchased")) {
+        if (Intrinsics.areEqual(String.valueOf(PreferenceUtils.getString(context, R.string.pref_subscription_purchases)), "purchased")) {
             return;
         }
         // With showAd false, no load is attempted.
@@ -90,29 +101,29 @@ public final class InterstitialAd {
                 // Set before the request so that repeated calls return early until a load callback
                 // clears it.
                 this.isLoading = true;
-                gi.a_2.b_2 requestLog = gi.a_2.a;
-                requestLog.f("ad_impression");
-                requestLog.b(this.tag + " request interstitial");
+                Timber.Forest requestLog = Timber.Forest;
+                requestLog.tag("ad_impression");
+                requestLog.d(this.tag + " request interstitial");
                 // On the splash screen the shared AdUtils.isLoading flag is raised as well; the
                 // dismiss, failure and show callbacks clear it.
                 if (context instanceof SplashScreen) {
                     AdUtils.isLoading = true;
                 }
 
-                h8.e_2.a_2 requestBuilder = new h8.e_2.a_2();
-                h8.e_2 adRequest = new h8.e_2(requestBuilder);
-                p8.a_2.a(context, String.valueOf(this.adUnitId), adRequest, new p8.b_2() {
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, String.valueOf(this.adUnitId), adRequest, new InterstitialAdLoadCallback() {
                     // Load failed.
                     @Override
-                    public void q(h8.j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         InterstitialAd interstitialAd2 = InterstitialAd.this;
                         // Clearing both fields lets the next loadAd call start a fresh request.
                         interstitialAd2.isLoading = false;
                         interstitialAd2.interstitialAd = null;
                         InterstitialListener interstitialListener = interstitialAd2.listener;
                         if (interstitialListener != null) {
-                            String message = loadAdError.b;
-                            j_2.e("loadAdError.message", message);
+                            String message = loadAdError.getMessage();
+                            Intrinsics.checkNotNullExpressionValue(message, "loadAdError.message");
                             interstitialListener.onAdFailedToLoad(message);
                         }
                         new AdUtils();
@@ -121,9 +132,9 @@ public final class InterstitialAd {
                             InterstitialAd.this.getClass();
                         }
 
-                        gi.a_2.b_2 failLog = gi.a_2.a;
-                        failLog.f("ad_impression");
-                        failLog.b(InterstitialAd.this.tag + " failed interstitial");
+                        Timber.Forest failLog = Timber.Forest;
+                        failLog.tag("ad_impression");
+                        failLog.d(InterstitialAd.this.tag + " failed interstitial");
                         if (context instanceof HomeActivity) {
                             InterstitialAd.this.getClass();
                         }
@@ -131,8 +142,8 @@ public final class InterstitialAd {
 
                     // Load succeeded.
                     @Override
-                    public void s(Object obj) {
-                        p8.a_2 loadedAd = (p8.a_2) obj;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
+                        com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
                         // The ad is cached for showInterstitial and then reported to the listener.
                         InterstitialAd.this.isLoading = false;
                         InterstitialAd interstitialAd2 = InterstitialAd.this;
@@ -142,9 +153,9 @@ public final class InterstitialAd {
                             loadListener.onAdLoaded(interstitialAd2.interstitialAd);
                         }
                         boolean isHome = context instanceof HomeActivity;
-                        gi.a_2.b_2 loadLog = gi.a_2.a;
-                        loadLog.f("ad_impression");
-                        loadLog.b(InterstitialAd.this.tag + " load interstitial");
+                        Timber.Forest loadLog = Timber.Forest;
+                        loadLog.tag("ad_impression");
+                        loadLog.d(InterstitialAd.this.tag + " load interstitial");
                     }
                 });
                 return;
@@ -156,61 +167,61 @@ public final class InterstitialAd {
      * Shows the cached ad unless the user has subscribed, no ad is cached, or an app-open ad is on
      * screen. onDismiss gets true when a show starts and false on every other path.
      */
-    public final void showInterstitial(final Activity activity, final boolean reloadAfterDismiss, LanguageViewModel languageViewModel, AdState adState, String homeIntCheck, l_2<? super Boolean, bg.j_2> onDismiss) {
-        j_2.f("activity", activity);
-        j_2.f("baseViewModel", languageViewModel);
-        j_2.f("homeIntCheck", homeIntCheck);
-        j_2.f("onDismiss", onDismiss);
-        String purchaseState = String.valueOf(PreferenceUtils.getPreference(activity, R.string.pref_subscription_purchases));
-        if (!j_2.a(purchaseState, "purchased")) {
-            p8.a_2 currentAd = this.interstitialAd;
+    public final void showInterstitial(final Activity activity, final boolean reloadAfterDismiss, LanguageViewModel languageViewModel, AdState adState, String homeIntCheck, Function1<? super Boolean, Unit> onDismiss) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(languageViewModel, "baseViewModel");
+        Intrinsics.checkNotNullParameter(homeIntCheck, "homeIntCheck");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        String purchaseState = String.valueOf(PreferenceUtils.getString(activity, R.string.pref_subscription_purchases));
+        if (!Intrinsics.areEqual(purchaseState, "purchased")) {
+            com.google.android.gms.ads.interstitial.InterstitialAd currentAd = this.interstitialAd;
             if (currentAd != null) {
                 // The callback is attached before the show so that dismissal, failure and display
                 // are all observed.
                 InterstitialCallback interstitialCallback = new InterstitialCallback(activity, languageViewModel, homeIntCheck, adState, this, reloadAfterDismiss);
                 if (currentAd != null) {
-                    currentAd.b(interstitialCallback);
+                    currentAd.setFullScreenContentCallback(interstitialCallback);
                 }
-                p8.a_2 adToShow = this.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd adToShow = this.interstitialAd;
                 if (adToShow != null) {
                     // An interstitial is never shown over an app-open ad; that case falls through
                     // to onDismiss(false).
                     if (!AppOpenManager.isShowingAd) {
                         // onDismiss(true) runs before the ad is displayed, not after it closes.
                         onDismiss.invoke(Boolean.TRUE);
-                        w0_2 globalScope = w0_2.q;
-                        ah.c_2 defaultDispatcher = m0_2.a;
+                        GlobalScope globalScope = GlobalScope.INSTANCE;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Shows the loaded ad on the main dispatcher.
-                        @fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.ads.AdmobIntLoader$showInterstitial$2", f = "AdmobIntLoader.kt", l = {}, m = "invokeSuspend")
-                        final class ShowInterstitial extends h_2 implements p_2 {
+                        @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.ads.AdmobIntLoader$showInterstitial$2", f = "AdmobIntLoader.kt", l = {}, m = "invokeSuspend")
+                        final class ShowInterstitial extends SuspendLambda implements Function2 {
                             @Override
                             public final Object invokeSuspend(Object result) {
-                                oa_2.z(result);
+                                ResultKt.throwOnFailure(result);
                                 // The field is read again inside the coroutine and may already be
                                 // null by then; if so, nothing is shown.
-                                p8.a_2 loadedAd = InterstitialAd.this.interstitialAd;
+                                com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = InterstitialAd.this.interstitialAd;
                                 if (loadedAd != null) {
-                                    loadedAd.d(activity);
+                                    loadedAd.show(activity);
                                 }
-                                return bg.j_2.a;
+                                return Unit.INSTANCE;
                             }
 
-                            public ShowInterstitial(dg.d<? super ShowInterstitial> continuation) {
-                                super(2, (dg.d) continuation);
+                            public ShowInterstitial(Continuation<? super ShowInterstitial> continuation) {
+                                super(2, (Continuation) continuation);
                             }
 
                             @Override
-                            public final dg.d<bg.j_2> create(Object value, dg.d<?> continuation) {
-                                return (dg.d<bg.j_2>) (dg.d) new ShowInterstitial((dg.d) continuation);
+                            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                                return (Continuation<Unit>) (Continuation) new ShowInterstitial((Continuation) continuation);
                             }
 
                             @Override
                             public final Object invoke(Object scope, Object continuation) {
-                                return ((ShowInterstitial) (Object) create((b0_2) scope, (dg.d) continuation)).invokeSuspend(bg.j_2.a);
+                                return ((ShowInterstitial) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                             }
                         }
 
-                        oa_2.q(globalScope, zg.l_2.a, new ShowInterstitial(null), 2);
+                        BuildersKt.launch$default(globalScope, Dispatchers.getMain(), null, new ShowInterstitial(null), 2, null);
                         return;
                     }
                 }
@@ -221,7 +232,7 @@ public final class InterstitialAd {
     }
 
     // Default-argument bridge: bit 8 clears adState, bit 16 passes an empty homeIntCheck.
-    public static void showInterstitial$default(InterstitialAd interstitialAd, Activity activity, boolean reloadAfterDismiss, LanguageViewModel languageViewModel, AdState adState, l_2 onDismiss, int mask) {
+    public static void showInterstitial$default(InterstitialAd interstitialAd, Activity activity, boolean reloadAfterDismiss, LanguageViewModel languageViewModel, AdState adState, Function1 onDismiss, int mask) {
         if ((mask & 8) != 0) {
             adState = null;
         }
@@ -235,7 +246,7 @@ public final class InterstitialAd {
      * Clears the pending ad state of the screen that showed the ad when the ad closes, fails or
      * appears; which field is cleared depends on the activity type.
      */
-    public static final class InterstitialCallback extends g_2 {
+    public static final class InterstitialCallback extends FullScreenContentCallback {
         public final Activity activity;
         public final LanguageViewModel baseViewModel;
         public final AdState adState;
@@ -256,7 +267,7 @@ public final class InterstitialAd {
 
         // Ad dismissed.
         @Override 
-        public final void p() {
+        public final void onAdDismissedFullScreenContent() {
             // On dismissal the shared loading flag is released, the screen's state is cleared and
             // the used ad is dropped.
             AdUtils.isLoading = false;
@@ -267,7 +278,7 @@ public final class InterstitialAd {
 
                 // On the home screen, "back_search" clears interstitialBack and any other check clears
                 // interstitialFront; adState may be null.
-                if(j_2.a(this.homeIntCheck,"back_search")) {
+                if(Intrinsics.areEqual(this.homeIntCheck,"back_search")) {
                     AdState adState = this.adState;
                     if (adState != null) {
                         adState.interstitialBack = null;
@@ -299,7 +310,7 @@ public final class InterstitialAd {
 
         // Ad failed to show.
         @Override 
-        public final void r(h8.a_2 adError) {
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
             // A failure to show clears the same state as a dismissal but never reloads.
             AdUtils.isLoading = false;
             Activity activity = this.activity;
@@ -307,7 +318,7 @@ public final class InterstitialAd {
                 this.baseViewModel.adState.interstitialAd = null;
             } else if (activity instanceof HomeActivity) {
 
-                if(j_2.a(this.homeIntCheck,"back_search")) {
+                if(Intrinsics.areEqual(this.homeIntCheck,"back_search")) {
                     AdState adState = this.adState;
                     if (adState != null) {
                         adState.interstitialBack = null;
@@ -333,7 +344,7 @@ public final class InterstitialAd {
 
         // Ad shown.
         @Override 
-        public final void u() {
+        public final void onAdShowedFullScreenContent() {
             // The ad is dropped as soon as it appears, so showInterstitial cannot reuse it while
             // it is on screen.
             this.interstitial.interstitialAd = null;
@@ -345,7 +356,7 @@ public final class InterstitialAd {
                 this.baseViewModel.adState.interstitialAd = null;
             } else if (activity instanceof HomeActivity) {
 
-                if(j_2.a(this.homeIntCheck,"back_search")) {
+                if(Intrinsics.areEqual(this.homeIntCheck,"back_search")) {
                     AdState adState = this.adState;
                     if (adState != null) {
                         adState.interstitialBack = null;

@@ -62,6 +62,21 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
             )
     }
     // -- home (home, menu, language choice)
+    /** The ad settings the home screens read (the same object as getRemoteAdSettings()). */
+    fun getRemoteSettings(): com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings? =
+        getRemoteAdSettings()
+
+    /** The ad settings each time refreshAds reads them again. */
+    val adSettings = androidx.lifecycle.MutableLiveData<com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings?>()
+
+    /** Reads the ad settings again (the home screen does it on every resume) and posts them. */
+    fun refreshAds() {
+        remoteAdSettings = readRemoteAdSettings() ?: remoteAdSettings
+        adSettings.value = remoteAdSettings
+    }
+
+    /** A result of a child screen (language choice, camera, menu) handed to the observers of the pick. */
+    fun onResult(intent: android.content.Intent) = setIntentEvent(intent)
     // -- dictionary (search, translation, favourites, history, learn today)
     /** The Koin AdState; its dictionaryDatabase holds history, favourites and learnt words. */
     val repository: AdState get() = adState
@@ -189,6 +204,16 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     /** Re-reads which translation models are on the device (suggestions / availableLanguages). */
     fun initModels() = refreshOfflineLanguages()
     // -- background (lock screen, clipboard, bubble)
+    /** The target language picked for the clipboard popup (toName, toCode extras). */
+    val pendingIntent = androidx.lifecycle.MutableLiveData<android.content.Intent>()
+
+    /** The text last copied for translation; may be posted from any thread. */
+    val copiedText = androidx.lifecycle.MutableLiveData<String>()
+
+    fun putText(text: String) {
+        copiedText.postValue(text)
+    }
+
     /** Saves a favourite word (lock-screen heart). */
     suspend fun saveFavWord(favWord: com.eltefen.english.translate.language.translator.meaning.database.FavWord) {
         adState.dictionaryDatabase.dao().upsertFavWord(favWord)
@@ -206,7 +231,9 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
 
     /** The learn-today record stored for this word, or null while there is none. */
     fun getTodayWoed(word: String): androidx.lifecycle.LiveData<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday?> =
-        androidx.lifecycle.Transformations.map(adState.dictionaryDatabase.dao().getAllJalnoNexToday()) { records ->
-            records.firstOrNull { it.word == word }
+        androidx.lifecycle.MediatorLiveData<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday?>().apply {
+            addSource(adState.dictionaryDatabase.dao().getAllJalnoNexToday()) { records: List<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday>? ->
+                value = records?.firstOrNull { it.word == word }
+            }
         }
 }

@@ -34,6 +34,12 @@ public final class BraviVelAdapter extends RecyclerView.Adapter {
         this.listener = listener2;
     }
 
+    /** Shows these lessons instead of the current ones. */
+    public final void updateVideoLessons(java.util.List<BraviVelModel> lessons) {
+        this.items = new ArrayList<>(lessons);
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_lesson_list_item, viewGroup, false);
@@ -68,7 +74,7 @@ public final class BraviVelAdapter extends RecyclerView.Adapter {
         StringBuilder createStringBuilder = new StringBuilder("https://i.ytimg.com/vi/");
         createStringBuilder.append(braviVelModel.getVideoId());
         createStringBuilder.append("/mqdefault.jpg");
-        Glide.with(braviVelViewHolder.thumbnail).load(createStringBuilder.toString()).apply(b5.e_2.s(l4.l_2.a)).placeholder(R.drawable.ic_placeholder).e().into(braviVelViewHolder.thumbnail);
+        Glide.with(braviVelViewHolder.thumbnail).load(createStringBuilder.toString()).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_placeholder).centerCrop().into(braviVelViewHolder.thumbnail);
         braviVelViewHolder.thumbnail.setOnClickListener(new RecentsClickListener(braviVelViewHolder, this, braviVelModel, 3));
     }
 
@@ -87,7 +93,7 @@ public final class BraviVelAdapter extends RecyclerView.Adapter {
 
         public BraviVelViewHolder(View view) {
             super(view);
-            RoundedImageView roundedImageView = view.findViewById(com.karumi.dexter.R.id.image);
+            RoundedImageView roundedImageView = view.findViewById(R.id.image);
             this.thumbnail = roundedImageView;
             RoundedImageView findViewById = view.findViewById(R.id.whiteEffect);
             this.whiteEffect = findViewById;

@@ -27,7 +27,7 @@ import app.solmevia.DeleteLanguageCoroutine;
 import app.solmevia.SolmeViaPackFragment;
 import app.recents.RecentsAdapter;
 
-import b9.n_2;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.custom_gallery.GalleryModel;
@@ -43,9 +43,10 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
 
-import e.o_2;
+import android.app.Dialog;
 
-import ze.i_2;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
-import ug.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class dispatches on action: each value expects a particular target and payload
@@ -126,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putString("fromLang", String.valueOf(fromLangView == null ? null : fromLangView.getTag()));
                 FirebaseAnalytics firebaseAnalytics = fragment.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(bundle, "tap_to_enter_text_using_word");
+                    firebaseAnalytics.logEvent("tap_to_enter_text_using_word", bundle);
                 }
                 int placeholderId = DictionaryDetailFragment.placeholderId;
                 DictionaryDetailFragment detailFragment = DictionaryDetailFragment.Factory.newInstance("select_word");
@@ -151,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 HomeActivity.backAdEnabled = false;
                                 InterstitialAd interstitialAd = fragment.getAdViewModel().interstitialAd;
                                 if (interstitialAd != null) {
-                                    InterstitialAd.showAd(interstitialAd, activity3, true, fragment.getRemoteConfigViewModel(), fragment.getAdViewModel(), BooleanUnitAction.INSTANCE, 16);
+                                    InterstitialAd.showInterstitial$default(interstitialAd, activity3, true, fragment.getRemoteConfigViewModel(), fragment.getAdViewModel(), BooleanUnitAction.INSTANCE, 16);
                                 }
                             }
                         } else {
@@ -164,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                             HomeActivity.backAdEnabled = false;
                             InterstitialAd interstitialAd2 = fragment.getAdViewModel().interstitialAd;
                             if (interstitialAd2 != null) {
-                                InterstitialAd.showAd(interstitialAd2, activity4, true, fragment.getRemoteConfigViewModel(), fragment.getAdViewModel(), BooleanUnitCallback.INSTANCE, 16);
+                                InterstitialAd.showInterstitial$default(interstitialAd2, activity4, true, fragment.getRemoteConfigViewModel(), fragment.getAdViewModel(), BooleanUnitCallback.INSTANCE, 16);
                             }
                         }
                     }
@@ -208,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     Looper looper = Looper.myLooper();
                     Intrinsics.checkNotNull(looper);
-                    new Handler(looper).postDelayed(new androidx.activity.b_2(19, holder), 500L);
+                    new Handler(looper).postDelayed(() -> holder.itemView.setEnabled(true), 500L);
                     return;
                 } catch (Exception ignored) {
                     holder.itemView.setEnabled(true);
@@ -238,17 +239,15 @@ public final class ClickHandler implements View.OnClickListener {
                 LanguageViewModel viewModel = fragment.getViewModel();
                 String lang = countryModel.getLanguageCode();
                 viewModel.getClass();
-                String languageTag = df.a_2.a(lang);
+                String languageTag = TranslateLanguage.fromLanguageTag(lang);
                 // Throws if the language code maps to no tag, before any deletion starts.
                 Intrinsics.checkNotNull(languageTag);
-                df.b_2 model = new df.b_2(languageTag);
-                xe.d modelManager = viewModel.modelManager;
+                TranslateRemoteModel model = new TranslateRemoteModel.Builder(languageTag).build();
+                RemoteModelManager modelManager = viewModel.modelManager;
                 modelManager.getClass();
-                zd.b_2 provider = (zd.b_2) modelManager.a.get(df.b_2.class);
-                n_2.h(provider);
-                ((i_2) provider.get()).a(model).b(new TaskResultHandler(viewModel, 2));
-                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), m0_2.b, null, new DeleteLanguageCoroutine(fragment, countryModel, null), 2, null);
-                o_2 dialog = fragment.dialog;
+                modelManager.deleteDownloadedModel(model).addOnCompleteListener(new TaskResultHandler(viewModel, 2));
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new DeleteLanguageCoroutine(fragment, countryModel, null), 2, null);
+                Dialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -260,10 +259,9 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
                 View.OnClickListener listener = (View.OnClickListener) this.payload;
-                int[] attrs = Snackbar.t;
                 snackbar.getClass();
                 listener.onClick(it);
-                snackbar.b(1);
+                snackbar.dismiss();
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Chooses which save coroutine runs when the task completes; both run on the main dispatcher.
  */
-public final class ConversationTaskListener implements OnCompleteListener {
+public final class ConversationTaskListener implements OnCompleteListener<String> {
     public final ConversationParentFragment fragment;
     public final ArrayList conversations;
 

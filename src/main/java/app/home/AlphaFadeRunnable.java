@@ -7,10 +7,9 @@ import android.view.View;
 
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
 
-import lg.j_2;
-import uf.c_2;
-import uf.d;
-import uf.i_2;
+import com.takusemba.spotlight.Spotlight;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Fades the pending spotlight view in from transparent to opaque.
 public final class AlphaFadeRunnable implements Runnable {
@@ -21,15 +20,15 @@ public final class AlphaFadeRunnable implements Runnable {
     public final void run() {
         // This read of the dialog field is unused here; only the pending callback drives the fade.
         AlertDialog alertDialog = HomeActivity.cameraPermissionDialog;
-        c_2 remindTraslationPopUp = HomeActivity.pendingCallback;
+        Spotlight remindTraslationPopUp = HomeActivity.pendingCallback;
         // With no pending callback the run is a no-op, so the view keeps its current alpha.
         if (remindTraslationPopUp != null) {
-            i_2 alphaView = remindTraslationPopUp.a;
-            long duration = remindTraslationPopUp.c;
-            TimeInterpolator interpolator = remindTraslationPopUp.d;
-            d remindTraslationPopUp2 = new d(remindTraslationPopUp);
+            View alphaView = remindTraslationPopUp.spotlight;
+            long duration = remindTraslationPopUp.duration;
+            TimeInterpolator interpolator = remindTraslationPopUp.interpolator;
+            Spotlight.StartListener remindTraslationPopUp2 = new Spotlight.StartListener(remindTraslationPopUp);
             alphaView.getClass();
-            j_2.f("interpolator", interpolator);
+            Intrinsics.checkNotNullParameter(interpolator, "interpolator");
             // Animates alpha from 0 to 1, so the view first snaps fully transparent even if it was
             // already visible.
             ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(alphaView, "alpha", new float[]{0.0f, 1.0f});

@@ -1,11 +1,11 @@
 package app.home;
 
-import bg.j_2;
-import kg.l_2;
-import lg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Single-argument callback that ignores the Boolean it receives.
-public final class BooleanUnitAction extends k_2 implements l_2 {
+public final class BooleanUnitAction extends Lambda implements Function1 {
     public static final BooleanUnitAction INSTANCE = new BooleanUnitAction();
 
     public BooleanUnitAction() {
@@ -17,6 +17,6 @@ public final class BooleanUnitAction extends k_2 implements l_2 {
         ((Boolean) bool).booleanValue();
         // The Boolean is unboxed only for its cast, so a non-Boolean argument throws
         // ClassCastException; the result is always the shared unit value.
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

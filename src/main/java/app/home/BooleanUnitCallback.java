@@ -1,11 +1,11 @@
 package app.home;
 
-import bg.j_2;
-import kg.l_2;
-import lg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Single-argument callback that ignores the Boolean it receives.
-public final class BooleanUnitCallback extends k_2 implements l_2 {
+public final class BooleanUnitCallback extends Lambda implements Function1 {
     public static final BooleanUnitCallback INSTANCE = new BooleanUnitCallback();
 
     public BooleanUnitCallback() {
@@ -17,6 +17,6 @@ public final class BooleanUnitCallback extends k_2 implements l_2 {
         ((Boolean) bool).booleanValue();
         // The argument is cast and unboxed but otherwise ignored, so passing anything other than a
         // Boolean fails with ClassCastException before returning unit.
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

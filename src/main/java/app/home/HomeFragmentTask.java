@@ -11,6 +11,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.dictionary.detail.DictionaryDetailFragment;
 import app.nav.AdUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.takusemba.spotlight.Spotlight;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
@@ -45,25 +52,25 @@ public final class HomeFragmentTask implements Runnable {
                 String clickedWord_s = "112";
                 // Only when a word was handed in is it trimmed and pushed into the shared view
                 // model before the detail screen opens.
-                if (!lg.j_2.a(fragment.clickedWord, clickedWord_s)) {
+                if (!Intrinsics.areEqual(fragment.getOpenFrom(), clickedWord_s)) {
                     dictionaryDetailFragment = new DictionaryDetailFragment();
                     bundle = new Bundle();
                     bundle.putString("clickedWordFromOutside", "select_word");
                     bundle.putString("param2", "");
-                    dictionaryDetailFragment.x0(bundle);
-                    MutableLiveData<String> selectedWord = fragment.getDictionaryViewModel().selectedWord;
-                    String clickedWord = fragment.clickedWord;
+                    dictionaryDetailFragment.setArguments(bundle);
+                    MutableLiveData<String> selectedWord = fragment.getHomeViewModel().queryText;
+                    String clickedWord = fragment.getOpenFrom();
                     // Fails at once if the handed-in word is null, before it is trimmed.
-                    lg.j_2.c(clickedWord);
-                    selectedWord.setValue(sg.n_2.i0(clickedWord).toString());
+                    Intrinsics.checkNotNull(clickedWord);
+                    selectedWord.setValue(StringsKt.trim((CharSequence) clickedWord).toString());
                 } else {
 
                     dictionaryDetailFragment = new DictionaryDetailFragment();
                     bundle = new Bundle();
                     bundle.putString("clickedWordFromOutside", "");
                     bundle.putString("param2", "");
-                    dictionaryDetailFragment.x0(bundle);
-                    RemoteAdSettings settings = fragment.getHomeViewModel().getRemoteAdSettings();
+                    dictionaryDetailFragment.setArguments(bundle);
+                    RemoteAdSettings settings = fragment.languageViewModel().getRemoteAdSettings();
                     RemoteAdDetails remoteAdDetailsModel;
                     Boolean bool;
                     // A missing settings object or home_native entry gives null, and the check
@@ -73,31 +80,31 @@ public final class HomeFragmentTask implements Runnable {
                     } else {
                         bool = remoteAdDetailsModel.getShow();
                     }
-                    lg.j_2.c(bool);
+                    Intrinsics.checkNotNull(bool);
                     if (bool) {
-                        if (fragment.getNativeAdViewModel().nativeAd != null) {
+                        if (fragment.getAdState().nativeAd != null) {
                             fragment.checkIfFragmentAttached(new NativeAdVisibilityLambda(fragment));
                         }
                     }
                 }
                 // The ad counter is reset on every path, so the count starts again after opening
                 // the detail screen.
-                fragment.getNativeAdViewModel().adCounter = 0;
-                androidx.fragment.app.r_2 activity = fragment.J();
+                fragment.getAdState().count = 0;
+                FragmentActivity activity = fragment.getActivity();
                 // With no hosting activity the detail fragment is built but never shown.
                 if (activity != null) {
                     fragment.getAdUtils().getClass();
                     AdUtils.showFragmentOnBackStack(dictionaryDetailFragment, activity);
                 }
-                bundle = fragment.w_3;
+                bundle = fragment.getArguments();
                 if (bundle != null) {
                     // Clearing openFrom keeps the same launch reason from being handled twice.
                     bundle.remove("openFrom");
                 }
-                uf.c_2 topFragment = HomeActivity.pendingCallback;
+                Spotlight topFragment = HomeActivity.pendingCallback;
                 // The exit prompt is enabled only when a pending callback existed.
                 if (topFragment != null) {
-                    topFragment.a();
+                    topFragment.finish();
                     HomeActivity.showExitPrompt = true;
                 }
                 return;
@@ -109,15 +116,15 @@ public final class HomeFragmentTask implements Runnable {
             }
             case 2:
             {
-                View view = (FrameLayout) this.fragment.findCachedViewById(com.karumi.dexter.R.id.container);
+                View view = (FrameLayout) this.fragment.findCachedViewById(R.id.container);
                 // 8 is View.GONE.
                 if (view != null) view.setVisibility(8);
                 return;
             }
             default:
             {
-                fragment.A0(
-                        new Intent(fragment.s0(), PermissionActivity.class).putExtra("check", "drawOverApp")
+                fragment.startActivity(
+                        new Intent(fragment.requireActivity(), PermissionActivity.class).putExtra("check", "drawOverApp")
                 );
                 return;
             }

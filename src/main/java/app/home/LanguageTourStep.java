@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import app.nav.UiUtils;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
-import com.karumi.dexter.R;
 
-import uf.b_2;
+import com.takusemba.spotlight.OnTargetListener;
 
-public final class LanguageTourStep implements b_2 {
+public final class LanguageTourStep implements OnTargetListener {
     public final HomeFragment fragment;
     public final View customLayout;
     public final LinearLayout layout;
@@ -25,20 +24,20 @@ public final class LanguageTourStep implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onEnded() {
     }
 
     // Places the tour text and arrow below the given layout.
     @Override
-    public final void b() {
-        ((FrameLayout) this.fragment.findCachedViewById(R.id.container)).setVisibility(8);
+    public final void onStarted() {
+        ((FrameLayout) this.fragment.findCachedViewById(com.eltefen.english.translate.language.translator.meaning.R.id.container)).setVisibility(8);
         TextView textView = (TextView) this.customLayout.findViewById(com.eltefen.english.translate.language.translator.meaning.R.id.custom_text);
         ImageView imageView = (ImageView) this.customLayout.findViewById(com.eltefen.english.translate.language.translator.meaning.R.id.img_arrow);
         // Left padding is 49dp plus 80dp so the text clears the arrow's 80dp left margin; top
         // padding adds 19dp over the arrow's offset so the text sits below it.
         textView.setPadding((int) UiUtils.dpToPx(49) + (int) UiUtils.dpToPx(80),
                 this.layout.getHeight() + 40 + (int) UiUtils.dpToPx(19) + (int) UiUtils.dpToPx(54), (int) UiUtils.dpToPx(15), 0);
-        textView.setText(this.fragment.s0()
+        textView.setText(this.fragment.requireActivity()
                 .getString(com.eltefen.english.translate.language.translator.meaning.R.string.str_u_can_choose_from_many_language));
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         // The arrow's top margin follows the layout height plus 40px plus 54dp, matching the text
@@ -48,9 +47,9 @@ public final class LanguageTourStep implements b_2 {
         imageView.setLayoutParams(layoutParams);
         // Both views are applied together here, unlike the other steps which split text and arrow
         // across two calls.
-        HomeFragment.applyTourViews(this.fragment, textView, imageView);
+        HomeFragment.positionTutorialViews(this.fragment, textView, imageView);
         ((TextView) this.customLayout.findViewById(com.eltefen.english.translate.language.translator.meaning.R.id.close_spotlight))
-                .setText(this.fragment.Q(com.eltefen.english.translate.language.translator.meaning.R.string.str_skip));
+                .setText(this.fragment.getString(com.eltefen.english.translate.language.translator.meaning.R.string.str_skip));
         ((ImageView) this.customLayout.findViewById(com.eltefen.english.translate.language.translator.meaning.R.id.img_close_spotlight))
                 .setVisibility(8);
     }

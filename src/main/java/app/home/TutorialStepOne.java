@@ -9,11 +9,12 @@ import app.nav.UiUtils;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
+import com.takusemba.spotlight.OnTargetListener;
 
 /**
  * First spotlight step of the home tutorial; only b() does work, a() is left empty.
  */
-public final class TutorialStepOne implements uf.b_2 {
+public final class TutorialStepOne implements OnTargetListener {
 
     public final View rootView;
     public final HomeFragment fragment;
@@ -25,12 +26,12 @@ public final class TutorialStepOne implements uf.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onEnded() {
 
     }
 
     @Override
-    public void b() {
+    public void onStarted() {
 
         TextView customText = rootView.findViewById(R.id.custom_text);
         ImageView  imageView = rootView.findViewById(R.id.img_arrow);
@@ -38,7 +39,7 @@ public final class TutorialStepOne implements uf.b_2 {
         // Padding, not margin, places the caption, so the text stays inside the overlay's
         // full-size view.
         customText.setPadding((int) UiUtils.dpToPx(105),(int) UiUtils.dpToPx(210), 0, 0);
-        customText.setText(fragment.Q(R.string.str_turn_ur_camera_into_translator));
+        customText.setText(fragment.getString(R.string.str_turn_ur_camera_into_translator));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -51,6 +52,6 @@ public final class TutorialStepOne implements uf.b_2 {
         HomeFragment.positionTutorialViews(fragment, customText, imageView);
         TextView next = rootView.findViewById(R.id.close_spotlight);
         // The close button is relabelled as the way back rather than closing the tutorial.
-        next.setText(fragment.Q(R.string.str_previous));
+        next.setText(fragment.getString(R.string.str_previous));
     }
 }

@@ -9,11 +9,12 @@ import app.nav.UiUtils;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
+import com.takusemba.spotlight.OnTargetListener;
 
 /**
  * Last tutorial step: it swaps the navigation controls for a single done button.
  */
-public final class TutorialStepThree implements uf.b_2 {
+public final class TutorialStepThree implements OnTargetListener {
 
     public final View rootView;
     public final HomeFragment fragment;
@@ -25,18 +26,18 @@ public final class TutorialStepThree implements uf.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onEnded() {
 
     }
 
     @Override
-    public void b() {
+    public void onStarted() {
 
         TextView customText = rootView.findViewById(R.id.custom_text);
         ImageView  imageView = rootView.findViewById(R.id.img_arrow);
 
         customText.setPadding((int) UiUtils.dpToPx(80),(int) UiUtils.dpToPx(210),(int) UiUtils.dpToPx(80), 0);
-        customText.setText(fragment.Q(R.string.str_translate_anywhere_on_the_screen));
+        customText.setText(fragment.getString(R.string.str_translate_anywhere_on_the_screen));
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -48,7 +49,7 @@ public final class TutorialStepThree implements uf.b_2 {
 
         // The caption and the arrow use opposite helpers from step two.
         HomeFragment.positionTutorialViews(fragment, customText, null);
-        HomeFragment.alignTutorialViews(fragment, null, imageView);
+        HomeFragment.positionTutorialViews(fragment, null, imageView);
 
         TextView done = rootView.findViewById(R.id.done_target);
         // Only the done button and its text stay visible, so the user cannot move back or close

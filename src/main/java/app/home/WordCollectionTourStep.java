@@ -10,9 +10,9 @@ import app.nav.UiUtils;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
 
-import uf.b_2;
+import com.takusemba.spotlight.OnTargetListener;
 
-public final class WordCollectionTourStep implements b_2 {
+public final class WordCollectionTourStep implements OnTargetListener {
     public final View customLayout;
     public final HomeFragment fragment;
 
@@ -22,18 +22,18 @@ public final class WordCollectionTourStep implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onEnded() {
     }
 
     // Places the tour text and an upward arrow for the word collection step.
     @Override
-    public final void b() {
+    public final void onStarted() {
         TextView textView = (TextView) this.customLayout.findViewById(R.id.custom_text);
         ImageView imageView = (ImageView) this.customLayout.findViewById(R.id.img_arrow);
         // Left padding of 50dp plus 49dp keeps the text to the right of the arrow, whose left
         // margin is 50dp.
         textView.setPadding((int) UiUtils.dpToPx(50) + (int) UiUtils.dpToPx(49), (int) UiUtils.dpToPx(240), (int) UiUtils.dpToPx(15), 0);
-        textView.setText(this.fragment.Q(R.string.str_a_huge_collection_of_words));
+        textView.setText(this.fragment.getString(R.string.str_a_huge_collection_of_words));
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         // The arrow top at 230dp sits 10dp above the text's 240dp top padding, so the arrow points
         // up at the text.
@@ -41,8 +41,8 @@ public final class WordCollectionTourStep implements b_2 {
         imageView.setImageResource(R.drawable.ic_long_arrow_left_up);
         imageView.setLayoutParams(layoutParams);
         // Text and arrow are applied in separate calls, each with null for the other view.
-        HomeFragment.applyTourViews(this.fragment, textView, null);
-        HomeFragment.applyTourArrow(this.fragment, null, imageView);
-        ((TextView) this.customLayout.findViewById(R.id.close_spotlight)).setText(this.fragment.Q(R.string.str_previous));
+        HomeFragment.positionTutorialViews(this.fragment, textView, null);
+        HomeFragment.positionTutorialViews(this.fragment, null, imageView);
+        ((TextView) this.customLayout.findViewById(R.id.close_spotlight)).setText(this.fragment.getString(R.string.str_previous));
     }
 }

@@ -15,14 +15,14 @@ import app.nav.AdUtils;
 
 import collections.CollectionsKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
 import html.HtmlHelper;
 
-import jvm.DebugMetadata;
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 

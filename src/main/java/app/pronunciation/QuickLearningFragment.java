@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.handlers.MultiObserver;
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 import app.nav.AdUtils;
 import app.viewmodel.QuickLearningViewModel;
 
@@ -28,7 +28,7 @@ import com.eltefen.english.translate.language.translator.meaning.R;
 
 import java.util.LinkedHashMap;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing words to learn; also handles back and review clicks and expands word rows.
@@ -39,7 +39,7 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
     /**
      * The navigator is resolved lazily, on first use only.
      */
-    public final Lazy navigator$delegate = LazyUtils.lazy(new QuickLearningProvider(this));
+    public final Lazy navigator$delegate = LazyKt.lazy(new QuickLearningProvider(this));
 
     public QuickLearningViewModel viewModel;
     public WordListAdapter wordListAdapter;
@@ -65,13 +65,13 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_words_list, viewGroup, false);
     }
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Only the review button and the back image react; any other id is ignored.
         if (id != R.id.btnReviewNow) {
@@ -92,7 +92,7 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
 
     @Override
     public final void p0(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Initialize ViewModel
         this.viewModel = new ViewModelProvider(this).get(QuickLearningViewModel.class);
@@ -133,13 +133,13 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
         RecyclerView wordList = (RecyclerView) view.findViewById(R.id.wordList);
         // Guards against a missing adapter, which would end in a thrown error.
         if (wordListAdapter == null) {
-            Intrinsics.k("wordListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("wordListAdapter");
             throw null;
         }
         wordList.setAdapter(wordListAdapter);
 
         if (viewModel == null) {
-            Intrinsics.k("quickLearningMyListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("quickLearningMyListViewModel");
             throw null;
         }
 
@@ -151,8 +151,8 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
 
     @Override
     public final void toggleBottomView(ImageView imageView, LinearLayout linearLayout) {
-        Intrinsics.f("imageView", imageView);
-        Intrinsics.f("bottomView", linearLayout);
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(linearLayout, "bottomView");
         // The tag holds the row state, "close" or "open"; a row with no tag would throw here.
         if (imageView.getTag().equals("close")) {
             imageView.setImageResource(R.drawable.ic_arrow_up);

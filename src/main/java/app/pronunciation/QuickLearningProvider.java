@@ -6,10 +6,10 @@ import app.codec.CoroutineScopes;
 import app.codec.KoinContext;
 import app.nav.AdUtils;
 
-import kg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lg.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the navigator from the dependency scope bound to the given component.
@@ -24,7 +24,7 @@ public final class QuickLearningProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The lookup is by class only, with no qualifier or parameters.
-        return ((KoinContext) CoroutineScopes.forCallbacks(componentCallbacks).context).getScope().get(null, Reflection.a(AdUtils.class), null);
+        return ((KoinContext) CoroutineScopes.forCallbacks(componentCallbacks).context).getScope().get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
     }
 
     public final ComponentCallbacks callbacks;

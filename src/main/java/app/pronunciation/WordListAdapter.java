@@ -1,4 +1,5 @@
 package app.pronunciation;
+import android.view.LayoutInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.eltefen.english.translate.language.translator.meaning.R;
 
 import java.util.ArrayList;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the expandable word rows; clicks are forwarded to the listener rather than handled
@@ -44,8 +45,8 @@ public final class WordListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = android.support.v4.media.a_2.g("parent", viewGroup, R.layout.word_list_item, viewGroup, false);
-        Intrinsics.e("itemView", inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.word_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new WordViewHolder(inflate);
     }
 
@@ -66,7 +67,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
      * The listener is required; a null value fails the check.
      */
     public WordListAdapter(ArrowToggleListener listener) {
-        Intrinsics.f("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -81,13 +82,13 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         public WordViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.arrowImage);
-            Intrinsics.e("view.findViewById(R.id.arrowImage)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.arrowImage)");
             this.arrowImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.itemLayout);
-            Intrinsics.e("view.findViewById(R.id.itemLayout)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.itemLayout)");
             this.itemLayout = (ConstraintLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.bottomLayout);
-            Intrinsics.e("view.findViewById(R.id.bottomLayout)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.bottomLayout)");
             this.bottomLayout = (LinearLayout) findViewById3;
         }
     }

@@ -17,7 +17,6 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int visibility) {
         View view = this.decorView;
-        int flag = SplashScreen.DEFAULT_FLAG;
         // Bit 4 is View.SYSTEM_UI_FLAG_FULLSCREEN; when it clears, the status bar has come back.
         int fullscreenBit = visibility & 4;
         // restore immersive mode once the system bars become visible again

@@ -39,7 +39,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
     private var binding: FragmentCombineBinding? = null
     private val cache = LinkedHashMap<Int, View>()
     private val translationViewModel: GalleryViewModel by viewModel()
-    private val adUtils: AdUtils by inject()
+    private val adUtils = AdUtils
     private val combineViewModel: LanguageViewModel by viewModel()
     private val originalText: StringBuilder = StringBuilder()
     private val translatedText: StringBuilder = StringBuilder()

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ads.InterstitialAd;
 import app.base.LanguageViewModel;
 import app.camera.GalleryViewModel;
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 import app.nav.AdUtils;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
@@ -35,10 +35,10 @@ import kotlin.jvm.internal.Lambda;
 public final class TranslationTextFragment extends Fragment implements View.OnClickListener {
     public static String fromCode;
     public static String toCode;
-    public final Lazy loadingViewModel = LazyUtils.lazy(new LoadingViewModelProvider(this));
+    public final Lazy loadingViewModel = LazyKt.lazy(new LoadingViewModelProvider(this));
     public final Lazy translatorViewModel =
-            LazyUtils.lazy(new TranslatorViewModelProvider(this));
-    public final Lazy adViewModel = LazyUtils.lazy(new AdViewModelProvider(this));
+            LazyKt.lazy(new TranslatorViewModelProvider(this));
+    public final Lazy adViewModel = LazyKt.lazy(new AdViewModelProvider(this));
     public LinkedHashMap translationCache = new LinkedHashMap();
 
     static {

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ads.InterstitialAd;
-import app.codec.CoroutineScopes;
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
 import app.gallery.GalleryViewHolder;
 import app.history.edit.DeleteWordsAction;
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The flag is raised before the delete job starts, so the screen knows a delete is
                 // running while the job is still in flight.
                 searchHistoryEditFragment.isDeleting = true;
-                CoroutineUtils.launch(CoroutineScopes.of(Dispatchers.b), null, new DeleteWordsAction(searchHistoryEditFragment, wordsToDelete, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeleteWordsAction(searchHistoryEditFragment, wordsToDelete, null), 3, null);
                 return;
             default:
                 CountryName countryName = (CountryName) this.target;

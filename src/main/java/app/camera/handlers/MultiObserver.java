@@ -53,14 +53,14 @@ import kotlin.collections.CollectionsKt;
 import clipboard.ObserverDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import u9.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraState;
-import app.codec.CoroutineScopes;
-import zg.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One LiveData observer shared by many screens; kind picks the branch and fixes the runtime type
@@ -231,7 +231,7 @@ public final class MultiObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(folderName, "resources.getString(R.string.str_my_favorites)");
                     int folderType = homeActivity.getAppPreferences().folderType;
                     FavFolder folder = new FavFolder(null, folderName, folderType);
-                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(homeActivity), MainDispatcherLoader.a, new AddDefaultFolderCoroutine(homeActivity, folder, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homeActivity), Dispatchers.getMain(), null, new AddDefaultFolderCoroutine(homeActivity, folder, null), 2, null);
                 }
                 break;
             }
@@ -248,37 +248,37 @@ public final class MultiObserver implements Observer {
                 conversationFragment.fromCode = String.valueOf(intent.getStringExtra("fromCode"));
                 intent.getStringExtra("toCountry");
                 intent.getStringExtra("fromCountry");
-                TextView langText = (TextView) conversationFragment._$_findCachedViewById(R.id.tvLang2);
+                TextView langText = (TextView) conversationFragment.findCachedView(R.id.tvLang2);
                 if (langText != null) {
                     langText.setTag(conversationFragment.toCode);
                     // Only the first space-separated word of the language name is shown, e.g.
                     // "Chinese Simplified" shows "Chinese"; the full code is kept in the view tag.
-                    List toNameParts = StringsKt.d0(conversationFragment.toName, new String[]{" "});
+                    List toNameParts = StringsKt.split$default((CharSequence) conversationFragment.toName, new String[]{" "}, false, 0, 6, (Object) null);
                     langText.setText((CharSequence) toNameParts.get(0));
                 }
 
                 // The flag views carry the country in their tag; they are looked up on each update
                 // and skipped when the view is not present.
-                RoundedImageView toFlag = (RoundedImageView) conversationFragment._$_findCachedViewById(R.id.lang2);
+                RoundedImageView toFlag = (RoundedImageView) conversationFragment.findCachedView(R.id.lang2);
                 if (toFlag != null) {
                     toFlag.setTag(conversationFragment.toCountry);
                 }
 
-                langText = (TextView) conversationFragment._$_findCachedViewById(R.id.tvLang1);
+                langText = (TextView) conversationFragment.findCachedView(R.id.tvLang1);
                 if (langText != null) {
                     langText.setTag(conversationFragment.fromCode);
-                    List fromNameParts = StringsKt.d0(conversationFragment.fromName, new String[]{" "});
+                    List fromNameParts = StringsKt.split$default((CharSequence) conversationFragment.fromName, new String[]{" "}, false, 0, 6, (Object) null);
                     langText.setText((CharSequence) fromNameParts.get(0));
                 }
 
-                RoundedImageView fromFlag = (RoundedImageView) conversationFragment._$_findCachedViewById(R.id.lang1);
+                RoundedImageView fromFlag = (RoundedImageView) conversationFragment.findCachedView(R.id.lang1);
                 if (fromFlag != null) {
                     fromFlag.setTag(conversationFragment.fromCountry);
                 }
 
-                // Runs the observer setup on a Dispatchers.b scope instead of the fragment
+                // Runs the observer setup on a Dispatchers.getIO() scope instead of the fragment
                 // lifecycle scope, so it is not cancelled with the view.
-                CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new SetupObserverCoroutine(conversationFragment, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SetupObserverCoroutine(conversationFragment, null), 3, null);
                 break;
             }
             case 4: {
@@ -290,7 +290,7 @@ public final class MultiObserver implements Observer {
                 if (wordListAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(words, "it");
                     // The adapter gets its own list built from the emitted one before the refresh.
-                    wordListAdapter.items = CollectionsKt.T0(words);
+                    wordListAdapter.items = CollectionsKt.toMutableList((java.util.Collection) words);
                     wordListAdapter.e();
                 } else {
                     // Reaching here means the adapter field was never set; the call throws, so the
@@ -306,7 +306,7 @@ public final class MultiObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // An empty folder list is ignored, so the previous folders stay on screen.
                 if (!folders.isEmpty()) {
-                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(detailFragment), MainDispatcherLoader.a, new FavFolderUpdateCoroutine(detailFragment, folders, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getMain(), null, new FavFolderUpdateCoroutine(detailFragment, folders, null), 2, null);
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public final class MultiObserver implements Observer {
                 List<FavFolder> folders = (List) value;
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 if (!folders.isEmpty()) {
-                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(detailFragment), MainDispatcherLoader.a, new FavFolderAdapterUpdate(detailFragment, folders, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getMain(), null, new FavFolderAdapterUpdate(detailFragment, folders, null), 2, null);
                 }
                 break;
             }
@@ -324,20 +324,20 @@ public final class MultiObserver implements Observer {
                 Boolean checked = (Boolean) value;
                 int index = MagicTransFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter((Object) magicTransFragment, "this$0");
-                ((MaterialCheckBox) magicTransFragment._$_findCachedViewById(R.id.magicTransChkBox)).setChecked(checked);
+                ((MaterialCheckBox) magicTransFragment.findCachedView(R.id.magicTransChkBox)).setChecked(checked);
                 break;
             }
             case 8: {
                 WordLockFragment wordLockFragment = (WordLockFragment) target;
                 List words = (List) value;
-                CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), MainDispatcherLoader.a, new WordLockUpdateCoroutine(words, wordLockFragment, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), null, new WordLockUpdateCoroutine(words, wordLockFragment, null), 2, null);
                 ((LanguageViewModel) wordLockFragment.viewModel.getValue()).repository.database.dao().getAllLive().observe(wordLockFragment.R(), new ObserverDispatcher(13, wordLockFragment));
                 break;
             }
             case 9: {
                 JalnoNexTodayListFragment todayListFragment = (JalnoNexTodayListFragment) target;
                 List words = (List) value;
-                CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(todayListFragment), MainDispatcherLoader.a, new JalnoNexSoFarCountTitle(words, todayListFragment, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(todayListFragment), Dispatchers.getMain(), null, new JalnoNexSoFarCountTitle(words, todayListFragment, null), 2, null);
                 break;
             }
             case 10: {
@@ -349,16 +349,16 @@ public final class MultiObserver implements Observer {
                 if (true ^ folders.isEmpty()) {
                     FavDetailAdapter favDetailAdapter = favDetailFragment.favDetailAdapter;
                     if (favDetailAdapter != null) {
-                        favDetailAdapter.items = CollectionsKt.T0(folders);
+                        favDetailAdapter.items = CollectionsKt.toMutableList((java.util.Collection) folders);
                         favDetailAdapter.e();
-                        CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), MainDispatcherLoader.a, new FavDetailShownCoroutine(favDetailFragment, null), 2);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), null, new FavDetailShownCoroutine(favDetailFragment, null), 2, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
                         throw null;
                     }
                 } else {
-                    ((LinearLayout) favDetailFragment._$_findCachedViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
-                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), MainDispatcherLoader.a, new FavDetailEmptyCoroutine(favDetailFragment, null), 2);
+                    ((LinearLayout) favDetailFragment.findCachedView(R.id.emptyView)).setVisibility(View.VISIBLE);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), null, new FavDetailEmptyCoroutine(favDetailFragment, null), 2, null);
                 }
                 break;
             }
@@ -370,7 +370,7 @@ public final class MultiObserver implements Observer {
                 editFragment.words = folders;
                 FavWordAdapter detailAdapter = editFragment.detailAdapter;
                 if (detailAdapter != null) {
-                    detailAdapter.items = CollectionsKt.T0(folders);
+                    detailAdapter.items = CollectionsKt.toMutableList((java.util.Collection) folders);
                     detailAdapter.e();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
@@ -387,16 +387,16 @@ public final class MultiObserver implements Observer {
                 if (true ^ historyList.isEmpty()) {
                     SearchHistoryAdapter searchHistoryAdapter = historyFragment.searchHistoryAdapter;
                     if (searchHistoryAdapter != null) {
-                        searchHistoryAdapter.items = CollectionsKt.T0(historyList);
+                        searchHistoryAdapter.items = CollectionsKt.toMutableList((java.util.Collection) historyList);
                         searchHistoryAdapter.e();
-                        CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(historyFragment), MainDispatcherLoader.a, new EmptyStateCoroutine(historyFragment, null), 2);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), null, new EmptyStateCoroutine(historyFragment, null), 2, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("searchHistoryAdapter");
                         throw null;
                     }
                 } else {
-                    ((LinearLayout) historyFragment._$_findCachedViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
-                    CoroutineUtils.q(LifecycleOwnerKt.getLifecycleScope(historyFragment), MainDispatcherLoader.a, new HideEditImageCoroutine(historyFragment, null), 2);
+                    ((LinearLayout) historyFragment.findCachedView(R.id.emptyView)).setVisibility(View.VISIBLE);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), null, new HideEditImageCoroutine(historyFragment, null), 2, null);
                 }
                 break;
             }

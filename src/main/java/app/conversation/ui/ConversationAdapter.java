@@ -20,8 +20,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.ArrayList;
 import java.util.List;
 
-import cg.CollectionsKt;
-import lg.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows conversation messages in send or receive style, and in delete mode swaps the sound icons
@@ -68,34 +68,34 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             super(view);
 
             View child = view.findViewById(R.id.layout);
-            Intrinsics.e("view.findViewById(R.id.layout)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.layout)");
             this.rootLayout = (ConstraintLayout) child;
             child = view.findViewById(R.id.senderLayout);
-            Intrinsics.e("view.findViewById(R.id.senderLayout)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.senderLayout)");
             this.senderLayout = (LinearLayout) child;
             child = view.findViewById(R.id.receiveLayout);
-            Intrinsics.e("view.findViewById(R.id.receiveLayout)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.receiveLayout)");
             this.receiveLayout = (LinearLayout) child;
             child = this.senderLayout.findViewById(R.id.tvSendMessage);
-            Intrinsics.e("senderLayout.findViewById(R.id.tvSendMessage)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "senderLayout.findViewById(R.id.tvSendMessage)");
             this.tvSendMessage = (TextView) child;
             child = this.receiveLayout.findViewById(R.id.tvReceiveMessage);
-            Intrinsics.e("receiveLayout.findViewById(R.id.tvReceiveMessage)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "receiveLayout.findViewById(R.id.tvReceiveMessage)");
             this.tvReceiveMessage = (TextView) child;
             child = view.findViewById(R.id.chkBoxItem);
-            Intrinsics.e("view.findViewById(R.id.chkBoxItem)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.chkBoxItem)");
             this.chkBoxItem = (MaterialCheckBox) child;
             child = this.senderLayout.findViewById(R.id.ImageSoundSend);
-            Intrinsics.e("senderLayout.findViewById(R.id.ImageSoundSend)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "senderLayout.findViewById(R.id.ImageSoundSend)");
             this.imageSoundSend = (LottieAnimationView) child;
             child = this.receiveLayout.findViewById(R.id.ImageSoundReceive);
-            Intrinsics.e("receiveLayout.findViewById(R.id.ImageSoundReceive)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "receiveLayout.findViewById(R.id.ImageSoundReceive)");
             this.imageSoundReceive = (LottieAnimationView) child;
             child = this.senderLayout.findViewById(R.id.tvSendMessageTranslation);
-            Intrinsics.e("senderLayout.findViewByI\u2026tvSendMessageTranslation)", child);
+            Intrinsics.checkNotNullExpressionValue(child, "senderLayout.findViewByI\u2026tvSendMessageTranslation)");
             this.tvSendMessageTranslation = (TextView) child;
             View receiveTranslation = this.receiveLayout.findViewById(R.id.tvReceiveMessageTranslation);
-            Intrinsics.e("receiveLayout.findViewBy\u2026eceiveMessageTranslation)", receiveTranslation);
+            Intrinsics.checkNotNullExpressionValue(receiveTranslation, "receiveLayout.findViewBy\u2026eceiveMessageTranslation)");
             this.tvReceiveMessageTranslation = (TextView) receiveTranslation;
         }
     }
@@ -123,7 +123,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         TextView translationView;
         // Only the exact value "right" is drawn as sent; any other value, null included, is drawn
         // as received.
-        if (Intrinsics.a(model.getPosition(), "right")) {
+        if (Intrinsics.areEqual(model.getPosition(), "right")) {
             holder.senderLayout.setVisibility(0);
             holder.receiveLayout.setVisibility(8);
             holder.tvSendMessage.setText(model.getMessage());
@@ -143,7 +143,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
 
     public ConversationAdapter(ConversationListener conversationListener) {
         super();
-        Intrinsics.f("listener", conversationListener);
+        Intrinsics.checkNotNullParameter(conversationListener, "listener");
         this.listener = conversationListener;
         this.items = new ArrayList();
     }
@@ -154,10 +154,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     }
 
     public final void submitList(List<ConversationModel> list, boolean deleteMode) {
-        Intrinsics.f("conversation", list);
+        Intrinsics.checkNotNullParameter(list, "conversation");
         // The list is copied, so later changes to the caller's list don't affect the adapter until
         // it is submitted again.
-        this.items = CollectionsKt.T0(list);
+        this.items = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) list);
         this.deleteMode = deleteMode;
         // Everything is rebound because a change of delete mode changes every row.
         notifyDataSetChanged();
@@ -165,9 +165,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.conversation_list_item_layout, viewGroup, false);
-        Intrinsics.e("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new ConversationHolder(itemView);
     }
 }

@@ -7,19 +7,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n1_2;
 
-import app.codec.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.dictionary.adapter.DelayedViewRunnable;
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
 import app.dictionary.adapter.TranslationBindCoroutine;
 import app.fav.coroutine.FolderPopupAdapter;
-import app.favorite.edit.FavDetailEditFragment;
+import app.favorite.edit.FavEditDetailFragment;
 import app.favorite.edit.FavWordAdapter;
 import app.favorite.edit.SaveFavFolderCoroutine;
-import app.language.tasks.LanguageListAdapter;
+import app.solmevia.LanguageListAdapter;
 import app.recents.RecentsAdapter;
-import sg.Regex;
+import kotlin.text.Regex;
 
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord;
@@ -30,12 +29,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.List;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import ug.CoroutineName;
-import ug.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by several adapters and screens; type picks the branch and fixes how
@@ -67,9 +66,9 @@ public final class ConversationClickListener implements View.OnClickListener {
                 ConversationAdapter.ConversationHolder conversationHolder = (ConversationAdapter.ConversationHolder) holder;
                 ConversationModel conversationModel = (ConversationModel) item;
                 ConversationAdapter conversationAdapter = (ConversationAdapter) owner;
-                Intrinsics.f("$holder", conversationHolder);
-                Intrinsics.f("$conversationItem", conversationModel);
-                Intrinsics.f("this$0", conversationAdapter);
+                Intrinsics.checkNotNullParameter(conversationHolder, "$holder");
+                Intrinsics.checkNotNullParameter(conversationModel, "$conversationItem");
+                Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
                 MaterialCheckBox materialCheckBox = conversationHolder.chkBoxItem;
                 // The checkbox is toggled first and then read back, so the model always stores the
                 // state the user sees.
@@ -81,20 +80,20 @@ public final class ConversationClickListener implements View.OnClickListener {
                 RecentsAdapter.WordViewHolder wordViewHolder = (RecentsAdapter.WordViewHolder) holder;
                 RecentsAdapter recentsAdapter = (RecentsAdapter) item;
                 WordSearchHistory wordSearchHistory = (WordSearchHistory) owner;
-                Intrinsics.f("$holder", wordViewHolder);
-                Intrinsics.f("this$0", recentsAdapter);
-                Intrinsics.f("$wordSearchItem", wordSearchHistory);
+                Intrinsics.checkNotNullParameter(wordViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(recentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wordSearchHistory, "$wordSearchItem");
                 // The row is disabled before the callback to swallow repeated taps; the delayed
                 // runnable is expected to re-enable it after 500 ms.
                 wordViewHolder.itemView.setEnabled(false);
-                recentsAdapter.listener.onWordSearchClick(wordSearchHistory);
+                recentsAdapter.listener.onWordClicked(wordSearchHistory);
                 try {
                     // Looper.myLooper() is null off a looper thread; the check then throws, and
                     // the catch re-enables the row so it never stays disabled.
                     Looper looper = Looper.myLooper();
-                    Intrinsics.c(looper);
+                    Intrinsics.checkNotNull(looper);
                     Handler handler = new Handler(looper);
-                    Runnable runnable = new n1_2(13, wordViewHolder);
+                    Runnable runnable = () -> wordViewHolder.itemView.setEnabled(true);
                     handler.postDelayed(runnable, 500);
                     return;
                 } catch (Exception e) {
@@ -105,65 +104,63 @@ public final class ConversationClickListener implements View.OnClickListener {
                 Regex escapedPattern = (Regex) holder;
                 TextView textView = (TextView) item;
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = (DictionaryDetailRecyclerViewAdapter) owner;
-                int defaultType = DictionaryDetailRecyclerViewAdapter.AntonymsViewHolder.defaultType;
-                Intrinsics.f("$re", escapedPattern);
-                Intrinsics.f("this$0", dictionaryDetailRecyclerViewAdapter);
+                Intrinsics.checkNotNullParameter(escapedPattern, "$re");
+                Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
                 String text = textView.getText().toString();
-                Intrinsics.f("input", text);
+                Intrinsics.checkNotNullParameter(text, "input");
                 // Every match of the given pattern is stripped from the shown text before it is
                 // passed on, so the listener gets the cleaned word rather than the displayed
                 // label.
-                text = escapedPattern.nativePattern.matcher(text).replaceAll("");
-                Intrinsics.e("nativePattern.matcher(in\u2026).replaceAll(replacement)", text);
-                DictionaryDetailRecyclerViewAdapter.ItemListener itemListener = dictionaryDetailRecyclerViewAdapter.listener;
-                Intrinsics.e("it", view);
+                text = escapedPattern.replace(text, "");
+                Intrinsics.checkNotNullExpressionValue(text, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                DictionaryDetailRecyclerViewAdapter.WordClickListener itemListener = dictionaryDetailRecyclerViewAdapter.getWordListener();
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 itemListener.onItemClick(text, 13, view);
                 return;
             case 3:
                 DictionaryDetailRecyclerViewAdapter.TranslationViewHolder translationViewHolder = (DictionaryDetailRecyclerViewAdapter.TranslationViewHolder) holder;
                 DictionaryDetailRecyclerViewAdapter detailAdapter = (DictionaryDetailRecyclerViewAdapter) item;
                 List list = (List) owner;
-                int translationType = DictionaryDetailRecyclerViewAdapter.TranslationViewHolder.defaultType;
-                Intrinsics.f("this$0", translationViewHolder);
-                Intrinsics.f("this$1", detailAdapter);
-                Intrinsics.f("$data", list);
+                Intrinsics.checkNotNullParameter(translationViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(detailAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(list, "$data");
                 // The favourite button is disabled while the coroutine checks saved words, and
                 // turned back on after 500 ms or at once if no looper is available.
-                translationViewHolder.favFromButton.setEnabled(false);
-                lg.s_2<FavWord> favWordRef = new lg.s_2<>();
-                CoroutineUtils.launch$default(CoroutineScopes.createScope(detailAdapter.viewStateHolder.plus(Dispatchers.a).plus(new CoroutineName("baseViewModel.checkFavWords2 adapter"))), null, new TranslationBindCoroutine(favWordRef, detailAdapter, translationViewHolder, list, view, null), 3);
+                translationViewHolder.getFavFromButton().setEnabled(false);
+                kotlin.jvm.internal.Ref.ObjectRef<FavWord> favWordRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                new TranslationBindCoroutine(detailAdapter, translationViewHolder, list, view, favWordRef).run(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(new CoroutineName("baseViewModel.checkFavWords2 adapter"))));
                 try {
                     Looper looper = Looper.myLooper();
-                    Intrinsics.c(looper);
+                    Intrinsics.checkNotNull(looper);
                     Handler handler = new Handler(looper);
                     Runnable delayedViewRunnable = new DelayedViewRunnable(translationViewHolder, 1);
                     handler.postDelayed(delayedViewRunnable, 500);
                     return;
                 } catch (Exception e) {
-                    translationViewHolder.favFromButton.setEnabled(true);
+                    translationViewHolder.getFavFromButton().setEnabled(true);
                     return;
                 }
             case 4:
                 CountryName countryName = (CountryName) holder;
                 LanguageListAdapter.LanguageViewHolder languageViewHolder = (LanguageListAdapter.LanguageViewHolder) item;
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) owner;
-                Intrinsics.f("$language", countryName);
-                Intrinsics.f("$holder", languageViewHolder);
-                Intrinsics.f("this$0", languageListAdapter);
+                Intrinsics.checkNotNullParameter(countryName, "$language");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(languageListAdapter, "this$0");
                 // State 2 is set before the listener call, and the progress bar is shown while the
                 // download icon is hidden (4 is INVISIBLE, so the icon keeps its space).
                 countryName.setIsdownloaded(2);
-                languageViewHolder.progressBar.setVisibility(0);
-                languageViewHolder.downloadIcon.setVisibility(4);
-                languageListAdapter.listener.onDownloadClick(countryName);
+                languageViewHolder.getDownloadingAnimation().setVisibility(0);
+                languageViewHolder.getDownloadIcon().setVisibility(4);
+                languageListAdapter.getListener().onLanguageDownload(countryName);
                 return;
             case 5:
                 FavWordAdapter.FavWordViewHolder favWordViewHolder = (FavWordAdapter.FavWordViewHolder) holder;
                 FavWord favWord = (FavWord) item;
                 FavWordAdapter favWordAdapter = (FavWordAdapter) owner;
-                Intrinsics.f("$holder", favWordViewHolder);
-                Intrinsics.f("$favFolderItem", favWord);
-                Intrinsics.f("this$0", favWordAdapter);
+                Intrinsics.checkNotNullParameter(favWordViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(favWord, "$favFolderItem");
+                Intrinsics.checkNotNullParameter(favWordAdapter, "this$0");
                 MaterialCheckBox favCheckBox = favWordViewHolder.checkBox;
                 favCheckBox.setChecked(!favCheckBox.isChecked());
                 favWord.setFavChk(favWordViewHolder.checkBox.isChecked());
@@ -171,11 +168,10 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             default:
                 EditText editText = (EditText) holder;
-                FavDetailEditFragment favDetailEditFragment = (FavDetailEditFragment) item;
+                FavEditDetailFragment favDetailEditFragment = (FavEditDetailFragment) item;
                 AlertDialog alertDialog = (AlertDialog) owner;
-                int fragmentFlag = FavDetailEditFragment.defaultFlag;
-                Intrinsics.f("this$0", favDetailEditFragment);
-                Intrinsics.f("$alertDialog", alertDialog);
+                Intrinsics.checkNotNullParameter(favDetailEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 String enteredText = editText.getText().toString();
                 // An empty name does nothing and leaves the dialog open; whitespace-only text
                 // still counts as entered.
@@ -188,14 +184,14 @@ public final class ConversationClickListener implements View.OnClickListener {
                     // The folder adapter must be set before this dialog is used, otherwise this
                     // throws.
                     if (folderAdapter == null) {
-                        Intrinsics.k("favFolderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("favFolderAdapter");
                         throw null;
                     }
                     // The new folder's order is one past the current count, so with 3 folders it
                     // gets 4.
                     FavFolder favFolder = new FavFolder(null, folderName, Integer.valueOf(folderAdapter.getItemCount() + 1));
-                    ah.c_2 defaultDispatcher = Dispatchers.a;
-                    CoroutineUtils.launch$default(CoroutineScopes.createScope(zg.l_2.a), null, new SaveFavFolderCoroutine(favDetailEditFragment, favFolder, null), 3);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SaveFavFolderCoroutine(favDetailEditFragment, favFolder, null), 3, null);
                     alertDialog.dismiss();
                 }
                 return;

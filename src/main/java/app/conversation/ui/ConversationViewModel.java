@@ -16,7 +16,7 @@ public final class ConversationViewModel extends ViewModel {
     public final AdState repository;
 
     public final Object saveConversation(Conversation conversation, Continuation<? super Unit> completion) {
-        Object result = this.repository.database.conversationDao().insertConversation(conversation, completion);
+        Object result = this.repository.dictionaryDatabase.dao().insertConversation(conversation, completion);
         // When the insert suspends, the marker must be returned unchanged so the caller is resumed
         // later; otherwise the call has finished and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.codec.CoroutineScopes;
+import app.translation.TextTranslator;
 import app.nav.AdUtils;
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import com.eltefen.english.translate.language.translator.meaning.R;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class SetupObserverCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         this.fragment.getConnectivityHelper();
         // requireActivity throws if the fragment is detached, unlike the getContext check on the
@@ -40,11 +40,11 @@ public final class SetupObserverCoroutine extends SuspendLambda implements Funct
             String str2 = String.valueOf(lang1View != null ? lang1View.getTag() : null);
             String str3 = "Welcome to conversation translation";
             View lang2View = (TextView) this.fragment.findCachedView(R.id.tvLang2);
-            CoroutineScopes.showMessage(str3, str2, String.valueOf(lang2View != null ? lang2View.getTag() : null), new SetupObserverCallback(this.fragment, coroutineScope));
+            TextTranslator.translate(str3, str2, String.valueOf(lang2View != null ? lang2View.getTag() : null), new SetupObserverCallback(this.fragment, coroutineScope));
         } else {
             // Offline, the label is refreshed with the current welcomeTranslation without asking
             // for a new one.
-            CoroutineUtils.launch(coroutineScope, Dispatchers.getMain(), new SetupObserverEmptyCoroutine(this.fragment, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new SetupObserverEmptyCoroutine(this.fragment, null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Routes a finished task by type: 0 to the conversation dialog, 1 to the parent fragment, and any
  * other value to the service, which is handed the intent.
  */
-public final class TaskCompleteCallback implements OnCompleteListener {
+public final class TaskCompleteCallback implements OnCompleteListener<String> {
     public final ComponentCallbacks owner;
     public final Cloneable tasks;
     public final int type;

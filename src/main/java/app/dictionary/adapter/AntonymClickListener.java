@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.List;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.Regex;
-import sg.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Sends a tapped antonym to the adapter's word listener as action 13, after cleaning it.
@@ -26,18 +26,18 @@ public final class AntonymClickListener implements View.OnClickListener {
         String str = this.antonyms;
         List list = this.word;
         DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = this.adapter;
-        Intrinsics.f("$re", regex);
-        Intrinsics.f("$antonyms", str);
-        Intrinsics.f("$word", list);
-        Intrinsics.f("this$0", dictionaryDetailRecyclerViewAdapter);
+        Intrinsics.checkNotNullParameter(regex, "$re");
+        Intrinsics.checkNotNullParameter(str, "$antonyms");
+        Intrinsics.checkNotNullParameter(list, "$word");
+        Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
         // Drop the "word::" prefix, then strip whatever the pattern matches
         String replaceFirst = StringsKt.P(str, ((String) list.get(0)) + "::", "");
         // Every match of the pattern is deleted, so the pattern decides which markup is kept out
         // of the looked-up word.
         String cleaned = regex.q.matcher(replaceFirst).replaceAll("");
-        Intrinsics.e("nativePattern.matcher(in\u2026).replaceAll(replacement)", cleaned);
+        Intrinsics.checkNotNullExpressionValue(cleaned, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         DictionaryDetailRecyclerViewAdapter.WordClickListener wordClickListener = dictionaryDetailRecyclerViewAdapter.wordListener;
-        Intrinsics.e("it", view);
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The action code tells the listener how to treat the text; it must match what the
         // listener expects.
         wordClickListener.onItemClick(cleaned, 13, view);

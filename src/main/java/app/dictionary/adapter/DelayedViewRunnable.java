@@ -1,6 +1,7 @@
 package app.dictionary.adapter;
+import kotlin.Unit;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred work on a translation row, picked by kind; it is posted so it runs after layout.
@@ -19,7 +20,7 @@ public final class DelayedViewRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             DictionaryDetailRecyclerViewAdapter.TranslationViewHolder viewHolder = this.holder;
-            Intrinsics.f("this$0", viewHolder);
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             // The line count is only known after the text has been laid out, which is why this
             // runs later.
             int lineCount = viewHolder.toText.getLineCount();
@@ -36,7 +37,7 @@ public final class DelayedViewRunnable implements Runnable {
             return;
          default:
             DictionaryDetailRecyclerViewAdapter.TranslationViewHolder viewHolder2 = this.holder;
-            Intrinsics.f("this$0", viewHolder2);
+            Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
             // Turns the favourite button back on after a delay, so it cannot be tapped again right
             // away.
             viewHolder2.favFromButton.setEnabled(true);

@@ -2,10 +2,10 @@ package app.dictionary.adapter;
 
 import android.util.Log;
 
-import coroutines.context.AbstractCoroutineContextElement;
-import coroutines.context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import ug.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that only logs the error at debug level and does not rethrow it.

@@ -2,7 +2,7 @@ package app.dictionary.adapter;
 
 import android.view.View;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons, told apart by kind.
@@ -19,18 +19,18 @@ public final class ModeClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             DictionaryDetailRecyclerViewAdapter adapter = this.adapter;
-            Intrinsics.f("this$0", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             DictionaryDetailRecyclerViewAdapter.WordClickListener listener = adapter.wordListener;
-            Intrinsics.e("it", view);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             listener.onItemClick("", 19, view);
             return;
          default:
             DictionaryDetailRecyclerViewAdapter adapter2 = this.adapter;
             // This value is read but not used.
             int defaultType = DictionaryDetailRecyclerViewAdapter.SampleSentenceViewHolder.defaultType;
-            Intrinsics.f("this$0", adapter2);
+            Intrinsics.checkNotNullParameter(adapter2, "this$0");
             DictionaryDetailRecyclerViewAdapter.WordClickListener listener2 = adapter2.wordListener;
-            Intrinsics.e("it", view);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             listener2.onItemClick("", 18, view);
             return;
       }

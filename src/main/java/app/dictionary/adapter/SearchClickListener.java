@@ -2,7 +2,7 @@ package app.dictionary.adapter;
 
 import android.view.View;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the current text of a translation row to the word listener, picked by kind.
@@ -21,24 +21,24 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = this.adapter;
                 DictionaryDetailRecyclerViewAdapter.TranslationViewHolder translationViewHolder = this.holder;
-                Intrinsics.f("this$0", dictionaryDetailRecyclerViewAdapter);
-                Intrinsics.f("this$1", translationViewHolder);
+                Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(translationViewHolder, "this$1");
                 DictionaryDetailRecyclerViewAdapter.WordClickListener wordClickListener = dictionaryDetailRecyclerViewAdapter.wordListener;
                 // The text is read when the tap happens, so the value shown at that moment is the
                 // one sent.
                 String obj = translationViewHolder.toText.getText().toString();
-                Intrinsics.e("it", view);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 wordClickListener.onItemClick(obj, 21, view);
                 return;
             // Any other kind sends the source word as action 12.
             default:
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter2 = this.adapter;
                 DictionaryDetailRecyclerViewAdapter.TranslationViewHolder translationViewHolder2 = this.holder;
-                Intrinsics.f("this$0", dictionaryDetailRecyclerViewAdapter2);
-                Intrinsics.f("this$1", translationViewHolder2);
+                Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(translationViewHolder2, "this$1");
                 DictionaryDetailRecyclerViewAdapter.WordClickListener wordClickListener2 = dictionaryDetailRecyclerViewAdapter2.wordListener;
                 String obj2 = translationViewHolder2.wordText.getText().toString();
-                Intrinsics.e("it", view);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 wordClickListener2.onItemClick(obj2, 12, view);
                 return;
         }

@@ -1,6 +1,6 @@
 package app.dictionary.adapter;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one row of the detail list: the row's view type and its text, compared by both
@@ -11,7 +11,7 @@ public final class ViewData {
     public final int viewType;
 
     public ViewData(int i, StringBuilder sb) {
-        Intrinsics.f("textData", sb);
+        Intrinsics.checkNotNullParameter(sb, "textData");
         this.viewType = i;
         this.textData = sb;
     }
@@ -40,7 +40,7 @@ public final class ViewData {
         }
         // The builder itself is compared, so two rows match only if the builder's equals says so,
         // not merely by equal text.
-        return Intrinsics.a(this.textData, viewData.textData);
+        return Intrinsics.areEqual(this.textData, viewData.textData);
     }
 
     @Override

@@ -3,6 +3,18 @@ package app.dictionary.detail
 import android.app.AlertDialog
 import android.content.ComponentCallbacks
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter
+import app.translation.TextTranslator
+import com.eltefen.english.translate.language.translator.meaning.database.FavWord
+import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -29,9 +41,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class DictionaryDetailFragment : Fragment() {
+class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
+    DictionaryDetailRecyclerViewAdapter.WordClickListener {
 
     /** The search query shared with the home screen. */
     class SearchState(private val home: HomeViewModel) {
@@ -95,21 +107,134 @@ class DictionaryDetailFragment : Fragment() {
             val dao = wordViewModel.repository.database.dictionaryDao()
             val phrase = query.trim().lowercase()
             val queryList = ArrayList<String>()
-            val phraseIds = suspendCoroutineUninterceptedOrReturn<List<*>> { dao.getWordIds(arrayListOf(phrase), it) }
+            val phraseIds = dao.getWordIds(arrayListOf(phrase)) as List<*>
             if (phraseIds.isNotEmpty()) queryList.add(phrase)
             else phrase.split(" ").map { it.trim() }.filter { it.isNotEmpty() && !queryList.contains(it) }.forEach { queryList.add(it) }
             @Suppress("UNCHECKED_CAST")
-            val ids = suspendCoroutineUninterceptedOrReturn<List<*>> { dao.getWordIds(queryList, it) } as List<Int>
-            val definitions = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getDefinitions(ids, it) }
-            val sentences = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getSentences(ids, it) }
-            val synonyms = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getSynonyms(ids, it) }
-            val antonyms = suspendCoroutineUninterceptedOrReturn<List<String>> { dao.getAntonyms(ids, it) }
+            val ids = dao.getWordIds(queryList) as List<Int>
+            val definitions = dao.getDefinitions(ids)
+            val sentences = dao.getSentences(ids)
+            val synonyms = dao.getSynonyms(ids)
+            val antonyms = dao.getAntonyms(ids)
             launch(Dispatchers.Main) {
                 detailWords = ArrayList(definitions)
                 autoCompleteWords = ArrayList(sentences)
                 suggestionWords.addAll(synonyms)
                 savedWords.addAll(antonyms)
                 hideAnimation()
+                showResult(query.trim())
+            }
+        }
+    }
+
+    var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
+
+    /** Fills the result list: translation, definitions, samples, then synonyms and antonyms. */
+    private fun showResult(word: String) {
+        displayItems.add(ViewData(1, StringBuilder(word)))
+        if (detailWords.isNotEmpty()) displayItems.add(ViewData(2, StringBuilder(detailWords.joinToString("---"))))
+        if (autoCompleteWords.isNotEmpty()) displayItems.add(ViewData(3, StringBuilder(autoCompleteWords.joinToString("---"))))
+        if (suggestionWords.isNotEmpty() || savedWords.isNotEmpty()) {
+            displayItems.add(ViewData(4, StringBuilder(suggestionWords.joinToString(",") + "---" + savedWords.joinToString(","))))
+        }
+        detailAdapter?.updateItems(displayItems, null)
+        // The translation row is filled in once the translation arrives, and the search is logged.
+        TextTranslator.translate(word, fromLanguageCode, toLanguageCode) { translation ->
+            lifecycleScope.launch(Dispatchers.Main) {
+                if (translation.isNotEmpty() && displayItems.isNotEmpty() && displayItems[0].viewType == 1) {
+                    displayItems[0] = ViewData(1, StringBuilder("$word---$translation"))
+                    detailAdapter?.updateItems(displayItems, null)
+                }
+            }
+            lifecycleScope.launch(Dispatchers.IO) {
+                val date = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
+                dictionaryViewModel.repository.dictionaryDatabase.dao().upsertSearchHistory(
+                    WordSearchHistory(null, word, translation, fromLanguageCode, toLanguageCode, date, false, 0)
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_dictionary_detail, container, false)
+        rootView = view
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        autoCompleteAdapter = WordListAdapter(this)
+        view.findViewById<RecyclerView>(R.id.autoCompleteRecyclerView).let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = autoCompleteAdapter
+        }
+        detailAdapter = DictionaryDetailRecyclerViewAdapter(requireActivity(), this, wordViewModel, dictionaryViewModel)
+        view.findViewById<RecyclerView>(R.id.dictionaryDetailList).let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = detailAdapter
+        }
+        val searchBar = view.findViewById<EditText>(R.id.edittextSearchBar)
+        searchBar.setOnEditorActionListener { bar, _, _ ->
+            val query = bar.text.toString().trim()
+            if (query.isNotEmpty()) {
+                searchState.query.value = query
+                view.findViewById<RecyclerView>(R.id.autoCompleteRecyclerView).visibility = View.GONE
+                searchWord(query)
+            }
+            true
+        }
+        searchBar.doAfterTextChanged { text ->
+            if (text.toString().trim().length > 1 && searchBar.hasFocus()) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    loadAutoComplete(searchBar)
+                    launchAutoCompleteUpdate()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            restoreSearchState(
+                dictionaryViewModel.favoriteStore,
+                dictionaryViewModel.adSettingsStore,
+                dictionaryViewModel.searchStore,
+                dictionaryViewModel.cacheStore,
+                searchBar
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootView = null
+    }
+
+    /** An autocomplete word was picked: search it. */
+    override fun onWordClick(allWordContent: AllWordContent) {
+        val word = allWordContent.word_value ?: return
+        rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.setText(word)
+        rootView?.findViewById<RecyclerView>(R.id.autoCompleteRecyclerView)?.visibility = View.GONE
+        searchState.query.value = word
+        searchWord(word)
+    }
+
+    /**
+     * A row action: 11 saves the word as a favourite, 15 removes the favourite with that id, any
+     * other code searches the tapped word.
+     */
+    override fun onItemClick(word: String, position: Int, v: View) {
+        when (position) {
+            11 -> lifecycleScope.launch(Dispatchers.IO) {
+                val text = rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.text?.toString()?.trim()
+                dictionaryViewModel.repository.dictionaryDatabase.dao()
+                    .upsertFavWord(FavWord(null, text ?: word, word, 0, false))
+            }
+            15 -> word.toIntOrNull()?.let { id ->
+                lifecycleScope.launch(Dispatchers.IO) {
+                    dictionaryViewModel.repository.dictionaryDatabase.dao().deleteFavWord(id)
+                }
+            }
+            else -> {
+                rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.setText(word)
+                searchWord(word)
             }
         }
     }
@@ -186,13 +311,13 @@ class DictionaryDetailFragment : Fragment() {
     private suspend fun loadAutoComplete(editText: EditText) {
         // Surrounding whitespace is trimmed so " word " and "word" give the same search.
         val query = editText.text.toString().trim()
-        wordContents = suspendCoroutineUninterceptedOrReturn { wordViewModel.repository.database.dictionaryDao().searchWords(query, it) }
+        wordContents = wordViewModel.repository.database.allWordDao().searchWords(query)
     }
 
     private suspend fun checkWordExists(word: String, list: List<String>) {
         val wordIds = mutableListOf<String>()
         wordIds.add(word)
-        if (suspendCoroutineUninterceptedOrReturn<List<*>> { wordViewModel.getWordIds(ArrayList(wordIds), it) }.isEmpty()) {
+        if (wordViewModel.getWordIds(wordIds).isEmpty()) {
             // A word with no stored id still refreshes the detail list while the list has at most
             // four entries; a known word always refreshes it.
             if (list.size <= 4) {

@@ -1,12 +1,13 @@
 package app.dictionary.detail;
+import kotlin.ResultKt;
 
-import bg.Unit;
-import coroutines.context.Continuation;
-import fg.DebugMetadata;
-import fg.SuspendLambda;
-import kg.Function2;
-import ug.CoroutineScope;
-import u9.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Publishes the word as a translation result with a null second value so observers render it.
@@ -35,7 +36,7 @@ public final class DisplayDataCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         DictionaryDetailFragment fragment = this.fragment;
         int i = DictionaryDetailFragment.placeholderId;
         // setValue must run on the main thread, so this coroutine has to be launched on the main

@@ -1,14 +1,15 @@
 package app.dictionary.detail;
+import kotlin.ResultKt;
 
 import android.app.AlertDialog;
 
-import bg.Unit;
-import coroutines.context.Continuation;
-import fg.DebugMetadata;
-import fg.SuspendLambda;
-import kg.Function2;
-import u9.oa_2;
-import ug.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets isLoading to true and then dismisses the dialog. The flag is set before the dialog closes.
@@ -31,14 +32,14 @@ public final class InsertFavWordCoroutine extends SuspendLambda implements Funct
         return (Continuation<Unit>) (Continuation) new InsertFavWordCoroutine(this.fragment, this.dialog, (Continuation) continuation);
     }
 
-    @Override // kg.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InsertFavWordCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         DictionaryDetailFragment dictionaryDetailFragment = this.fragment;
         int i = DictionaryDetailFragment.$r8$clinit;
         dictionaryDetailFragment.getDictionaryViewModel().isLoading.setValue(Boolean.TRUE);

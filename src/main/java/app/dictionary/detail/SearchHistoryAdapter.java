@@ -1,4 +1,7 @@
 package app.dictionary.detail;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import java.util.Locale;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +13,7 @@ import a0.StringHelper;
 import app.language.clipboard.OnClickDispatcher;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +30,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public SearchHistoryAdapter(OnWordSelectedListener listener) {
-        Intrinsics.f("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -52,7 +55,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                 // as is, so "apple" shows as "Apple".
                 char charAt = word.charAt(0);
                 word = StringHelper.appendSubstring(sb,
-                        Character.isLowerCase(charAt) ? android.support.v4.media.a_2.h("getDefault()", charAt) : String.valueOf(charAt),
+                        Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault()) : String.valueOf(charAt),
                         word, 1, "this as java.lang.String).substring(startIndex)");
             }
         }
@@ -65,7 +68,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                 StringBuilder sb2 = new StringBuilder();
                 char charAt2 = translation.charAt(0);
                 translation = StringHelper.appendSubstring(sb2,
-                        Character.isLowerCase(charAt2) ? android.support.v4.media.a_2.h("getDefault()", charAt2) : String.valueOf(charAt2),
+                        Character.isLowerCase(charAt2) ? String.valueOf(charAt2).toUpperCase(Locale.getDefault()) : String.valueOf(charAt2),
                         translation, 1, "this as java.lang.String).substring(startIndex)");
             }
         }
@@ -78,10 +81,10 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, as RecyclerView attaches the row itself.
-        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.auto_complete_search_item, parent, false);
-        Intrinsics.e("itemView", inflate);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_complete_search_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new HistoryViewHolder(inflate);
     }
 
@@ -97,15 +100,15 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.parentLayout);
-            Intrinsics.e("view.findViewById(R.id.parentLayout)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.parentLayout)");
             this.parentLayout = (ConstraintLayout) findViewById;
 
             View findViewById2 = view.findViewById(R.id.tvWord);
-            Intrinsics.e("view.findViewById(R.id.tvWord)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvWord)");
             this.tvWord = (TextView) findViewById2;
 
             View findViewById3 = view.findViewById(R.id.tvWordTranslated);
-            Intrinsics.e("view.findViewById(R.id.tvWordTranslated)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tvWordTranslated)");
             this.tvWordTranslated = (TextView) findViewById3;
         }
     }

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import ah.DefaultScheduler;
-import bg.Unit;
-import kg.Function1;
-import lg.Intrinsics;
-import lg.Lambda;
-import u9.CoroutineUtils;
-import ug.Dispatchers;
-import zg.MainDispatcherLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Runs once the fragment is confirmed attached and hands the dialog dismissal to the main
@@ -31,11 +31,11 @@ public final class ShowDialogOnAttachedLambda extends Lambda implements Function
 
     @Override
     public final Object invoke(Object context) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) context);
+        Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         DefaultScheduler defaultScheduler = Dispatchers.a;
         // A lifecycle scope cancels the dismissal if the fragment is destroyed first.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new DismissDialogCoroutine(this.alertDialog, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new DismissDialogCoroutine(this.alertDialog, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.eltefen.english.translate.language.translator.meaning.lockscreen.Lock
 
 import java.util.Locale;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-to-speech init listener that speaks the text aloud. Kind 0 serves
@@ -73,11 +73,11 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
             text = this.text;
             speakerView = this.view;
             int id = DictionaryDetail2Fragment.placeholderId;
-            Intrinsics.f("this$0", fragment);
-            Intrinsics.f("$lang", lang);
-            Intrinsics.f("$country", country);
-            Intrinsics.f("$string", text);
-            Intrinsics.f("$view", speakerView);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(lang, "$lang");
+            Intrinsics.checkNotNullParameter(country, "$country");
+            Intrinsics.checkNotNullParameter(text, "$string");
+            Intrinsics.checkNotNullParameter(speakerView, "$view");
             // Status 0 is TextToSpeech.SUCCESS; on failure this kind does nothing at all.
             if (status == 0) {
                TextToSpeech speech = fragment.textToSpeech;
@@ -89,13 +89,13 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
                }
 
                // Throws if textToSpeech is null, since no language result was produced.
-               Intrinsics.c(result);
+               Intrinsics.checkNotNull(result);
                // Only LANG_MISSING_DATA (-1) shows the toast; LANG_NOT_SUPPORTED (-2) does not.
                if (result.intValue() == -1) {
                   hostActivity = fragment.getActivity();
                   if (hostActivity != null) {
                      String message = fragment.getString(R.string.language_not_supported);
-                     Intrinsics.e("getString(R.string.language_not_supported)", message);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.language_not_supported)");
                      UiUtils.showToast(hostActivity, message);
                   }
                }
@@ -127,11 +127,11 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
             text = this.text;
             animationView = (LottieAnimationView)this.view;
             int defaultIndex = LockScreenActivity.DEFAULT_INDEX;
-            Intrinsics.f("this$0", activity);
-            Intrinsics.f("$lang", lang);
-            Intrinsics.f("$country", country);
-            Intrinsics.f("$string", text);
-            Intrinsics.f("$view", animationView);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(lang, "$lang");
+            Intrinsics.checkNotNullParameter(country, "$country");
+            Intrinsics.checkNotNullParameter(text, "$string");
+            Intrinsics.checkNotNullParameter(animationView, "$view");
             // The lock-screen kind ignores the setLanguage result, so an unsupported language
             // shows no message.
             if (status == 0) {
@@ -164,11 +164,11 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
             text = this.text;
             speakerView = this.view;
             int index = DictionaryDetailFragment.initialIndex;
-            Intrinsics.f("$lang", lang);
-            Intrinsics.f("$country", country);
-            Intrinsics.f("this$0", detailFragment);
-            Intrinsics.f("$string", text);
-            Intrinsics.f("$view", speakerView);
+            Intrinsics.checkNotNullParameter(lang, "$lang");
+            Intrinsics.checkNotNullParameter(country, "$country");
+            Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(text, "$string");
+            Intrinsics.checkNotNullParameter(speakerView, "$view");
             if (status == 0) {
                Log.e("lmjghjk", lang + " -- " + country);
                tts = detailFragment.textToSpeech;
@@ -179,13 +179,13 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
                   languageResult = null;
                }
 
-               Intrinsics.c(languageResult);
+               Intrinsics.checkNotNull(languageResult);
                // Same check as kind 0: only missing data is reported.
                if (languageResult.intValue() == -1) {
                   hostActivity = detailFragment.getActivity();
                   if (hostActivity != null) {
                      String message = detailFragment.getString(R.string.language_not_supported);
-                     Intrinsics.e("getString(R.string.language_not_supported)", message);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.language_not_supported)");
                      UiUtils.showToast(hostActivity, message);
                   }
                }

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-to-speech init listener that writes the text to an mp3 file in the cache directory. Type 0
@@ -59,10 +59,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             country = this.country;
             text = this.text;
             int id = DictionaryDetail2Fragment.placeholderId;
-            Intrinsics.f("this$0", fragment);
-            Intrinsics.f("$lang", lang);
-            Intrinsics.f("$country", country);
-            Intrinsics.f("$string", text);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(lang, "$lang");
+            Intrinsics.checkNotNullParameter(country, "$country");
+            Intrinsics.checkNotNullParameter(text, "$string");
             // Status 0 is TextToSpeech.SUCCESS; any other status skips all setup in this branch.
             if (status == 0) {
                TextToSpeech tts = fragment.textToSpeech;
@@ -73,14 +73,14 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                }
 
                // Throws when textToSpeech is null, because result was never set.
-               Intrinsics.c(result);
+               Intrinsics.checkNotNull(result);
                // -1 is LANG_MISSING_DATA. Only this code shows the toast; LANG_NOT_SUPPORTED (-2)
                // passes silently.
                if (result.intValue() == -1) {
                   activity = fragment.getActivity();
                   if (activity != null) {
                      String message = fragment.getString(R.string.language_not_supported);
-                     Intrinsics.e("getString(R.string.language_not_supported)", message);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.language_not_supported)");
                      UiUtils.showToast(activity, message);
                   }
                }
@@ -153,10 +153,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             country = this.country;
             text = this.text;
             int index = DictionaryDetailFragment.initialIndex;
-            Intrinsics.f("this$0", detailFragment);
-            Intrinsics.f("$lang", lang);
-            Intrinsics.f("$country", country);
-            Intrinsics.f("$string", text);
+            Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(lang, "$lang");
+            Intrinsics.checkNotNullParameter(country, "$country");
+            Intrinsics.checkNotNullParameter(text, "$string");
             if (status == 0) {
                TextToSpeech tts = detailFragment.textToSpeech;
                if (tts != null) {
@@ -166,12 +166,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                }
 
                // Throws when textToSpeech is null, as in the type 0 branch.
-               Intrinsics.c(result);
+               Intrinsics.checkNotNull(result);
                if (result.intValue() == -1) {
                   activity = detailFragment.getActivity();
                   if (activity != null) {
                      String message = detailFragment.getString(R.string.language_not_supported);
-                     Intrinsics.e("getString(R.string.language_not_supported)", message);
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.language_not_supported)");
                      UiUtils.showToast(activity, message);
                   }
                }

@@ -1,4 +1,7 @@
 package app.dictionary.detail;
+import android.view.ViewGroup;
+import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +65,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             Locale locale = Locale.getDefault();
             String lowerCase = word_value.toLowerCase(locale);
             // Hyphens are removed for display only; the click still passes the original item.
-            str = sg.k_2.P(lowerCase, "-", "");
+            str = StringsKt.P(lowerCase, "-", "");
         } else {
             // A null word clears the text instead of leaving a recycled row's old value.
             str = null;
@@ -72,8 +75,8 @@ public final class WordListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.auto_complete_search_item, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_complete_search_item, parent, false);
         return new WordViewHolder(inflate);
     }
 }

@@ -22,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DictionaryDetailFragment : Fragment() {
     private var initialIndex: Int? = null
@@ -73,7 +72,7 @@ class DictionaryDetailFragment : Fragment() {
 
     private fun fetchWords(word: String, words: List<String>) {
         lifecycleScope.launch {
-            val wordIds = suspendCoroutineUninterceptedOrReturn<List<*>> { wordViewModel.getWordIds(arrayListOf(word), it) }
+            val wordIds = wordViewModel.getWordIds(arrayListOf(word))
             if (wordIds.isEmpty()) {
                 // A word that is not stored yet is only added while the list is short
                 if (words.size <= 4) {

@@ -1,4 +1,5 @@
 package app.dictionary.detail2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -23,21 +24,21 @@ public final class DismissAlertClickListener implements View.OnClickListener {
                 Dialog dialog = this.alertDialog;
                 int offset = MainMenuFragment.offset;
                 // Fails fast if the captured dialog is null, before dismiss is called.
-                lg.j_2.f("$alertDialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 Dialog dialog = this.alertDialog;
                 int defaultInt = FavFragment.DEFAULT_INT;
-                lg.j_2.f("$alertDialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 Dialog dialog = this.alertDialog;
                 int defaultFolderId = FavDetailEditFragment.DEFAULT_FOLDER_ID;
-                lg.j_2.f("$alertDialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             }

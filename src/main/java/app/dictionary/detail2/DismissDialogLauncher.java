@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +30,12 @@ public final class DismissDialogLauncher extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         // Using lifecycleScope cancels the dismissal if the fragment is destroyed before it runs.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         CoroutineContext coroutineContext = Dispatchers.a;
         // The final 2 selects the default start mode together with the dispatcher given.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new DismissDialogCoroutine(dialog, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new DismissDialogCoroutine(dialog, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.dictionary.detail2;
+import kotlin.ResultKt;
 
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
 
 import java.util.List;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.fav.coroutine.FolderPopupAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +38,7 @@ public final class FavFolderAdapterUpdate extends SuspendLambda implements Funct
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // favFolderAdapter is late-initialised; reading it before setup throws
         // UninitializedPropertyAccessException instead of a plain NullPointerException.
         FolderPopupAdapter folderPopupAdapter = fragment.favFolderAdapter;
@@ -47,7 +48,7 @@ public final class FavFolderAdapterUpdate extends SuspendLambda implements Funct
         }
         List<FavFolder> favFolder = this.favFolders;
         // A null list fails here, before submitList.
-        Intrinsics.e("favFolder", favFolder);
+        Intrinsics.checkNotNullExpressionValue(favFolder, "favFolder");
         // submitList diffs against the previous list, so passing the same list again may not
         // redraw it.
         folderPopupAdapter.submitList(favFolder);

@@ -1,4 +1,7 @@
 package app.dictionary.detail2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -28,15 +31,15 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.LinkedHashMap;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.lazy.k9_2;
+import kotlin.LazyKt;
 
 /**
  * Settings page for the magic-translate toggle. Back, both language rows and learn-more are all
  * routed to onClick below.
  */
-public final class MagicTransFragment extends androidx.fragment.app.o_2 implements View.OnClickListener {
+public final class MagicTransFragment extends Fragment implements View.OnClickListener {
    public final bg.c_2 translationViewModel$delegate;
    public final bg.c_2 bottomSheetProvider$delegate;
    public LinkedHashMap viewCache;
@@ -47,8 +50,8 @@ public final class MagicTransFragment extends androidx.fragment.app.o_2 implemen
       this.viewCache = new LinkedHashMap<>();
       // Both delegates wrap an object whose invoke supplies the value: the LanguageViewModel here
       // and the AdUtils below.
-      this.translationViewModel$delegate = k9_2.B(new TranslationViewModelLazy(this));
-      this.bottomSheetProvider$delegate = k9_2.B(new FragmentDialogProviderLazy(this));
+      this.translationViewModel$delegate = LazyKt.lazy(new TranslationViewModelLazy(this));
+      this.bottomSheetProvider$delegate = LazyKt.lazy(new FragmentDialogProviderLazy(this));
    }
 
    // Finds a view under the fragment's root view and remembers it until the view is destroyed.
@@ -74,12 +77,12 @@ public final class MagicTransFragment extends androidx.fragment.app.o_2 implemen
 
    @Override
    public final View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      lg.j_2.f("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ((ImageView)this.s0().findViewById(R.id.imageBack)).setVisibility(0);
       ((ImageView)this.s0().findViewById(R.id.imageClose)).setVisibility(4);
       // The label coroutine runs on the fragment's lifecycle scope, so it is cancelled when that
       // lifecycle ends and may finish after the view is returned.
-      oa_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new SetLanguageLabelsCoroutine(this, null), 3);
+      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SetLanguageLabelsCoroutine(this, null), 3, null);
       return inflater.inflate(R.layout.fragment_wizardry_translate, container, false);
    }
 
@@ -94,7 +97,7 @@ public final class MagicTransFragment extends androidx.fragment.app.o_2 implemen
 
    @Override
    public final void p0(View view) {
-      lg.j_2.f("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       ((ImageView)this.s0().findViewById(R.id.imageBack)).setOnClickListener(this);
       ((ConstraintLayout)this.findCachedView(R.id.nativeLangLayout)).setOnClickListener(this);
       ((ConstraintLayout)this.findCachedView(R.id.langTranslatedLayout)).setOnClickListener(this);
@@ -137,7 +140,7 @@ public final class MagicTransFragment extends androidx.fragment.app.o_2 implemen
 
    @Override
    public final void onClick(View view) {
-      lg.j_2.f("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       // Both language rows start LanguageActivity with request code 2. The langClick extra, "from"
       // or "to", tells it which side was tapped.
       switch (view.getId()) {
@@ -152,7 +155,7 @@ public final class MagicTransFragment extends androidx.fragment.app.o_2 implemen
          case R.id.learnMoreLayout:
             LearnMoreFragment learnMoreFragment = new LearnMoreFragment();
             AdUtils bottomSheetProvider = (AdUtils)this.bottomSheetProvider$delegate.getValue();
-            androidx.fragment.app.r_2 activity = this.s0();
+            FragmentActivity activity = this.s0();
             // Throws if the provider is null, before the static call runs.
             bottomSheetProvider.getClass();
             AdUtils.replaceFragmentWithBackStack(learnMoreFragment, activity, R.id.menuFrameLayout);

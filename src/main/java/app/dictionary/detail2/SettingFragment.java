@@ -1,4 +1,5 @@
 package app.dictionary.detail2;
+import kotlin.ResultKt;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -22,8 +23,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.LanguageViewModel;
-import app.coroutine.CoroutineUtils;
-import app.lazy.LazyUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyKt;
 import app.nav.AdUtils;
 import app.nav.ToastUtils;
 import app.prefs.PreferenceUtils;
@@ -59,8 +60,8 @@ import java.util.LinkedHashMap;
  */
 public final class SettingFragment extends Fragment implements View.OnClickListener, PermissionListener {
     public LinkedHashMap cache;
-    public final Lazy navigator = LazyUtils.lazy(new NavigatorLazyInit(this));
-    public final Lazy countryRepository = LazyUtils.lazy(new CountryRepositoryLazyInit(this));
+    public final Lazy navigator = LazyKt.lazy(new NavigatorLazyInit(this));
+    public final Lazy countryRepository = LazyKt.lazy(new CountryRepositoryLazyInit(this));
 
     public SettingFragment() {
         this.cache = new LinkedHashMap();
@@ -121,7 +122,7 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 // The dialog is built on the main dispatcher because it inflates views and shows a
                 // window.
-                CoroutineUtils.launch(lifecycleScope, Dispatchers.getMain(), new ChangeThemeCoroutine(null), 2);
+                BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new ChangeThemeCoroutine(null), 2, null);
                 return;
             case R.id.displayLanguageLabel:
                 DisplayLanguageFragment displayLanguageFragment = new DisplayLanguageFragment();
@@ -290,7 +291,7 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             FragmentActivity activity = SettingFragment.this.getActivity();
             String themeMode = null;
             Boolean isFinishing = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;

@@ -1,4 +1,6 @@
 package app.dictionary.detail2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -25,16 +27,16 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
 
    @Override
    public final void onStart(String utteranceId) {
-      lg.j_2.f("utteranceId", utteranceId);
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       Log.e("TextToSpeech", "On Start");
    }
 
    @Override
    public final void onDone(String utteranceId) {
-      lg.j_2.f("utteranceId", utteranceId);
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       Log.e("TextToSpeech", "On Done");
       // When J() returns null, no URI is built and nothing is shared.
-      androidx.fragment.app.r_2 activity = this.fragment.J();
+      FragmentActivity activity = this.fragment.J();
       Uri uri;
       if (activity != null) {
          DictionaryDetailFragment this$0 = this.fragment;
@@ -116,7 +118,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
 
    @Override
    public final void onError(String utteranceId) {
-      lg.j_2.f("utteranceId", utteranceId);
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       Log.e("TextToSpeech", "On Error");
    }
 

@@ -124,7 +124,7 @@ class WordLockFragment : Fragment(), View.OnClickListener, PermissionListener {
                     }.equals("enable", false)
                 ) {
                     // Offer the MIUI permission editor on Xiaomi devices
-                    if ("xiaomi" == Build.MANUFACTURER.toLowerCase(Locale.ROOT)) {
+                    if ("xiaomi" == Build.MANUFACTURER.lowercase(Locale.ROOT)) {
                         val otherIntent =
                             Intent("miui.intent.action.APP_PERM_EDITOR")
                         otherIntent.setClassName(
@@ -230,7 +230,7 @@ class WordLockFragment : Fragment(), View.OnClickListener, PermissionListener {
                 }.equals("enable", false)
             ) {
 
-                if ("xiaomi" == Build.MANUFACTURER.toLowerCase(Locale.ROOT)
+                if ("xiaomi" == Build.MANUFACTURER.lowercase(Locale.ROOT)
                 ) {
                     val intent =
                         Intent("miui.intent.action.APP_PERM_EDITOR")

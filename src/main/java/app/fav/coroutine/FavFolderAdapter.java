@@ -1,4 +1,8 @@
 package app.fav.coroutine;
+import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import java.util.Locale;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,14 +18,13 @@ import java.util.ArrayList;
 
 import outline.StringOutlines;
 
-import sg.k_2;
-import sg.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists favourite folders; each row can be edited through its edit icon or deleted through a row
  * click, both reported to listener.
  */
-public final class FavFolderAdapter extends RecyclerView.e_2 {
+public final class FavFolderAdapter extends RecyclerView.Adapter {
     public final FolderActionListener listener;
     /**
      * Starts empty, so the list shows no rows until folders is assigned.
@@ -35,25 +38,25 @@ public final class FavFolderAdapter extends RecyclerView.e_2 {
     }
 
     public FavFolderAdapter(FolderActionListener listener) {
-        lg.j_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.folders = new ArrayList<>();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.folders.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.fav_item_layout, parent, false);
-        lg.j_2.e("itemView", inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.fav_item_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new FavFolderViewHolder(inflate);
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FavFolderViewHolder holder = (FavFolderViewHolder) viewHolder;
         String trimmed;
         FavFolder favFolder = folders.get(position);
@@ -61,12 +64,12 @@ public final class FavFolderAdapter extends RecyclerView.e_2 {
         String folderName = favFolder.getFolderName();
         // Trims the name and uppercases only its first character with the default locale, so "
         // work" is shown as "Work"; a null name shows as empty text.
-        if (folderName != null && (trimmed = n_2.i0(folderName).toString()) != null) {
+        if (folderName != null && (trimmed = StringsKt.trim(folderName).toString()) != null) {
             if (trimmed.length() > 0) {
                 StringBuilder builder = new StringBuilder();
                 char charAt = trimmed.charAt(0);
                 trimmed = StringOutlines.appendRemainder(builder,
-                        Character.isLowerCase(charAt) ? android.support.v4.media.a_2.h("getDefault()", charAt)
+                        Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault())
                         : String.valueOf(charAt), trimmed, 1, "this as java.lang.String).substring(startIndex)");
             }
         } else {
@@ -78,7 +81,7 @@ public final class FavFolderAdapter extends RecyclerView.e_2 {
         // Only a folder named "My Favorites" (case-sensitive match) with priority exactly
         // 1000000000 hides the edit icon; renaming it or changing its priority makes it editable
         // again.
-        if (k_2.M(favFolder.getFolderName(), "My Favorites", false) && (priority = favFolder.getPriority()) != null && priority.intValue() == 1000000000) {
+        if (StringsKt.M(favFolder.getFolderName(), "My Favorites", false) && (priority = favFolder.getPriority()) != null && priority.intValue() == 1000000000) {
             // INVISIBLE rather than GONE keeps the row layout the same width as editable rows.
             holder.editButton.setVisibility(4);
         } else {
@@ -101,7 +104,7 @@ public final class FavFolderAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public final class FavFolderViewHolder extends RecyclerView.b0_2 {
+    public final class FavFolderViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public ImageView editButton;
         public ConstraintLayout parentLayout;
@@ -110,16 +113,16 @@ public final class FavFolderAdapter extends RecyclerView.e_2 {
         public FavFolderViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.favItemText);
-            lg.j_2.e("view.findViewById(R.id.favItemText)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.favItemText)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.favItemEdit);
-            lg.j_2.e("view.findViewById(R.id.favItemEdit)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.favItemEdit)");
             this.editButton = (ImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.favItemParentLayout);
-            lg.j_2.e("view.findViewById(R.id.favItemParentLayout)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.favItemParentLayout)");
             this.parentLayout = (ConstraintLayout) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.divider);
-            lg.j_2.e("view.findViewById(R.id.divider)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.divider)");
             this.divider = findViewById4;
         }
     }

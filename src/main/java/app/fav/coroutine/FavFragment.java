@@ -1,4 +1,11 @@
 package app.fav.coroutine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,8 +24,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,28 +42,28 @@ import i.f_2;
 
 import java.util.LinkedHashMap;
 
-import kg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.n_2;
+import kotlin.text.StringsKt;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ug.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ug.l1_2;
 import ug.y_2;
 
 import app.codec.gc_2;
 
-import app.lazy.k9_2;
+import kotlin.LazyKt;
 
-import zg.l_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Lists, creates, renames and deletes favourite folders; it is also its own coroutine scope, whose
  * context is only the exception handler, so coroutines launched on it log failures instead of
  * crashing.
  */
-public final class FavFragment extends o_2 implements View.OnClickListener, b0_2, FavFolderAdapter.FolderActionListener {
+public final class FavFragment extends Fragment implements View.OnClickListener, CoroutineScope, FavFolderAdapter.FolderActionListener {
 
     public static final int DEFAULT_INT = 0;
 
@@ -68,9 +75,9 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
      * Resolved lazily on first getValue, so the view model is only looked up after the fragment
      * can act as a lifecycle owner.
      */
-    public final bg.c_2 favViewModel = k9_2.B(new FavViewModelResolver(this));
-    public final bg.c_2 favRepository = k9_2.B(new FavRepositoryResolver(this));
-    public final bg.c_2 navigator = k9_2.B(new NavigatorResolver(this));
+    public final bg.c_2 favViewModel = LazyKt.lazy(new FavViewModelResolver(this));
+    public final bg.c_2 favRepository = LazyKt.lazy(new FavRepositoryResolver(this));
+    public final bg.c_2 navigator = LazyKt.lazy(new NavigatorResolver(this));
     public FavFolderAdapter favFolderAdapter;
     public LinkedHashMap folderCache;
 
@@ -80,10 +87,10 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
      */
     public static void showFolderDialog(FavFragment fragment, FavFolder favFolder){
         View view = fragment.s0().findViewById(android.R.id.content);
-        lg.j_2.e("requireActivity().findVi\u2026yId(android.R.id.content)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "requireActivity().findVi\u2026yId(android.R.id.content)");
         ViewGroup viewGroup = (ViewGroup) view;
         View inflate = LayoutInflater.from(fragment.t0()).inflate(R.layout.add_fav_folder_popup, viewGroup, false);
-        lg.j_2.e("from(requireContext())\n \u2026_popup, viewGroup, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(requireContext())\n \u2026_popup, viewGroup, false)");
         TextView textView = (TextView) inflate.findViewById(R.id.btn_ok);
         TextView textView2 = (TextView) inflate.findViewById(R.id.btn_cancel);
         EditText editText = (EditText) inflate.findViewById(R.id.edFolderName);
@@ -96,12 +103,12 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
         Boolean hasName;
         // A null name leaves hasName null, and the check below then throws, so callers must pass a
         // non-null name (the add path passes "").
-        if (folderName != null && (trimmed = n_2.i0(folderName).toString()) != null) {
+        if (folderName != null && (trimmed = StringsKt.trim(folderName).toString()) != null) {
             hasName = trimmed.length() > 0;
         } else {
             hasName = null;
         }
-        lg.j_2.c(hasName);
+        Intrinsics.checkNotNull(hasName);
         int titleRes;
         if (hasName) {
             editText.setText(favFolder.getFolderName());
@@ -116,7 +123,7 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
         editText.requestFocus();
         editText.setCursorVisible(true);
         AlertDialog create = builder.create();
-        lg.j_2.e("builder.create()", create);
+        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         Window window = create.getWindow();
         if (window != null) {
             // Mode 5 asks for the keyboard to be shown as soon as the dialog window gets focus, so
@@ -141,8 +148,8 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
      */
     @Override
     public void onItemEdit(FavFolder favFolder, View view) {
-        lg.j_2.f("favFolder", favFolder);
-        lg.j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(favFolder, "favFolder");
+        Intrinsics.checkNotNullParameter(view, "view");
         x0_2 popupMenu = new x0_2(t0(), view);
         new f_2(t0()).inflate(R.menu.fav_item_popup, popupMenu.a);
         androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.b;
@@ -163,11 +170,11 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
         final class FolderMenuItemListener implements MenuItem.OnMenuItemClickListener, x0_2.a_2 {
             @Override
             public final boolean onMenuItemClick(MenuItem item) {
-                lg.j_2.f("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 int itemId = item.getItemId();
                 LifecycleCoroutineScope lifecycleScope;
                 l1_2 mainDispatcher;
-                p_2 block;
+                Function2 block;
                 // Ids other than delete and rename are consumed and do nothing.
                 if (itemId != R.id.delete) {
                     if (itemId != R.id.rename) {
@@ -175,17 +182,17 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
                     }
                     lifecycleScope = LifecycleOwnerKt.getLifecycleScope(FavFragment.this);
                     ah.c_2 defaultDispatcher = ug.m0_2.a;
-                    mainDispatcher = l_2.a;
+                    mainDispatcher = MainDispatcherLoader.dispatcher;
                     block = new RenameFolderCoroutine(FavFragment.this, favFolder, null);
                 } else {
                     lifecycleScope = LifecycleOwnerKt.getLifecycleScope(FavFragment.this);
                     ah.c_2 defaultDispatcher = ug.m0_2.a;
-                    mainDispatcher = l_2.a;
+                    mainDispatcher = MainDispatcherLoader.dispatcher;
                     block = new DeleteFolderCoroutine(FavFragment.this, favFolder, null);
                 }
                 // Both actions build dialogs, so they run on the main dispatcher inside the
                 // lifecycle scope and are cancelled when the fragment is destroyed.
-                oa_2.q(lifecycleScope, mainDispatcher, block, 2);
+                BuildersKt.launch$default(lifecycleScope, mainDispatcher, null, block, 2, null);
                 return true;
             }
         }
@@ -215,14 +222,14 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
 
     @Override
     public void onClick(View view) {
-        lg.j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id != R.id.addToFav) {
             if (id == R.id.imageBack) {
-                kg.l_2 checkAttachedAction = attachedContext -> {
-                    lg.j_2.f("$this$checkIfFragmentAttached", (Context) attachedContext);
+                Function1 checkAttachedAction = attachedContext -> {
+                    Intrinsics.checkNotNullParameter((Context) attachedContext, "$this$checkIfFragmentAttached");
                     s0().J().S();
-                    return bg.j_2.a;
+                    return Unit.INSTANCE;
                 };
                 // Pops the back stack only while the fragment is added and still has a host, since
                 // s0() would throw once detached.
@@ -236,42 +243,42 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         ah.c_2 defaultDispatcher = ug.m0_2.a;
-        @fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.fav.FavFragment$onClick$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
-        final class AddFolderCoroutine extends fg.h_2 implements p_2 {
+        @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.fav.FavFragment$onClick$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
+        final class AddFolderCoroutine extends SuspendLambda implements Function2 {
             @Override
             public final Object invokeSuspend(Object obj) {
-                oa_2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 // The dialog is only shown while the activity is alive and the fragment is added,
                 // since attaching a dialog to a finishing activity fails.
                 if (!FavFragment.this.s0().isFinishing() && FavFragment.this.U()) {
                     // An empty name makes showFolderDialog open in new-folder mode.
                     showFolderDialog(FavFragment.this, new FavFolder(null, "", 0));
                 }
-                return bg.j_2.a;
+                return Unit.INSTANCE;
             }
 
-            public AddFolderCoroutine(dg.d<? super AddFolderCoroutine> continuation) {
-                super(2, (dg.d) continuation);
+            public AddFolderCoroutine(Continuation<? super AddFolderCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
-                return (dg.d<bg.j_2>) (dg.d) new AddFolderCoroutine((dg.d) continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new AddFolderCoroutine((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((AddFolderCoroutine) (Object) create((b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+                return ((AddFolderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Start mode 2 with the main dispatcher given; the dialog must be created on the UI
         // thread.
-        oa_2.q(lifecycleScope, l_2.a, new AddFolderCoroutine(null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new AddFolderCoroutine(null), 2, null);
     }
 
     @Override
     public void p0(View view) {
-        lg.j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Created here, not in the constructor, so each new view gets a fresh adapter.
         this.favFolderAdapter = new FavFolderAdapter(this);
         Activity activity = J();
@@ -304,13 +311,13 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
             // Launched in a scope built from the main dispatcher and the handler, not the
             // lifecycle scope, so it isn't cancelled with the view; the LiveData observer it adds
             // is still tied to the view owner.
-            oa_2.q(gc_2.d(l_2.a.plus(exceptionHandler)),
+            BuildersKt.q(gc_2.d(MainDispatcherLoader.dispatcher.plus(exceptionHandler)),
                     null, new ShowListDataCoroutine(this, null), 3);
             return;
         }
         // Only reached if the adapter is null, which can't happen after the assignment above; it
         // throws.
-        lg.j_2.k("favFolderAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("favFolderAdapter");
         throw null;
     }
 
@@ -320,26 +327,26 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
      */
     @Override
     public void onDelete(FavFolder favFolder) {
-        lg.j_2.f("favFolder", favFolder);
+        Intrinsics.checkNotNullParameter(favFolder, "favFolder");
         Integer id = favFolder.getId();
-        lg.j_2.c(id);
+        Intrinsics.checkNotNull(id);
         int intValue = id.intValue();
         String folderName = favFolder.getFolderName();
-        lg.j_2.c(folderName);
-        o_2 favDetailFragment = new FavDetailFragment();
+        Intrinsics.checkNotNull(folderName);
+        Fragment favDetailFragment = new FavDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("folderId", intValue);
         bundle.putString("folderName", folderName);
         favDetailFragment.x0(bundle);
         AdUtils adUtils = (AdUtils) this.navigator.getValue();
-        r_2 activity = s0();
+        FragmentActivity activity = s0();
         adUtils.getClass();
         AdUtils.openFragment(favDetailFragment, activity, R.id.menuFrameLayout);
     }
 
     @Override
     public View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lg.j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Activity activity = J();
         ImageView imageView = activity != null ? (ImageView) activity.findViewById(R.id.imageBack) : null;
         if (imageView != null) {
@@ -353,7 +360,7 @@ public final class FavFragment extends o_2 implements View.OnClickListener, b0_2
             imageView2.setVisibility(4);
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_fav, viewGroup, false);
-        lg.j_2.e("inflater.inflate(R.layou\u2026nt_fav, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026nt_fav, container, false)");
         return inflate;
     }
 

@@ -1,4 +1,8 @@
 package app.fav.coroutine;
+import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import java.util.Locale;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -21,7 +25,7 @@ import outline.StringOutlines;
  * Folder picker shown inside alertDialog; tapping a row hands the folder and the dialog to
  * listener.
  */
-public final class FolderPopupAdapter extends RecyclerView.e_2 {
+public final class FolderPopupAdapter extends RecyclerView.Adapter {
 
     public final PopupListener listener;
     public final AlertDialog alertDialog;
@@ -32,27 +36,27 @@ public final class FolderPopupAdapter extends RecyclerView.e_2 {
     }
 
     public FolderPopupAdapter(PopupListener listener, AlertDialog alertDialog) {
-        lg.j_2.f("listener", listener);
-        lg.j_2.f("alertDialog", alertDialog);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
         this.listener = listener;
         this.alertDialog = alertDialog;
         this.folders = new ArrayList<>();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.folders.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.g("parent", parent, R.layout.fav_item_popup_layout, parent, false);
-        lg.j_2.e("itemView", inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.fav_item_popup_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new PopupViewHolder(inflate);
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PopupViewHolder holder = (PopupViewHolder) viewHolder;
         FavFolder favFolder = folders.get(position);
         TextView textView = holder.nameText;
@@ -64,7 +68,7 @@ public final class FolderPopupAdapter extends RecyclerView.e_2 {
                 StringBuilder builder = new StringBuilder();
                 char charAt = folderName.charAt(0);
                 folderName = StringOutlines.appendRemainder(builder,
-                        Character.isLowerCase(charAt) ? android.support.v4.media.a_2.h("getDefault()", charAt)
+                        Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault())
                         : String.valueOf(charAt), folderName, 1, "this as java.lang.String).substring(startIndex)");
             }
         } else {
@@ -81,22 +85,22 @@ public final class FolderPopupAdapter extends RecyclerView.e_2 {
      * caller's list do not reach the adapter.
      */
     public final void submitList(List<FavFolder> favFolder) {
-        lg.j_2.f("favFolder", favFolder);
+        Intrinsics.checkNotNullParameter(favFolder, "favFolder");
         this.folders = cg.i_2.T0(favFolder);
         e();
     }
 
-    public final class PopupViewHolder extends RecyclerView.b0_2 {
+    public final class PopupViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public ConstraintLayout parentLayout;
 
         public PopupViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.favItemText);
-            lg.j_2.e("view.findViewById(R.id.favItemText)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.favItemText)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.favItemParentLayout);
-            lg.j_2.e("view.findViewById(R.id.favItemParentLayout)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.favItemParentLayout)");
             this.parentLayout = (ConstraintLayout) findViewById2;
         }
     }

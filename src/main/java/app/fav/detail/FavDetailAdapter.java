@@ -1,4 +1,6 @@
 package app.fav.detail;
+import android.view.LayoutInflater;
+import java.util.Locale;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class FavDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = android.support.v4.media.a_2.g("parent", parent, R.layout.fav_detail_list_item_layout, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fav_detail_list_item_layout, parent, false);
         return new FavWordViewHolder(itemView);
     }
 
@@ -55,7 +57,7 @@ public final class FavDetailAdapter extends RecyclerView.Adapter {
                 // Only a lower-case first character goes through conversion; any other is kept
                 // through String.valueOf, and the text from index 1 follows it.
                 word = StringConcat.appendSubstring(builder,
-                        Character.isLowerCase(first) ? android.support.v4.media.a_2.h("getDefault()", first)
+                        Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
                         : String.valueOf(first), word, 1, "this as java.lang.String).substring(startIndex)");
             }
         } else {
@@ -70,7 +72,7 @@ public final class FavDetailAdapter extends RecyclerView.Adapter {
                 StringBuilder builder = new StringBuilder();
                 char first = translation.charAt(0);
                 translationText = StringConcat.appendSubstring(builder,
-                        Character.isLowerCase(first) ? android.support.v4.media.a_2.h("getDefault()", first)
+                        Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
                         : String.valueOf(first), translation, 1, "this as java.lang.String).substring(startIndex)");
             } else {
                 translationText = translation;

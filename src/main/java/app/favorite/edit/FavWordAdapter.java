@@ -18,7 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavWordAdapter extends RecyclerView.Adapter {
     public final OnFavWordClickListener listener;
@@ -30,7 +30,7 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
 
     public FavWordAdapter(OnFavWordClickListener onFavWordClickListener) {
         // A null listener is rejected at construction.
-        j_2.f("listener", onFavWordClickListener);
+        Intrinsics.checkNotNullParameter(onFavWordClickListener, "listener");
         this.listener = onFavWordClickListener;
         this.words = new ArrayList<>();
     }
@@ -38,7 +38,7 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = a_2.g("parent", viewGroup, R.layout.fav_detail_edit_list_item_layout, viewGroup, false);
-        j_2.e("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new FavWordViewHolder(itemView);
     }
 
@@ -53,7 +53,7 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
         MaterialCheckBox checkBox = favWordViewHolder.checkBox;
         Boolean favChk = favWord.getFavChk();
         // A null check flag fails here, so every stored word must have a non-null favChk.
-        j_2.c(favChk);
+        Intrinsics.checkNotNull(favChk);
         checkBox.setChecked(favChk.booleanValue());
         TextView wordView = favWordViewHolder.wordText;
         String word = favWord.getWord();
@@ -109,16 +109,16 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
         public FavWordViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.parentEditLayout);
-            j_2.e("view.findViewById(R.id.parentEditLayout)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.parentEditLayout)");
             this.parentLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.favItemText);
-            j_2.e("view.findViewById(R.id.favItemText)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.favItemText)");
             this.wordText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.favItemTextTranslation);
-            j_2.e("view.findViewById(R.id.favItemTextTranslation)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.favItemTextTranslation)");
             this.translationText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.chkBoxItem);
-            j_2.e("view.findViewById(R.id.chkBoxItem)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.chkBoxItem)");
             this.checkBox = (MaterialCheckBox) findViewById4;
         }
     }

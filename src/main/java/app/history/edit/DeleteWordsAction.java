@@ -2,14 +2,14 @@ package app.history.edit;
 
 import java.util.ArrayList;
 
-import bg.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.CoroutineUtils;
 
@@ -33,7 +33,7 @@ public final class DeleteWordsAction extends SuspendLambda implements Function2 
     // Rethrows if the coroutine resumed with a failure, so the update only runs on a normal start.
     CoroutineUtils.throwOnFailure(obj);
     ((LanguageViewModel) owner.viewModel.getValue()).updateWordIds(0, this.words);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
 
@@ -48,7 +48,7 @@ public final class DeleteWordsAction extends SuspendLambda implements Function2 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Starts the body at once with Unit as the resume value.
-    return ((DeleteWordsAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    return ((DeleteWordsAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
 

@@ -1,23 +1,24 @@
 package app.history.edit;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import u9.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import ug.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the edit icon and hides the empty-history view, used when the history
@@ -46,7 +47,7 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure; this lambda never suspends, so
         // normally nothing is thrown here.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Activity activity = fragment.J();
         ImageView view;
         // The fragment may be detached, leaving no activity; the icon update is then skipped.

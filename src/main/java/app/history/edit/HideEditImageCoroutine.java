@@ -1,22 +1,23 @@
 package app.history.edit;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import u9.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import ug.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides the edit icon, used when there is no history to edit.
@@ -42,7 +43,7 @@ public final class HideEditImageCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Activity activity = fragment.J();
         ImageView view;
         // With no attached activity the lookup is skipped and nothing changes.

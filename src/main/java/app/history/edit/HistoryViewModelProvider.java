@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.LanguageViewModel;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +24,6 @@ public final class HistoryViewModelProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return CoroutineUtils.viewModels(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+        return BuildersKt.viewModels(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
     }
 }

@@ -1,4 +1,7 @@
 package app.history.edit;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import java.util.Locale;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +17,9 @@ import com.eltefen.english.translate.language.translator.meaning.database.WordSe
 
 import java.util.ArrayList;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only history list; tapping a row hands its entry to an ActionClickListener.
@@ -26,17 +29,17 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
   public ArrayList items = new ArrayList();
 
   public SearchHistoryAdapter(OnHistoryItemClickListener onHistoryItemClickListener) {
-    Intrinsics.f("listener", onHistoryItemClickListener);
+    Intrinsics.checkNotNullParameter(onHistoryItemClickListener, "listener");
     this.listener = onHistoryItemClickListener;
   }
 
   @Override
-  public final int b() {
+  public final int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public final void g(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         WordSearchHistory wordSearchHistory = (WordSearchHistory) this.items.get(i);
         // Upper-cases the first letter, then trims the result
@@ -46,11 +49,11 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             if (word.length() > 0) {
                 char first = word.charAt(0);
                 word = StringConcat.appendSubstring(new StringBuilder(),
-                        Character.isLowerCase(first) ? android.support.v4.media.a_2.h("getDefault()", first)
+                        Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
                         : String.valueOf(first), word, 1, "this as java.lang.String).substring(startIndex)");
             }
             if (word != null) {
-                wordText = StringsKt.i0(word).toString();
+                wordText = StringsKt.trim(word).toString();
             } else {
                 wordText = null;
             }
@@ -65,11 +68,11 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             if (translation.length() > 0) {
                 char first = translation.charAt(0);
                 translation = StringConcat.appendSubstring(new StringBuilder(),
-                        Character.isLowerCase(first) ? android.support.v4.media.a_2.h("getDefault()", first)
+                        Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
                         : String.valueOf(first), translation, 1, "this as java.lang.String).substring(startIndex)");
             }
             if (translation != null) {
-                translationText = StringsKt.i0(translation).toString();
+                translationText = StringsKt.trim(translation).toString();
             }
         }
         // A null translation is shown as "null" in the same way.
@@ -81,9 +84,9 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
    * The view type is ignored; every row uses the same layout and holder.
    */
   @Override
-  public final RecyclerView.ViewHolder h(RecyclerView recyclerView, int i) {
-    View itemView = android.support.v4.media.a_2.g("parent", recyclerView, R.layout.fav_detail_list_item_layout, recyclerView, false);
-    Intrinsics.e("itemView", itemView);
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.fav_detail_list_item_layout, recyclerView, false);
+    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
     return new HistoryViewHolder(itemView);
   }
 
@@ -95,13 +98,13 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     public HistoryViewHolder(View view) {
       super(view);
       View findViewById = view.findViewById(R.id.favItemText);
-      Intrinsics.e("view.findViewById(R.id.favItemText)", findViewById);
+      Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.favItemText)");
       this.wordText = (TextView) findViewById;
       View findViewById2 = view.findViewById(R.id.favItemTextTranslation);
-      Intrinsics.e("view.findViewById(R.id.favItemTextTranslation)", findViewById2);
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.favItemTextTranslation)");
       this.translationText = (TextView) findViewById2;
       View findViewById3 = view.findViewById(R.id.parentView);
-      Intrinsics.e("view.findViewById(R.id.parentView)", findViewById3);
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.parentView)");
       this.itemContainer = (ConstraintLayout) findViewById3;
     }
   }

@@ -1,4 +1,7 @@
 package app.history.edit;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import java.util.Locale;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +18,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * History list in edit mode, where each row carries a checkbox bound to the entry's itemChk flag.
@@ -27,24 +30,24 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
   public ArrayList items = new ArrayList();
 
   public SearchHistoryEditAdapter(OnHistoryItemCheckListener onHistoryItemCheckListener) {
-    Intrinsics.f("listener", onHistoryItemCheckListener);
+    Intrinsics.checkNotNullParameter(onHistoryItemCheckListener, "listener");
     this.listener = onHistoryItemCheckListener;
   }
 
   @Override
-  public final int b() {
+  public final int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public final void g(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryEditViewHolder holder = (HistoryEditViewHolder) viewHolder;
         WordSearchHistory wordSearchHistory = (WordSearchHistory) this.items.get(i);
         // Resets the holder's recyclable flag through n(false) on every bind.
-        holder.n(false);
+        holder.setIsRecyclable(false);
         Boolean itemChk = wordSearchHistory.getItemChk();
         // itemChk must be non-null; a null flag fails here before the row is drawn.
-        Intrinsics.c(itemChk);
+        Intrinsics.checkNotNull(itemChk);
         holder.checkBox.setChecked(itemChk.booleanValue());
         // Upper-cases the first letter, then trims the result
         String word = wordSearchHistory.getWord();
@@ -53,11 +56,11 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
             if (word.length() > 0) {
                 char first = word.charAt(0);
                 word = StringConcat.appendSubstring(new StringBuilder(),
-                        Character.isLowerCase(first) ? android.support.v4.media.a_2.h("getDefault()", first)
+                        Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
                         : String.valueOf(first), word, 1, "this as java.lang.String).substring(startIndex)");
             }
             if (word != null) {
-                wordText = StringsKt.i0(word).toString();
+                wordText = StringsKt.trim(word).toString();
             } else {
                 wordText = null;
             }
@@ -73,11 +76,11 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
             if (translation.length() > 0) {
                 char first = translation.charAt(0);
                 translation = StringConcat.appendSubstring(new StringBuilder(),
-                        Character.isLowerCase(first) ? android.support.v4.media.a_2.h("getDefault()", first)
+                        Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
                         : String.valueOf(first), translation, 1, "this as java.lang.String).substring(startIndex)");
             }
             if (translation != null) {
-                translationText = StringsKt.i0(translation).toString();
+                translationText = StringsKt.trim(translation).toString();
             }
         }
         holder.translationText.setText(translationText);
@@ -87,9 +90,9 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder h(RecyclerView recyclerView, int i) {
-    View itemView = android.support.v4.media.a_2.g("parent", recyclerView, R.layout.fav_detail_edit_list_item_layout, recyclerView, false);
-    Intrinsics.e("itemView", itemView);
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.fav_detail_edit_list_item_layout, recyclerView, false);
+    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
     return new HistoryEditViewHolder(itemView);
   }
 
@@ -102,16 +105,16 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
     public HistoryEditViewHolder(View view) {
       super(view);
       View findViewById = view.findViewById(R.id.parentEditLayout);
-      Intrinsics.e("view.findViewById(R.id.parentEditLayout)", findViewById);
+      Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.parentEditLayout)");
       this.editLayout = (ConstraintLayout) findViewById;
       View findViewById2 = view.findViewById(R.id.favItemText);
-      Intrinsics.e("view.findViewById(R.id.favItemText)", findViewById2);
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.favItemText)");
       this.wordText = (TextView) findViewById2;
       View findViewById3 = view.findViewById(R.id.favItemTextTranslation);
-      Intrinsics.e("view.findViewById(R.id.favItemTextTranslation)", findViewById3);
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.favItemTextTranslation)");
       this.translationText = (TextView) findViewById3;
       View findViewById4 = view.findViewById(R.id.chkBoxItem);
-      Intrinsics.e("view.findViewById(R.id.chkBoxItem)", findViewById4);
+      Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.chkBoxItem)");
       this.checkBox = (MaterialCheckBox) findViewById4;
     }
   }

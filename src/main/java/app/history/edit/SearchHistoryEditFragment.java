@@ -26,9 +26,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.nav.UiUtils;
 
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -73,7 +73,7 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
     /**
      * The view model is built on first getValue(), not when the fragment is created.
      */
-    public final Lazy viewModel = LazyUtils.lazy(new HistoryViewModelProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(new HistoryViewModelProvider(this));
     /**
      * Maps a view id to its view found under W. It is cleared in e0 so no view from an old layout
      * is reused.
@@ -134,7 +134,7 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
         // The history query is observed on the main dispatcher, because LiveData.observe must be
         // called on the main thread.
         CoroutineScope coroutineScope = CoroutineScopes.create(Dispatchers.getMain());
-        CoroutineUtils.launch(coroutineScope, null,
+        BuildersKt.launch(coroutineScope, null,
                 new ObserveHistoryCoroutine(this, null), 3);
 
         // The toolbar's back, edit and close icons are hidden and the select-all row and left
@@ -283,7 +283,7 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
             // Notify the adapter about the changes in the list
             adapter.historyList = cg.i_2.T0(updatedList);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             break;
 
 
@@ -309,7 +309,7 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
                 // Launch the delete coroutine with the checked words
                 CoroutineScope coroutineScope = CoroutineScopes.create(Dispatchers.getIO());
-                CoroutineUtils.launch(coroutineScope, null,
+                BuildersKt.launch(coroutineScope, null,
                         new DeleteItemsCoroutine(view, this, words, null), 3);
 
                 Handler handler = new Handler(Looper.getMainLooper());

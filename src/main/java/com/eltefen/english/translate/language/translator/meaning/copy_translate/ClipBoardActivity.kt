@@ -28,11 +28,11 @@ import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
-import config.ConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import continuations.DownloadContinuation
 import app.datastore.language.LanguagePreference
 import handlers.FailureHandler
-import helpers.translateOnline
+import app.translation.TextTranslator.translate as translateOnline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -47,7 +47,7 @@ import java.util.ArrayList
 @Suppress("DEPRECATION")
 class ClipBoardActivity : AppCompatActivity() {
 
-    private val recentTexts: ArrayList<String> = arrayListOf()
+    internal val recentTexts: ArrayList<String> = arrayListOf()
 
     private val viewModel: LanguageViewModel by viewModel<LanguageViewModel>()
     private val networkHelper: AdUtils by inject<AdUtils>()
@@ -55,7 +55,7 @@ class ClipBoardActivity : AppCompatActivity() {
     var targetLanguage=""
     var sourceLanguage=""
 
-    private val configManager: ConfigManager = ConfigManager.getInstance()
+    private val configManager: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     /**
      * Text sources are tried in order: the "key_text_to_be_translated" extra, then
@@ -74,7 +74,7 @@ class ClipBoardActivity : AppCompatActivity() {
         if (data != null) {
             // View and toast work runs on Main, while putText below runs on IO.
             CoroutineScope(Dispatchers.Main).launch {
-                if(!networkHelper.isNetworkConnected(applicationContext)){
+                if(!AdUtils.isNetworkConnected(applicationContext)){
                     Toast.makeText(
                         this@ClipBoardActivity,
                         "No Network: Translation is only done when you are connected to the internet",
@@ -105,7 +105,7 @@ class ClipBoardActivity : AppCompatActivity() {
                 tvOriginal?.text = clipText
                 CoroutineScope(Dispatchers.Main).launch {
 
-                    if(!networkHelper.isNetworkConnected(applicationContext)){
+                    if(!AdUtils.isNetworkConnected(applicationContext)){
                         Toast.makeText(
                             this@ClipBoardActivity,
                             "No Network: Translation is only done when you are connected to the internet",
@@ -174,7 +174,7 @@ class ClipBoardActivity : AppCompatActivity() {
             }).addOnCompleteListener(TranslateCallback(0, this))
         } else {
 
-            val isNetworkConnected = networkHelper
+            val isNetworkConnected = AdUtils
                 .isNetworkConnected(applicationContext)
             if (isNetworkConnected) {
                 translateOnline(text,sourceLanguage , targetLanguage, TranslationResponseHandler(this))
@@ -265,6 +265,18 @@ class ClipBoardActivity : AppCompatActivity() {
 
         context.readInputText()
     }
+    /** The view of this id, or null when the layout has none (the screen's Java helpers use it). */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
+    /** A new target language was picked: re-read its code from tvLang2 and translate again. */
+    fun onLanguageChanged() {
+        targetLanguage = findViewById<TextView>(R.id.tvLang2).tag.toString()
+        val text = findViewById<TextView>(R.id.tvOriginal).text.toString()
+        if (text.isNotEmpty()) {
+            translateText(text)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the flag lets the clipboard service open this screen again on the next
@@ -275,7 +287,7 @@ class ClipBoardActivity : AppCompatActivity() {
     /**
      * The cache holds at most 3 translators, counted per entry and keyed by source/target options.
      */
-    private val translatorCache: LruCache<TranslatorOptions, Translator> = object : LruCache<TranslatorOptions, Translator>(3) {
+    internal val translatorCache: LruCache<TranslatorOptions, Translator> = object : LruCache<TranslatorOptions, Translator>(3) {
         override fun create(options: TranslatorOptions): Translator {
             return Translation.getClient(options)
         }

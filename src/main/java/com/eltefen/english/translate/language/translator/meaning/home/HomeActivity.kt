@@ -61,7 +61,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import app.nav.AdUtils
 import app.nav.UiUtils
 import app.dictionary.detail.DictionaryDetailFragment
-import folder.FolderDialogFragment
+import folder.FolderBottomSheet as FolderDialogFragment
 import app.ads.InterstitialAd
 import listeners.DetailInterstitialListener
 import org.koin.android.ext.android.inject
@@ -348,7 +348,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                     val back_search = dataModel.getRemoteSettings()?.back_search_interstitial
                     val result = back_search?.show ?: false
                     if (result) {
-                        adState.interstitialBack?.showInterstitial(this, false, adViewModel, adState, "back_search") {}
+                        adState.interstitialBack?.showInterstitial(this, false, dataModel, adState, "back_search") {}
                         // The 150 ms delay lets the interstitial start showing before the back
                         // navigation runs. With no ad, it pops at once.
                         delay = 150L

@@ -17,6 +17,7 @@ import folder.FolderBottomSheet
 import app.dictionary.detail2.MainMenuFragment
 import app.nav.AdUtils
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 import app.jalnonex.JalnoNexTodayListFragment
 
 class MenuActivity : BaseActivity(), View.OnClickListener {
@@ -36,8 +37,8 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putString("word", sentence)
         bundle.putString("folderName", folderName)
-        bottomSheet.x0(bundle)
-        bottomSheet.I0(J(), bottomSheet.P)
+        bottomSheet.setArguments(bundle)
+        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 
 
@@ -46,8 +47,8 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         val bottomSheet = JalnoNexTodayListFragment()
         val bundle = Bundle()
         bundle.putString("check", id)
-        bottomSheet.x0(bundle)
-        bottomSheet.I0(J(), bottomSheet.P)
+        bottomSheet.setArguments(bundle)
+        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 
     override fun onBackPressed() {
@@ -80,9 +81,9 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_menu)
         clickNotification = intent.getStringExtra("clickNoti")
         val splashScreen = (application as MyApplication).activityClasses.contains(SplashScreen::class.java)
-        val log = gi.a_2.a
-        log.f("topActivity")
-        log.a("SPLASH Activity ::${splashScreen}")
+        val log = Timber.Forest
+        log.tag("topActivity")
+        log.d("SPLASH Activity ::${splashScreen}")
 
 
         // When opened from a notification button, its "clickNoti" value is passed to
@@ -97,7 +98,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                      val args = Bundle()
                      args.putString("param1", clickNotification.toString())
                      args.putString("param2", "")
-                     x0(args)
+                     setArguments(args)
                  }
             } else {
                  MainMenuFragment()
@@ -105,7 +106,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         // isDatabaseCopied is true only while this activity is resumed: it is set here and in
         // onResume, and cleared in onPause and onDestroy.
         AdUtils.isDatabaseCopied = true
-        adUtils.pushFragment(fragment, this, R.id.menuFrameLayout)
+        AdUtils.replaceFragmentWithBackStack(fragment, this, R.id.menuFrameLayout)
 
         findViewById<ImageView>(R.id.imageBack).setOnClickListener(this)
     }

@@ -109,19 +109,20 @@ import app.nav.UiUtils
 import app.language.task.PermissionBottomSheet as PermissionWizardSheet
 import app.dictionary.WordViewModel
 import kotlin.coroutines.CoroutineContext
+import org.koin.android.ext.android.inject
 
 class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListener,
     FolderPopupAdapter.PopupListener,
     BraviVelAdapter.Listener,
     QuizAdapter.OnQuizClickListener,
     RecentsAdapter.RecentsListener, CoroutineScope {
-    private var openFrom: String? = null
+    var openFrom: String? = null
     private lateinit var root: View
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
     private val mViewModel: LanguageViewModel by lazy { ViewModelProvider(requireActivity())[LanguageViewModel::class.java] }
     private val initSettingsHolder by lazy { ViewModelProvider(requireActivity()) }
     private val wordViewModel: WordViewModel by lazy { ViewModelProvider(this)[WordViewModel::class.java] }
-    private val adState: AdState by lazy { ViewModelProvider(requireActivity())[AdState::class.java] }
+    val adState: AdState by inject()
     private lateinit var recentsListAdapter: RecentsAdapter
     private lateinit var braviVelAdapter: BraviVelAdapter
     var quizList: List<QuizModel>? = null
@@ -129,7 +130,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     private var quizAdapter = QuizAdapter(this)
     private var quickLearningAdapter = QuickLearningAdapter()
     private val LOG_TAG: String = "Admob native home"
-    private val adUtils: AdUtils by lazy { AdUtils() }
+    val adUtils: AdUtils by lazy { AdUtils() }
     private var lastRealtime: Long = 0
     private val interval = 500
     private var conversationWelcomeTranslation = ""
@@ -736,7 +737,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                             it,
                             remoteAdSettings?.open_app?.show.toString()
                         )
-                        load(
+                        loadAd(
                             it,
                             remoteAdSettings?.search_interstitial?.show!!
                         )
@@ -987,12 +988,35 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         }
     }
 
+    /** The shared language view model, for the helpers of this screen. */
+    fun languageViewModel(): LanguageViewModel = mViewModel
+
+    /** This screen's view model, for the helpers of this screen. */
+    val homeViewModel: HomeViewModel get() = viewModel
+
+    /** A view of this screen's layout, or null before it is created or after it is destroyed. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onClick(view: View) {
         onActionClick(view)
     }
 
     companion object {
         private const val ARG_PARAM2 = "param2"
+
+        /**
+         * Shows a tour step's caption and arrow (either may be null) with a short fade-in, after
+         * the step has placed them.
+         */
+        @JvmStatic
+        fun positionTutorialViews(it: HomeFragment, text: TextView?, arrow: ImageView?) {
+            for (v in listOf<View?>(text, arrow)) {
+                if (v == null) continue
+                v.alpha = 0f
+                v.visibility = View.VISIBLE
+                v.animate().alpha(1f).setDuration(400L).start()
+            }
+        }
 
         /**
          * param1 is stored as "openFrom". onViewCreated posts HomeFragmentTask 0 when it is

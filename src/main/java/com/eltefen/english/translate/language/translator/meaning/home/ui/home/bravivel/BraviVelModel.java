@@ -2,7 +2,7 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.b
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class BraviVelModel {
@@ -18,16 +18,16 @@ public final class BraviVelModel {
      * compiles.
      */
     public BraviVelModel(String str, String str2, String str3, String str4, String str5, String str6) {
-        Intrinsics.f("videoId", str6);
-        Intrinsics.c(str);
+        Intrinsics.checkNotNullParameter(str6, "videoId");
+        Intrinsics.checkNotNull(str);
         this.category = str;
-        Intrinsics.c(str2);
+        Intrinsics.checkNotNull(str2);
         this.date = str2;
-        Intrinsics.c(str3);
+        Intrinsics.checkNotNull(str3);
         this.description = str3;
-        Intrinsics.c(str4);
+        Intrinsics.checkNotNull(str4);
         this.duration = str4;
-        Intrinsics.c(str5);
+        Intrinsics.checkNotNull(str5);
         this.title = str5;
         this.videoId = str6;
     }
@@ -60,32 +60,32 @@ public final class BraviVelModel {
     }
 
     public final void setCategory(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         category = str;
     }
 
     public final void setDate(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         date = str;
     }
 
     public final void setDescription(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         description = str;
     }
 
     public final void setDuration(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         duration = str;
     }
 
     public final void setTitle(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         title = str;
     }
 
     public final void setVideoId(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         videoId = str;
     }
 }

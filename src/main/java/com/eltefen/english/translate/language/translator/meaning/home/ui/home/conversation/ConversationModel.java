@@ -2,8 +2,8 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.c
 
 import androidx.annotation.Keep;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ConversationModel {
@@ -57,7 +57,7 @@ public final class ConversationModel {
     }
 
     public final void setFromLanguage(String str) {
-        Intrinsics.f("str_fromLanguage", str);
+        Intrinsics.checkNotNullParameter(str, "str_fromLanguage");
         this.fromLanguage = str;
     }
 
@@ -66,22 +66,22 @@ public final class ConversationModel {
     }
 
     public final void setMessage(String str) {
-        Intrinsics.f("str_message", str);
+        Intrinsics.checkNotNullParameter(str, "str_message");
         this.message = str;
     }
 
     public final void setPosition(String str) {
-        Intrinsics.f("str_position", str);
+        Intrinsics.checkNotNullParameter(str, "str_position");
         this.position = str;
     }
 
     public final void setToLanguage(String str) {
-        Intrinsics.f("str_toLanguage", str);
+        Intrinsics.checkNotNullParameter(str, "str_toLanguage");
         this.toLanguage = str;
     }
 
     public final void setTranslation(String str) {
-        Intrinsics.f("str_translation", str);
+        Intrinsics.checkNotNullParameter(str, "str_translation");
         this.translation = str;
     }
 
@@ -89,17 +89,17 @@ public final class ConversationModel {
      * The id arrives as Integer but is stored as int, so a null id fails when unboxed.
      */
     public ConversationModel(Integer num, String str, String str2, String str3, String str4, String str5, boolean z) {
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         this.id = num;
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.message = str;
-        Intrinsics.c(str2);
+        Intrinsics.checkNotNull(str2);
         this.position = str2;
-        Intrinsics.c(str3);
+        Intrinsics.checkNotNull(str3);
         this.fromLanguage = str3;
-        Intrinsics.c(str4);
+        Intrinsics.checkNotNull(str4);
         this.translation = str4;
-        Intrinsics.c(str5);
+        Intrinsics.checkNotNull(str5);
         this.toLanguage = str5;
         this.deleteCheck = z;
     }

@@ -2,7 +2,7 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.q
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class QuickLearningModel {
@@ -25,7 +25,7 @@ public final class QuickLearningModel {
     }
 
     public final void setGenre(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.genre = str;
     }
 
@@ -33,21 +33,21 @@ public final class QuickLearningModel {
      * Takes an Integer but stores an int, so a null argument cannot be stored.
      */
     public final void setImage(Integer num) {
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         this.image = num;
     }
 
     public final void setTitle(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.title = str;
     }
 
     public QuickLearningModel(String str, String str2, Integer num) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.title = str;
-        Intrinsics.c(str2);
+        Intrinsics.checkNotNull(str2);
         this.genre = str2;
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         this.image = num;
     }
 }

@@ -2,7 +2,7 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.s
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class QuizModel {
@@ -25,17 +25,17 @@ public final class QuizModel {
     }
 
     public final void setDate(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.date = str;
     }
 
     public final void setLink(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.link = str;
     }
 
     public final void setMonth(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.month = str;
     }
 
@@ -43,11 +43,11 @@ public final class QuizModel {
      * Arguments come as date, month, link; all are Strings, so swapping two still compiles.
      */
     public QuizModel(String str, String str2, String str3) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.date = str;
-        Intrinsics.c(str2);
+        Intrinsics.checkNotNull(str2);
         this.month = str2;
-        Intrinsics.c(str3);
+        Intrinsics.checkNotNull(str3);
         this.link = str3;
     }
 }

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 
-import mylist.QuickLearningMyListFragment;
+import app.pronunciation.QuickLearningFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.AdUtils;
 
@@ -27,14 +27,14 @@ public final class QuickLearningMyListActivity extends AppCompatActivity impleme
     /**
      * The AdUtils lookup runs through ServiceLookup when getValue is first called.
      */
-    public final Lazy helperLazy = LazyUtils.lazy(new ServiceLookup(this));
+    public final Lazy helperLazy = LazyKt.lazy(new ServiceLookup(this));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quick_learning_my_list);
         AdUtils adUtils = (AdUtils) this.helperLazy.getValue();
-        QuickLearningMyListFragment fragment = new QuickLearningMyListFragment();
+        QuickLearningFragment fragment = new QuickLearningFragment();
         adUtils.getClass();
         // The container quickLearningFragment exists only after setContentView above, so this must
         // follow it.
@@ -47,7 +47,7 @@ public final class QuickLearningMyListActivity extends AppCompatActivity impleme
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         view.getId();
     }
 }

@@ -2,13 +2,12 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.q
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.nav.AdUtils;
 
@@ -28,6 +27,6 @@ public final class ServiceLookup extends Lambda
 
     @Override
     public final Object invoke() {
-        return ((KoinContext) CoroutineScopes.getKoin(this.owner).koinContext).getRootScope().get(null, Reflection.a(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 }

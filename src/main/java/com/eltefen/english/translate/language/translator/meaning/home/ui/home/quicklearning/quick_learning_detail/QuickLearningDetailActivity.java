@@ -17,15 +17,15 @@ import com.eltefen.english.translate.language.translator.meaning.home.ui.home.qu
 
 import detail.QuickLearningAdapter;
 
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 
-import mylist.QuickLearningViewModel;
+import app.viewmodel.QuickLearningViewModel;
 
 import clipboard.ObserverDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the quick-learning word list and opens the user's list screen.
@@ -36,12 +36,17 @@ public final class QuickLearningDetailActivity extends AppCompatActivity impleme
 
     public QuickLearningViewModel viewModel;
 
+    // The observer (ObserverDispatcher 8) reads the adapter under this name.
+    public final QuickLearningAdapter getQuickLearningDetailAdapter() {
+        return this.adapter;
+    }
+
     public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onItemClick(ImageView imageView, LinearLayout linearLayout) {
-        Intrinsics.f("imageView", imageView);
-        Intrinsics.f("bottomView", linearLayout);
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(linearLayout, "bottomView");
     }
 
     @Override
@@ -49,7 +54,7 @@ public final class QuickLearningDetailActivity extends AppCompatActivity impleme
         super.onCreate(bundle);
         setContentView(R.layout.activity_quick_learning_detail);
         View decorView = getWindow().getDecorView();
-        Intrinsics.e("window.decorView", decorView);
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // 1280 is 256 + 1024, LAYOUT_STABLE with LAYOUT_FULLSCREEN, so the layout draws behind the
         // status bar while insets stay stable.
         decorView.setSystemUiVisibility(1280);
@@ -58,21 +63,21 @@ public final class QuickLearningDetailActivity extends AppCompatActivity impleme
         // The ViewModel is scoped to this activity and outlives configuration changes.
         this.viewModel = new ViewModelProvider(this).get(QuickLearningViewModel.class);
         this.adapter = new QuickLearningAdapter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.m1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(1);
         ((RecyclerView) _$_findCachedViewById(R.id.wordList)).setLayoutManager(layoutManager);
         ((RecyclerView) _$_findCachedViewById(R.id.wordList)).setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.wordList);
         QuickLearningAdapter quickLearningAdapter = this.adapter;
         // Both fields are set just above, so neither null branch is reached on this path.
         if (quickLearningAdapter == null) {
-            Intrinsics.k("quickLearningDetailAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("quickLearningDetailAdapter");
             throw null;
         }
         recyclerView.setAdapter(quickLearningAdapter);
         QuickLearningViewModel quickLearningViewModel = this.viewModel;
         if (quickLearningViewModel == null) {
-            Intrinsics.k("quickLearningMyListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("quickLearningMyListViewModel");
             throw null;
         }
         // Observation is tied to this activity as lifecycle owner, so updates stop once it is
@@ -82,7 +87,7 @@ public final class QuickLearningDetailActivity extends AppCompatActivity impleme
 
     @Override
     public void onClick(View p0) {
-        Intrinsics.f("view", p0);
+        Intrinsics.checkNotNullParameter(p0, "view");
         int id = p0.getId();
         // Back closes this screen; the list button opens the list screen on top, leaving this one
         // in the back stack.
@@ -120,6 +125,6 @@ public final class QuickLearningDetailActivity extends AppCompatActivity impleme
      */
     public QuickLearningDetailActivity() {
         _$_findViewCache = new LinkedHashMap<>();
-        LazyUtils.lazy(new ServiceLookup(this));
+        LazyKt.lazy(new ServiceLookup(this));
     }
 }
