@@ -1,0 +1,16 @@
+package com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.dictionary_dynamic_model
+
+import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Keep
+@Entity(tableName = "word_definition")
+data class WordDefinition(
+    @PrimaryKey(autoGenerate = true)
+    val id: Int?,
+    @ColumnInfo(name = "word_id")
+    val wordId: Int?,
+    val definition: String?,
+)
