@@ -8,7 +8,7 @@ import com.eltefen.english.translate.language.translator.meaning.database.dictio
  * Supplies the single DictionaryDynamicDatabase. It is created on first use from the Context
  * resolved from the scope and reused afterwards.
  */
-public final class DynamicDatabaseProvider extends lg.k_2 implements kg.p_2 {
+public final class DynamicDatabaseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DynamicDatabaseProvider INSTANCE = new DynamicDatabaseProvider();
 
     public DynamicDatabaseProvider() {
@@ -18,12 +18,12 @@ public final class DynamicDatabaseProvider extends lg.k_2 implements kg.p_2 {
     @Override
     public final Object invoke(Object receiver, Object argument) {
         DictionaryDynamicDatabase dictionaryDynamicDatabase;
-        ci.b_2 scope = (ci.b_2) receiver;
-        ai.a_2 parameters = (ai.a_2) argument;
-        lg.j_2.f("$this$single", scope);
-        lg.j_2.f("it", parameters);
-        Context context = (Context) scope.a(null, lg.t_2.a(Context.class), null);
-        lg.j_2.f("context", context);
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         DictionaryDynamicDatabase existingDatabase = DictionaryDynamicDatabase.instance;
         if (existingDatabase == null) {
             // double-checked creation of the shared database instance

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.dictionary.DynamicWordRepository;
+import app.dictionary.DictionaryDatabaseHolder;
 
 import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase;
 
@@ -8,7 +8,7 @@ import com.eltefen.english.translate.language.translator.meaning.database.dictio
  * Builds the DynamicWordRepository single around the DictionaryDynamicDatabase resolved from the
  * scope. That key must be registered, and DiModules does so.
  */
-public final class DynamicRepositoryProvider extends lg.k_2 implements kg.p_2 {
+public final class DynamicRepositoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DynamicRepositoryProvider INSTANCE = new DynamicRepositoryProvider();
 
     public DynamicRepositoryProvider() {
@@ -17,10 +17,10 @@ public final class DynamicRepositoryProvider extends lg.k_2 implements kg.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        ci.b_2 scope = (ci.b_2) receiver;
-        ai.a_2 parameters = (ai.a_2) argument;
-        lg.j_2.f("$this$single", scope);
-        lg.j_2.f("it", parameters);
-        return new DynamicWordRepository((DictionaryDynamicDatabase) scope.a(null, lg.t_2.a(DictionaryDynamicDatabase.class), null));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DictionaryDatabaseHolder((DictionaryDynamicDatabase) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DictionaryDynamicDatabase.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.dictionary;
 
 import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase;
 
-import lg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dynamic dictionary database so that callers reach its DAO through one final field.
@@ -12,7 +12,7 @@ public final class DictionaryDatabaseHolder {
     public final DictionaryDynamicDatabase database;
 
     public DictionaryDatabaseHolder(DictionaryDynamicDatabase dictionaryDatabase) {
-        j_2.f("dictionaryDatabase", dictionaryDatabase);
+        Intrinsics.checkNotNullParameter(dictionaryDatabase, "dictionaryDatabase");
         this.database = dictionaryDatabase;
     }
 }

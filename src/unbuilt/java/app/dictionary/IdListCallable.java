@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.s_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
 
 /** Reads the first column of every row as a nullable integer. */
 public final class IdListCallable implements Callable {
@@ -15,9 +17,9 @@ public final class IdListCallable implements Callable {
      * Used for one read only, because call closes the cursor and finishes with the statement when
      * it returns.
      */
-    public final s_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public IdListCallable(WordDaoImpl wordDaoImpl, s_2 sqlStatement) {
+    public IdListCallable(WordDaoImpl wordDaoImpl, RoomSQLiteQuery sqlStatement) {
         this.dao = wordDaoImpl;
         this.statement = sqlStatement;
     }
@@ -25,7 +27,7 @@ public final class IdListCallable implements Callable {
     @Override
     public List<Integer> call() throws Exception {
 
-        Cursor query = n2.c_2.b(dao.database, statement, false);
+        Cursor query = DBUtil.query(dao.database, statement, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -37,7 +39,7 @@ public final class IdListCallable implements Callable {
         } finally {
             query.close();
             // Runs after the cursor is closed, whether or not reading threw.
-            statement.p();
+            statement.release();
         }
     }
 }

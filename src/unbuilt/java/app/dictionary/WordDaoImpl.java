@@ -12,15 +12,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.q_2;
-import l2.s_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds each statement and binds its parameters before handing the read to the database. Every
  * read closes its cursor in a finally block.
  */
 public final class WordDaoImpl implements WordDao {
-    public final q_2 database;
+    public final RoomDatabase database;
     public final FavoriteUpdateQuery favoriteUpdateQuery;
 
     public WordDaoImpl(DictionaryDynamicDatabase database) {
@@ -29,28 +37,28 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getWordContent(String word, dg.d<? super AllWordContent> continuation) {
+    public Object getWordContent(String word, Continuation<? super AllWordContent> continuation) {
         // Exact match on the word with one parameter. A null word takes its own binding branch, so
         // it is never passed as text.
-        final s_2 statement = s_2.m("SELECT * FROM all_words_content WHERE c1word_value = ? ", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM all_words_content WHERE c1word_value = ? ", 1);
         if (word == null) {
-            statement.E(1);
+            statement.bindNull(1);
         } else {
-            statement.i0(word, 1);
+            statement.bindString(1, word);
         }
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<AllWordContent>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<AllWordContent>() {
             @Override
             public AllWordContent call() throws Exception {
                 Integer value;
                 Integer value2;
                 String string;
                 Integer value3;
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
-                    int indexColumn = n2.b_2.b(query, "docid");
-                    int indexColumn2 = n2.b_2.b(query, "c0_id");
-                    int indexColumn3 = n2.b_2.b(query, "c1word_value");
-                    int indexColumn4 = n2.b_2.b(query, "fav");
+                    int indexColumn = CursorUtil.getColumnIndexOrThrow(query, "docid");
+                    int indexColumn2 = CursorUtil.getColumnIndexOrThrow(query, "c0_id");
+                    int indexColumn3 = CursorUtil.getColumnIndexOrThrow(query, "c1word_value");
+                    int indexColumn4 = CursorUtil.getColumnIndexOrThrow(query, "fav");
                     AllWordContent allWordContent = null;
                     // Only the first matching row is read. No match leaves the result null rather
                     // than throwing.
@@ -80,7 +88,7 @@ public final class WordDaoImpl implements WordDao {
                     // Runs even when reading a column throws, so the cursor is closed on every
                     // path.
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -88,27 +96,27 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object searchWords(String query, dg.d<? super List<AllWordContent>> continuation) {
+    public Object searchWords(String query, Continuation<? super List<AllWordContent>> continuation) {
         // Prefix match: the bound text is followed by '%', so "app" matches "apple". Percent or
         // underscore signs inside the query still act as wildcards. At most 10 rows come back.
-        final s_2 statement = s_2.m("SELECT * FROM all_words_content WHERE c1word_value LIKE  ? || '%' LIMIT 10", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM all_words_content WHERE c1word_value LIKE  ? || '%' LIMIT 10", 1);
         if (query == null) {
-            statement.E(1);
+            statement.bindNull(1);
         } else {
-            statement.i0(query, 1);
+            statement.bindString(1, query);
         }
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<List<AllWordContent>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<AllWordContent>>() {
             @Override
             public List<AllWordContent> call() throws Exception {
                 Integer num;
                 Integer num2;
                 String string;
-                Cursor query2 = n2.c_2.b(database, statement, false);
+                Cursor query2 = DBUtil.query(database, statement, false);
                 try {
-                    int indexColumn = n2.b_2.b(query2, "docid");
-                    int indexColumn2 = n2.b_2.b(query2, "c0_id");
-                    int indexColumn3 = n2.b_2.b(query2, "c1word_value");
-                    int indexColumn4 = n2.b_2.b(query2, "fav");
+                    int indexColumn = CursorUtil.getColumnIndexOrThrow(query2, "docid");
+                    int indexColumn2 = CursorUtil.getColumnIndexOrThrow(query2, "c0_id");
+                    int indexColumn3 = CursorUtil.getColumnIndexOrThrow(query2, "c1word_value");
+                    int indexColumn4 = CursorUtil.getColumnIndexOrThrow(query2, "fav");
                     // Sized from the row count, so the list holds exactly one entry per row.
                     ArrayList arrayList = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
@@ -131,7 +139,7 @@ public final class WordDaoImpl implements WordDao {
                     return arrayList;
                 } finally {
                     query2.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -139,22 +147,22 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getRandomWords(dg.d<? super List<AllWordContent>> continuation) {
+    public Object getRandomWords(Continuation<? super List<AllWordContent>> continuation) {
         // Takes no parameters, hence the count of 0. Each call returns up to 50 rows in a new
         // random order.
-        final s_2 statement = s_2.m("SELECT * FROM all_words_content ORDER BY RANDOM() LIMIT 50", 0);
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<List<AllWordContent>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM all_words_content ORDER BY RANDOM() LIMIT 50", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<AllWordContent>>() {
             @Override
             public List<AllWordContent> call() throws Exception {
                 Integer num;
                 Integer num2;
                 String string;
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
-                    int indexColumn = n2.b_2.b(query, "docid");
-                    int indexColumn2 = n2.b_2.b(query, "c0_id");
-                    int indexColumn3 = n2.b_2.b(query, "c1word_value");
-                    int indexColumn4 = n2.b_2.b(query, "fav");
+                    int indexColumn = CursorUtil.getColumnIndexOrThrow(query, "docid");
+                    int indexColumn2 = CursorUtil.getColumnIndexOrThrow(query, "c0_id");
+                    int indexColumn3 = CursorUtil.getColumnIndexOrThrow(query, "c1word_value");
+                    int indexColumn4 = CursorUtil.getColumnIndexOrThrow(query, "fav");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         Integer valueOf = query.isNull(indexColumn) ? null : Integer.valueOf(query.getInt(indexColumn));
@@ -174,7 +182,7 @@ public final class WordDaoImpl implements WordDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -182,18 +190,18 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getDefinition(int id, dg.d<? super WordDefinition> continuation) {
+    public Object getDefinition(int id, Continuation<? super WordDefinition> continuation) {
         // The id is bound at position 1, the only placeholder in the query.
-        final s_2 statement = s_2.m("SELECT * FROM word_definition WHERE word_id = ? ", 1);
-        statement.a0(1, id);
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<WordDefinition>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM word_definition WHERE word_id = ? ", 1);
+        statement.bindLong(1, id);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<WordDefinition>() {
             @Override
             public WordDefinition call() throws Exception {
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
-                    int indexColumn = n2.b_2.b(query, "id");
-                    int indexColumn2 = n2.b_2.b(query, "word_id");
-                    int indexColumn3 = n2.b_2.b(query, "definition");
+                    int indexColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int indexColumn2 = CursorUtil.getColumnIndexOrThrow(query, "word_id");
+                    int indexColumn3 = CursorUtil.getColumnIndexOrThrow(query, "definition");
                     WordDefinition wordDefinition = null;
                     Integer value = null;
                     String string = null;
@@ -214,7 +222,7 @@ public final class WordDaoImpl implements WordDao {
                     return wordDefinition;
                 } finally {
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -222,34 +230,34 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getDefinitions(List<Integer> wordIds, dg.d<? super List<String>> continuation) {
+    public Object getDefinitions(List<Integer> wordIds, Continuation<? super List<String>> continuation) {
         // Builds an IN list whose placeholder count comes from the list size. For 3 ids, positions
         // 1 to 3 are bound.
-        StringBuilder o = android.support.v4.media.a_2.o("SELECT definition FROM word_definition WHERE word_id IN (");
+        StringBuilder o = new StringBuilder("SELECT definition FROM word_definition WHERE word_id IN (");
         int size = wordIds.size();
-        bc.a_2.j(size, o);
+        StringUtil.appendPlaceholders(o, size);
         // Rows are sorted by word_id only. Rows sharing a word_id have no stated order among
         // themselves.
         o.append(") ORDER BY word_id ASC");
         // The argument count must equal the number of ids bound below, or positions and
         // placeholders disagree.
-        final s_2 statement = s_2.m(o.toString(), size + 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(o.toString(), size + 0);
         // Positions start at 1 and follow the list order. A null id takes a separate branch, so
         // each position is still bound.
         int i = 1;
         for (Integer value : wordIds) {
             if (value == null) {
-                statement.E(i);
+                statement.bindNull(i);
             } else {
-                statement.a0(i, value.intValue());
+                statement.bindLong(i, value.intValue());
             }
             i++;
         }
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 String string;
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     // Null values are kept, so the list length equals the row count.
@@ -264,7 +272,7 @@ public final class WordDaoImpl implements WordDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -272,28 +280,28 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getSentences(List<Integer> wordIds, dg.d<? super List<String>> continuation) {
+    public Object getSentences(List<Integer> wordIds, Continuation<? super List<String>> continuation) {
         // Same shape as getDefinitions, reading word_sentences instead. Several sentences for one
         // id all appear, grouped by word_id.
-        StringBuilder o = android.support.v4.media.a_2.o("SELECT sentence FROM word_sentences WHERE word_id IN (");
+        StringBuilder o = new StringBuilder("SELECT sentence FROM word_sentences WHERE word_id IN (");
         int size = wordIds.size();
-        bc.a_2.j(size, o);
+        StringUtil.appendPlaceholders(o, size);
         o.append(") ORDER BY word_id ASC");
-        final s_2 statement = s_2.m(o.toString(), size + 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(o.toString(), size + 0);
         int i = 1;
         for (Integer value : wordIds) {
             if (value == null) {
-                statement.E(i);
+                statement.bindNull(i);
             } else {
-                statement.a0(i, value.intValue());
+                statement.bindLong(i, value.intValue());
             }
             i++;
         }
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 String string;
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -307,7 +315,7 @@ public final class WordDaoImpl implements WordDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -315,28 +323,28 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getSynonyms(List<Integer> wordIds, dg.d<? super List<String>> continuation) {
+    public Object getSynonyms(List<Integer> wordIds, Continuation<? super List<String>> continuation) {
         // Same shape as getDefinitions, reading word_synonyms. Repeated ids in the input do not
         // duplicate rows, because IN matches each row once.
-        StringBuilder o = android.support.v4.media.a_2.o("SELECT synonym FROM word_synonyms WHERE word_id IN (");
+        StringBuilder o = new StringBuilder("SELECT synonym FROM word_synonyms WHERE word_id IN (");
         int size = wordIds.size();
-        bc.a_2.j(size, o);
+        StringUtil.appendPlaceholders(o, size);
         o.append(") ORDER BY word_id ASC");
-        final s_2 statement = s_2.m(o.toString(), size + 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(o.toString(), size + 0);
         int i = 1;
         for (Integer value : wordIds) {
             if (value == null) {
-                statement.E(i);
+                statement.bindNull(i);
             } else {
-                statement.a0(i, value.intValue());
+                statement.bindLong(i, value.intValue());
             }
             i++;
         }
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 String string;
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -350,7 +358,7 @@ public final class WordDaoImpl implements WordDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -358,27 +366,27 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getAntonyms(List<Integer> wordIds, dg.d<? super List<String>> continuation) {
+    public Object getAntonyms(List<Integer> wordIds, Continuation<? super List<String>> continuation) {
         // Same shape as getDefinitions, reading word_antonyms and sorted by word_id.
-        StringBuilder o = android.support.v4.media.a_2.o("SELECT antonym FROM word_antonyms WHERE word_id IN (");
+        StringBuilder o = new StringBuilder("SELECT antonym FROM word_antonyms WHERE word_id IN (");
         int size = wordIds.size();
-        bc.a_2.j(size, o);
+        StringUtil.appendPlaceholders(o, size);
         o.append(") ORDER BY word_id ASC");
-        final s_2 statement = s_2.m(o.toString(), size + 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(o.toString(), size + 0);
         int i = 1;
         for (Integer value : wordIds) {
             if (value == null) {
-                statement.E(i);
+                statement.bindNull(i);
             } else {
-                statement.a0(i, value.intValue());
+                statement.bindLong(i, value.intValue());
             }
             i++;
         }
-        return k9.a_2.j(this.database, new CancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 String string;
-                Cursor query = n2.c_2.b(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -392,7 +400,7 @@ public final class WordDaoImpl implements WordDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.p();
+                    statement.release();
                 }
             }
 
@@ -400,68 +408,68 @@ public final class WordDaoImpl implements WordDao {
     }
 
     @Override
-    public Object getWordIds(ArrayList words, dg.d continuation) {
+    public Object getWordIds(ArrayList words, Continuation continuation) {
         // There is no ORDER BY, so the returned ids need not follow the order of the input words.
         // Words with no row contribute nothing.
-        StringBuilder o = android.support.v4.media.a_2.o("SELECT c0_id FROM all_words_content WHERE c1word_value IN (");
+        StringBuilder o = new StringBuilder("SELECT c0_id FROM all_words_content WHERE c1word_value IN (");
         int size = words.size();
-        bc.a_2.j(size, o);
+        StringUtil.appendPlaceholders(o, size);
         o.append(")");
-        final s_2 statement = s_2.m(o.toString(), size + 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(o.toString(), size + 0);
         int i = 1;
         Iterator it = words.iterator();
         while (it.hasNext()) {
             // The cast throws if a non-null element is not a String.
             String str = (String) it.next();
             if (str == null) {
-                statement.E(i);
+                statement.bindNull(i);
             } else {
-                statement.i0(str, i);
+                statement.bindString(i, str);
             }
             i++;
         }
         // Reading the single-column result is left to IdListCallable, which also finishes with the
         // statement.
-        return k9.a_2.j(this.database, new CancellationSignal(), new IdListCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new IdListCallable(this, statement), continuation);
     }
 
     @Override
-    public Object updateFavorite(String word, int status, dg.d<? super Integer> continuation) {
-        return k9.a_2.k(this.database, new Callable<Integer>() {
+    public Object updateFavorite(String word, int status, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Position 1 is fav and position 2 is the word, matching the order in
                 // FavoriteUpdateQuery.
-                p2.e_2 statement = favoriteUpdateQuery.a();
-                statement.a0(1, status);
+                SupportSQLiteStatement statement = favoriteUpdateQuery.acquire();
+                statement.bindLong(1, status);
                 String word2 = word;
                 if (word2 == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i0(word2, 2);
+                    statement.bindString(2, word2);
                 }
-                WordDaoImpl.this.database.c();
+                WordDaoImpl.this.database.beginTransaction();
                 try {
-                    Integer valueOf = Integer.valueOf(statement.B());
+                    Integer valueOf = Integer.valueOf(statement.executeUpdateDelete());
                     // This is reached only if the update call did not throw. The call in finally
                     // runs in every case.
-                    WordDaoImpl.this.database.o();
+                    WordDaoImpl.this.database.setTransactionSuccessful();
                     return valueOf;
                 } finally {
-                    WordDaoImpl.this.database.k();
+                    WordDaoImpl.this.database.endTransaction();
                     // The statement goes back to favoriteUpdateQuery after every use, including
                     // failed ones.
-                    WordDaoImpl.this.favoriteUpdateQuery.c(statement);
+                    WordDaoImpl.this.favoriteUpdateQuery.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public int queryInt(e4.a_2 supportSQLiteQuery) {
+    public int queryInt(SupportSQLiteQuery supportSQLiteQuery) {
         // Called before the cursor is opened.
-        this.database.b();
-        Cursor cursor = n2.c_2.b(this.database, supportSQLiteQuery, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, supportSQLiteQuery, false);
         try {
             // An empty result also yields 0, so 0 cannot be told apart from a stored 0.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;

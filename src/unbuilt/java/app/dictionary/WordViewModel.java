@@ -8,7 +8,8 @@ import com.eltefen.english.translate.language.translator.meaning.database.dictio
 
 import java.util.ArrayList;
 
-import lg.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model that forwards word lookups to the DAO of the held database and adds no logic of its
@@ -20,8 +21,8 @@ public final class WordViewModel extends AndroidViewModel {
 
     public WordViewModel(Application application, DictionaryDatabaseHolder dictionaryDatabaseHolder) {
         super(application);
-        j_2.f("application", application);
-        j_2.f("repository", dictionaryDatabaseHolder);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(dictionaryDatabaseHolder, "repository");
         this.repository = dictionaryDatabaseHolder;
     }
 
@@ -29,10 +30,10 @@ public final class WordViewModel extends AndroidViewModel {
      * Returns whatever the DAO returns and passes the continuation through, so the result is null
      * when no row matches the word exactly.
      */
-    public final Object getWordContent(String str, dg.d<? super AllWordContent> continuation) {
+    public final Object getWordContent(String str, Continuation<? super AllWordContent> continuation) {
         return this.repository.database.dictionaryDao().getWordContent(str,continuation);
     }
-    public final Object getWordIds(ArrayList wordList, dg.d continuation) {
+    public final Object getWordIds(ArrayList wordList, Continuation continuation) {
         return repository.database.dictionaryDao().getWordIds(wordList, continuation);
     }
 }
