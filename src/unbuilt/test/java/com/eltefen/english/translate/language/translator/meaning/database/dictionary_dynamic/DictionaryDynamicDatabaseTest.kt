@@ -1,0 +1,45 @@
+package com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic
+
+import app.dao.DynamicDatabaseProvider
+import app.nav.AdUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.dsl.koinApplication
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DictionaryDynamicDatabaseTest {
+
+    @After
+    fun close() {
+        DictionaryDynamicDatabase.instance?.close()
+        DictionaryDynamicDatabase.instance = null
+    }
+
+    @Test
+    fun wordDetailsComeFromTheShippedDictionary() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        // the asset pack's folder, as the splash screen records it
+        val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
+        app.assets.open("dictionaryDBNotEncrypt.db").use { input ->
+            File(pack, "dictionaryDBNotEncrypt.db").outputStream().use { input.copyTo(it) }
+        }
+        AdUtils.lastMessage = pack.path
+        val scope = koinApplication { androidContext(app) }.koin._scopeRegistry.rootScope
+        val dao = (DynamicDatabaseProvider.INSTANCE.invoke(scope, emptyParametersHolder()) as DictionaryDynamicDatabase).dictionaryDao()
+
+        @Suppress("UNCHECKED_CAST")
+        val ids = dao.getWordIds(arrayListOf("happy")) as List<Int>
+        assertEquals(listOf("Feeling or showing pleasure and contentment.", "Willing or glad to do something."), dao.getDefinitions(ids).sorted())
+        assertEquals(listOf("cheerful", "glad", "joyful"), dao.getSynonyms(ids).sorted())
+        assertEquals(listOf("sad", "unhappy"), dao.getAntonyms(ids).sorted())
+        assertEquals(listOf("She was happy to see her old friends again.", "We are happy to help."), dao.getSentences(ids).sorted())
+    }
+}
