@@ -10,6 +10,11 @@ import com.eltefen.english.translate.language.translator.meaning.database.WordSe
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Data access for the dictionary tables. Methods taking a dg.d continuation are suspending; the
  * rest run on the calling thread.
@@ -20,43 +25,43 @@ public interface WordDao {
      * Inserts or replaces a row whose id matches, so passing an existing id overwrites that
      * history entry.
      */
-    Object upsertSearchHistory(WordSearchHistory wordSearchHistory, dg.d<? super bg.j_2> continuation);
+    Object upsertSearchHistory(WordSearchHistory wordSearchHistory, Continuation<? super Unit> continuation);
 
-    l2.t_2 fetchAllHistory();
+    LiveData fetchAllHistory();
 
-    l2.t_2 queryHistoryByWord(String word);
+    LiveData queryHistoryByWord(String word);
 
     void deleteSearchHistoryByWord(String word);
 
     void deleteAllSearchHistory();
 
-    l2.t_2 getAllSearchHistory();
+    LiveData getAllSearchHistory();
 
     void insertAllSearchHistory(ArrayList<WordSearchHistory> wordList);
 
-    l2.t_2 getAllJalnoNexToday();
+    LiveData getAllJalnoNexToday();
 
-    Object updateCountryData(CountryData countrydata, dg.d<? super bg.j_2> continuation);
+    Object updateCountryData(CountryData countrydata, Continuation<? super Unit> continuation);
 
-    Object insertJalnoNexToday(JalnoNexToday jalnoNexToday, dg.d<? super bg.j_2> continuation);
+    Object insertJalnoNexToday(JalnoNexToday jalnoNexToday, Continuation<? super Unit> continuation);
 
-    Object upsertFavFolder(FavFolder favFolder, dg.d<? super bg.j_2> continuation);
+    Object upsertFavFolder(FavFolder favFolder, Continuation<? super Unit> continuation);
 
-    Object updateFavFolder(FavFolder favFolder, dg.d<? super bg.j_2> continuation);
+    Object updateFavFolder(FavFolder favFolder, Continuation<? super Unit> continuation);
 
-    Object deleteFavFolder(int id, dg.d<? super bg.j_2> continuation);
+    Object deleteFavFolder(int id, Continuation<? super Unit> continuation);
 
-    l2.t_2 getAllFavFolders();
+    LiveData getAllFavFolders();
 
-    Object upsertFavWord(FavWord favWord, dg.d<? super bg.j_2> continuation);
+    Object upsertFavWord(FavWord favWord, Continuation<? super Unit> continuation);
 
-    Object deleteFavWord(int id, dg.d<? super bg.j_2> continuation);
+    Object deleteFavWord(int id, Continuation<? super Unit> continuation);
 
-    l2.t_2 getFavWordsByFolder(int favFolderId);
+    LiveData getFavWordsByFolder(int favFolderId);
 
     FavWord getFavWordByWord(String word);
 
-    l2.t_2 getAllFavWordsLive();
+    LiveData getAllFavWordsLive();
 
     void insertAllFavWords(ArrayList<FavWord> favWords);
 
@@ -72,11 +77,11 @@ public interface WordDao {
      */
     void replaceAllCountryData(ArrayList<CountryData> countryDataList);
 
-    l2.t_2 getCountryDataByCode(String countryCode);
+    LiveData getCountryDataByCode(String countryCode);
 
-    Object insertRecentLanguage(RecentLanguageUsedList recentLanguage, dg.d<? super bg.j_2> continuation);
+    Object insertRecentLanguage(RecentLanguageUsedList recentLanguage, Continuation<? super Unit> continuation);
 
-    l2.t_2 getLanguageUsedByName(String lang);
+    LiveData getLanguageUsedByName(String lang);
 
     ArrayList<RecentLanguageUsedList> getAllLanguageUsed();
 
@@ -87,7 +92,7 @@ public interface WordDao {
      */
     void updateCountryDownload(int id, int languageIsDownloaded, int downloadingTime);
 
-    Object deleteLanguageUsed(int id, dg.d<? super bg.j_2> continuation);
+    Object deleteLanguageUsed(int id, Continuation<? super Unit> continuation);
 
     /**
      * Replaces the recent language list, with keepId naming the entry that is kept.
@@ -96,9 +101,9 @@ public interface WordDao {
 
     void updateFavCheck(int id, int itemChk);
 
-    Object insertConversation(Conversation data, dg.d<? super bg.j_2> continuation);
+    Object insertConversation(Conversation data, Continuation<? super Unit> continuation);
 
-    l2.t_2 getAllConversations();
+    LiveData getAllConversations();
 
-    l2.t_2 loadConversation(int id);
+    LiveData loadConversation(int id);
 }
