@@ -29,9 +29,9 @@ import app.nav.AdUtils
 import app.notification.TinyPrefs
 import app.solmevia.SolmeViaPackFragment
 import app.tutorial.TutorialCallback
-import bundles.BundleUtils
-import contexts.CustomTabsHelper
-import prefs.PreferenceUtils
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
+import app.prefs.PreferenceUtils
 
 // mode selects which screen's click this listener handles; target is that screen's object
 class ClickHandler(val mode: Int, val target: Any) :
@@ -41,9 +41,9 @@ class ClickHandler(val mode: Int, val target: Any) :
             0 -> {
                 val clipBoardActivity = target as ClipBoardActivity
                 // The translated text view is passed as the anchor the ad utilities post onto.
-                clipBoardActivity.adUtils.value.postOnView(
+                AdUtils.postOnView(
                     clipBoardActivity.findViewById<TextView>(R.id.tvTranslated),
-                    ClipCallback(
+                    CopyTranslationRunnable(
                         clipBoardActivity
                     ),
                     clipBoardActivity
@@ -60,9 +60,9 @@ class ClickHandler(val mode: Int, val target: Any) :
                 // still re-enabled after the delay.
                 cameraFragmentX.activity
                     ?.let {
-                        cameraFragmentX.adUtils.value.replaceFragment(
-                            it,
-                            GalleryFragment()
+                        AdUtils.replaceFragment(
+                            GalleryFragment(), it,
+                            R.id.fragment_container
                         )
                     }
                 // myLooper is non-null here because clicks arrive on the main thread; the delay is
@@ -105,13 +105,13 @@ class ClickHandler(val mode: Int, val target: Any) :
                 val bundle = Bundle()
                 // The event carries the click time in epoch milliseconds as a string.
                 bundle.putString("time", System.currentTimeMillis().toString())
-                themeBottomSheet.firebaseAnalytics.a(bundle, "change_theme_bottom_sheet_later")
+                themeBottomSheet.firebaseAnalytics.logEvent("change_theme_bottom_sheet_later", bundle)
                 themeBottomSheet.dismiss()
                 val activity = themeBottomSheet.activity
                 if (activity != null) {
                     // Saving "check" records that the theme prompt was answered, so it is saved
                     // only when an activity is still attached.
-                    PreferenceUtils.saveString(
+                    PreferenceUtils.putString(
                         R.string.prefDarkModeOnHome,
                         activity,
                         "check"
@@ -131,8 +131,8 @@ class ClickHandler(val mode: Int, val target: Any) :
                 val tutorialActivity = target as TutorialActivity
                 // Tutorial is marked done and lock screen set to disable before any branch below,
                 // so even an early return keeps these.
-                PreferenceUtils.saveString(R.string.str_show_tutorial, tutorialActivity, "no")
-                PreferenceUtils.saveString(
+                PreferenceUtils.putString(R.string.str_show_tutorial, tutorialActivity, "no")
+                PreferenceUtils.putString(
                     R.string.str_lock_screen_enable_check,
                     tutorialActivity,
                     "disable"
@@ -140,7 +140,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 // Subscription is shown only when the remote setting says so and the device is
                 // online; otherwise flow falls through to ads or home.
                 if (tutorialActivity.remoteViewModel.getRemoteAdSettings()?.subscription?.show == true) {
-                    if (AdUtils().isNetworkConnected(tutorialActivity)) {
+                    if (AdUtils.isNetworkConnected(tutorialActivity)) {
                         val appContext = tutorialActivity.applicationContext
                         // The subscription display time is stored both before and after starting
                         // the screen.
@@ -171,7 +171,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 }
                 // An interstitial is shown only online and when one is loaded; its callback takes
                 // over navigation, hence the return.
-                if (tutorialActivity.adUtils.value.isNetworkConnected(tutorialActivity)) {
+                if (AdUtils.isNetworkConnected(tutorialActivity)) {
                     if (tutorialActivity.remoteViewModel.adUnits.tutorialInterstitial != null) {
                         tutorialActivity.remoteViewModel.adUnits.tutorialInterstitial?.show(
                             tutorialActivity,
@@ -202,7 +202,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 var colorInt: Int? = null
                 context?.let {
                     val colorRes =
-                        com.karumi.dexter.R.attr.colorPrimary
+                        R.attr.colorPrimary
                     val tv = TypedValue()
                     val theme = context.theme
                     theme.resolveAttribute(colorRes, tv, true)
@@ -214,7 +214,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 // its presence is what marks the intent as a Custom Tab.
                 if (!customTab.hasExtra("android.support.customtabs.extra.SESSION")) {
                     val extras = Bundle()
-                    BundleUtils.putBinder(extras, "android.support.customtabs.extra.SESSION", null)
+                    BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null)
                     customTab.putExtras(extras)
                 }
                 customTab.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
@@ -233,7 +233,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 context?.let {
                     // The URL comes from the stored "app_url" value.
                     customTab.data = Uri.parse(urlString)
-                    CustomTabsHelper.ActivityStarter.startActivity(context, customTab, null)
+                    ContextCompat.startActivity(context, customTab, null)
                 }
             }
         }
