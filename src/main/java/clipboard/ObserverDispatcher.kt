@@ -23,19 +23,19 @@ import com.eltefen.english.translate.language.translator.meaning.language.Langua
 import com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName
 import com.makeramen.roundedimageview.RoundedImageView
-import conversation.ConversationFragment
-import conversation.ConversationSetupFragment
-import favfolder.FavFolderFragment
-import fragments.FavoriteFragment
-import fragments.FlagsFragment
-import fragments.LanguageSettingsFragment
-import gallery.GalleryDataSource
+import app.conversation.ConversationEditFragment
+import app.conversation.ConversationParentFragment
+import app.fav.coroutine.FavFragment
+import app.dictionary.detail2.DictionaryDetailFragmentMenu
+import app.dictionary.detail2.WordLockFragment
+import app.dictionary.detail2.MagicTransFragment
+import app.gallery.GalleryStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import languagepicker.LanguagePickerFragment
-import texttranslate.TextTranslateFragment
-import translation.TranslationFragment
+import app.language.clipboard.LanguageClipboardFragment
+import app.translation.TranslationTextFragment
+import app.language.task.PermissionBottomSheet
 import java.util.ArrayList
 
 /**
@@ -62,7 +62,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
             }
 
             1 -> {
-                val activity = target as LanguagePickerFragment
+                val activity = target as LanguageClipboardFragment
                 // Every field below is force-unwrapped; a single row with a null column throws
                 // NullPointerException and the whole list is dropped.
                 val countryDataList = t as List<CountryData>
@@ -124,34 +124,34 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 val data = t as GalleryModel
                 // The list is cleared before refilling, so each emission fully replaces the shown
                 // images.
-                activity.galleryItemList.clear()
+                activity.selectedItems.clear()
 
                 // The "all photos" match ignores case, so the folder name must not collide with a
                 // real folder of that name in any case.
                 if (data.fileName.lowercase() == "all photos") {
-                    for (i in GalleryDataSource.allImages) {
-                        activity.galleryItemList.add(i)
+                    for (i in GalleryStore.allImages) {
+                        activity.selectedItems.add(i)
                     }
                 } else {
                     val imagesList =
-                        if (GalleryDataSource.folderImages.get(data.fileName) != null) GalleryDataSource.folderImages.get(data.fileName) as ArrayList<FileItem> else ArrayList<FileItem>()
+                        if (GalleryStore.pictureFolders.get(data.fileName) != null) GalleryStore.pictureFolders.get(data.fileName) as List<FileItem> else ArrayList<FileItem>()
                     for (i in imagesList) {
-                        activity.galleryItemList.add(i)
+                        activity.selectedItems.add(i)
                     }
                 }
                 // binding is force-unwrapped here, so this emission must only arrive while the
                 // view exists.
-                activity.binding!!.tvPhotosCount.text = "${activity.galleryItemList.size} ${activity.getString(R.string.str_photos_found)}"
+                activity.binding!!.tvSubTitle.text = "${activity.selectedItems.size} ${activity.getString(R.string.str_photos_found)}"
 
-                activity.binding!!.tvFolderName.text = "${data.fileName}"
+                activity.binding!!.tvTitle.text = "${data.fileName}"
                 // The tag holds the same name as the text, letting other code read the current
                 // folder without parsing the label.
-                activity.binding!!.tvFolderName.tag = "${data.fileName}"
-                activity.galleryAdapter.updateList(activity.galleryItemList)
+                activity.binding!!.tvTitle.tag = "${data.fileName}"
+                activity.galleryAdapter.updateList(activity.selectedItems)
             }
 
             4 -> {
-                val activity = target as TextTranslateFragment
+                val activity = target as TranslationTextFragment
                 val data = t as Intent
                 val toLang = data.getStringExtra("toName")
                 val toCode = data.getStringExtra("toCode")
@@ -161,20 +161,20 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 val fromCountry = data.getStringExtra("fromCountry")
                 val fromCode = data.getStringExtra("fromCode")
                 val fromFlag = data.getIntExtra("fromFlag", 0)
-                activity.root.findViewById<TextView>(R.id.tvLang2).tag = toCode
-                activity.root.findViewById<TextView>(R.id.tvLang2).text =
+                activity.requireView().findViewById<TextView>(R.id.tvLang2).tag = toCode
+                activity.requireView().findViewById<TextView>(R.id.tvLang2).text =
                     toLang.toString().split(" ")[0]
-                activity.root.findViewById<RoundedImageView>(R.id.lang2).scaleType =
+                activity.requireView().findViewById<RoundedImageView>(R.id.lang2).scaleType =
                     ImageView.ScaleType.CENTER_CROP
-                activity.root.findViewById<RoundedImageView>(R.id.lang2).tag = toCountry
-                activity.root.findViewById<TextView>(R.id.tvLang1).tag = fromCode
-                activity.root.findViewById<TextView>(R.id.tvLang1).text =
+                activity.requireView().findViewById<RoundedImageView>(R.id.lang2).tag = toCountry
+                activity.requireView().findViewById<TextView>(R.id.tvLang1).tag = fromCode
+                activity.requireView().findViewById<TextView>(R.id.tvLang1).text =
                     fromLang.toString().split(" ")[0]
-                activity.root.findViewById<RoundedImageView>(R.id.lang1).tag = fromCountry
+                activity.requireView().findViewById<RoundedImageView>(R.id.lang1).tag = fromCountry
             }
 
             5 -> {
-                val activity = target as TranslationFragment
+                val activity = target as PermissionBottomSheet
                 val data = t as Intent
                 val toLang = data.getStringExtra("toName")
                 val toCode = data.getStringExtra("toCode")
@@ -199,7 +199,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
             }
 
             6 -> {
-                val activity = target as ConversationFragment
+                val activity = target as ConversationEditFragment
                 val conversationList = t as List<Conversation>
                 // Items are rebuilt from scratch each time, keeping the field order id, message,
                 // position, fromLanguage, translation, toLanguage.
@@ -219,11 +219,11 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 activity.conversationAdapter.updateList(activity.conversationItems, true)
                 // Scrolls to the last index; with an empty list this passes -1.
                 activity.requireView().findViewById<RecyclerView>(R.id.conversationList)
-                    .b0(conversationList.size - 1)
+                    .scrollToPosition(conversationList.size - 1)
             }
 
             7 -> {
-                val activity = target as ConversationSetupFragment
+                val activity = target as ConversationParentFragment
                 val data = t as Intent
                 // Only the name and code extras are required; the country extras may be absent and
                 // then become the string "null".
@@ -262,8 +262,8 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 val phrasesList = t as ArrayList<*>
                 // toMutableList() copies the list, so later changes to the emitted list do not
                 // reach the adapter.
-                activity.quickLearningDetailAdapter.items = phrasesList.toMutableList()
-                activity.quickLearningDetailAdapter.notifyDataSetChanged()
+                activity.adapter.items = phrasesList.toMutableList()
+                activity.adapter.notifyDataSetChanged()
 
             }
 
@@ -301,7 +301,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 }
             }
             11 -> {
-                val activity = target as FavoriteFragment
+                val activity = target as DictionaryDetailFragmentMenu
                 // A list of exactly one folder opens the folder dialog for it instead of listing
                 // folders.
                 val favFolder = t as List<FavFolder>?
@@ -326,7 +326,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
 
             12 -> {
 
-                val activity = target as LanguageSettingsFragment
+                val activity = target as MagicTransFragment
                 val data = t as android.content.Intent
 
                 val lang2Selected = data.getStringExtra("toName")
@@ -344,7 +344,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
             }
 
             13 -> {
-                val activity = target as FlagsFragment
+                val activity = target as WordLockFragment
 
               val originalList = t as List<*>
                // updateFlags runs in a coroutine tied to the fragment lifecycle, so it is
@@ -358,11 +358,11 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
             }
             14 -> {
 
-                val fragment = target as FavFolderFragment
+                val fragment = target as FavFragment
                 val favFolder = t as List<FavFolder>
               // An empty list leaves the previous items shown instead of clearing them.
               if (favFolder.isNotEmpty()) {
-                  fragment.favFolderAdapter.items = favFolder.toMutableList()
+                  fragment.favFolderAdapter.folders = ArrayList(favFolder)
                   fragment.favFolderAdapter.notifyDataSetChanged()
               }
 

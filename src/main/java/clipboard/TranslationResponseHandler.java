@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Callback for a translation response; it logs the text and hands it to the main thread for
  * display.
  */
-public final class TranslationResponseHandler extends Lambda implements Function1 {
+public final class TranslationResponseHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final ClipBoardActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String str = (String) obj;
         Log.e("response", "translation =  " + str);
         // A fresh main-dispatcher scope is made on every response, so the update is not bound to

@@ -203,6 +203,10 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
 
     /** Re-reads which translation models are on the device (suggestions / availableLanguages). */
     fun initModels() = refreshOfflineLanguages()
+
+    /** The video lessons the lesson pager shows (BraviVelViewPagerAllActivity). */
+    @JvmField
+    val lessons = androidx.lifecycle.MutableLiveData<ArrayList<com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel>>()
     // -- background (lock screen, clipboard, bubble)
     /** The target language picked for the clipboard popup (toName, toCode extras). */
     val pendingIntent = androidx.lifecycle.MutableLiveData<android.content.Intent>()

@@ -12,7 +12,7 @@ import com.eltefen.english.translate.language.translator.meaning.custom_gallery.
  * dialogVisible drives the permission popup.
  */
 public final class GalleryViewModel extends ViewModel {
-    public final MutableLiveData<hf.a_2> resultData = new MutableLiveData<>();
+    public final MutableLiveData<com.google.mlkit.vision.text.Text> resultData = new MutableLiveData<>();
     public final MutableLiveData<View> viewData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> toggleData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * SplashScreen, and any other value a ge.k0_2.a_2. A mismatched owner fails the cast with
  * ClassCastException.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
     public final int kind;
     public final Object owner;
 
@@ -27,7 +27,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (this.kind) {
             case 0:
                 AdState adState = (AdState) this.owner;

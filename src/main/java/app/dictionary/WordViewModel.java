@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.dictionary_dynamic_model.AllWordContent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class WordViewModel extends AndroidViewModel {
     public final Object getWordContent(String str, Continuation<? super AllWordContent> continuation) {
         return this.repository.database.dictionaryDao().getWordContent(str,continuation);
     }
-    public final Object getWordIds(ArrayList wordList, Continuation continuation) {
-        return repository.database.dictionaryDao().getWordIds(wordList, continuation);
+    public final Object getWordIds(List<String> wordList, Continuation<? super List<Integer>> continuation) {
+        return repository.database.dictionaryDao().getWordIds(new ArrayList(wordList), continuation);
     }
 }

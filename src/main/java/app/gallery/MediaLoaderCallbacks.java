@@ -40,7 +40,7 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
     public final String sortOrder;
     public final Uri uri;
 
-    public MediaLoaderCallbacks(Uri uri, AppCompatActivity activity, Function0<Unit> iImageLoader, String[] strArr) {
+    public MediaLoaderCallbacks(Uri uri, AppCompatActivity activity, Function0 iImageLoader, String[] strArr) {
         this.activity = activity;
         this.uri = uri;
         this.columnNames = strArr;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.GalleryViewModel;
 import app.gallery.GalleryStore;
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -58,13 +58,12 @@ public final class GalleryFolderSheet extends BottomSheetDialogFragment implemen
         // galleryItems is a static list shared with CameraActivity. It is cleared and refilled in
         // place, so everyone holding it sees the new contents.
         arrayList.clear();
-        GalleryStore galleryStore = GalleryStore.INSTANCE;
         String imagePath = GalleryStore.GalleryQueries.getFirstItem().getImagePath();
         int size = GalleryStore.GalleryQueries.copyAllItems().size();
         // "All Photos" always comes first, with the first item's image path and the total item
         // count. It is marked selected only when that entry itself was clicked.
         arrayList.add(Intrinsics.areEqual(galleryModel.getFileName(), "All Photos") ? new GalleryModel("All Photos", imagePath, size, true) : new GalleryModel("All Photos", imagePath, size, false));
-        for (GalleryModel folder : (ArrayList<GalleryModel>) GalleryStore.GalleryQueries.getSortedGalleryModels()) {
+        for (GalleryModel folder : (ArrayList<GalleryModel>) GalleryStore.GalleryQueries.getFolders()) {
             // Folders are matched by first image path, not by name. The match is copied with the
             // selected flag set, and the rest are added unchanged. Choosing "All Photos" flags no
             // folder.
@@ -82,7 +81,7 @@ public final class GalleryFolderSheet extends BottomSheetDialogFragment implemen
             Intrinsics.checkNotNullParameter(items, "galleryItem");
             // The adapter gets its own copy, so later clears of galleryItems do not empty rows
             // already shown.
-            galleryViewHolder.folders = CollectionsKt.toMutableList(items);
+            galleryViewHolder.folders = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) items);
             galleryViewHolder.notifyDataSetChanged();
             ((GalleryViewModel) this.viewModel.getValue()).selectedCountry.setValue(galleryModel);
             dismiss();
@@ -98,8 +97,8 @@ public final class GalleryFolderSheet extends BottomSheetDialogFragment implemen
     }
 
     public GalleryFolderSheet() {
-        LazyUtils.lazy(new ModelProviderLambda(this));
-        this.viewModel = LazyUtils.lazy(new ViewModelProviderLambda(this));
+        LazyKt.lazy(new ModelProviderLambda(this));
+        this.viewModel = LazyKt.lazy(new ViewModelProviderLambda(this));
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -126,7 +125,7 @@ public final class GalleryFolderSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         // A missing "title" key yields "". Missing arguments yield null, which checkNotNull
@@ -138,7 +137,7 @@ public final class GalleryFolderSheet extends BottomSheetDialogFragment implemen
         if (context != null) {
             context.getApplicationContext();
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         // Orientation 1 is vertical.
         linearLayoutManager.setOrientation(1);
         ((RecyclerView) findCachedView(R.id.galleryFolderList)).setLayoutManager(linearLayoutManager);
@@ -152,7 +151,7 @@ public final class GalleryFolderSheet extends BottomSheetDialogFragment implemen
             if (adapter != null) {
                 ArrayList<GalleryModel> arrayList = CameraActivity.galleryItems;
                 Intrinsics.checkNotNullParameter(arrayList, "galleryItem");
-                adapter.folders = CollectionsKt.toMutableList(arrayList);
+                adapter.folders = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 adapter.notifyDataSetChanged();
                 return;
             }

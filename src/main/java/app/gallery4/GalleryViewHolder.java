@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.handlers.ActionClickListener;
 import app.language.clipboard.OnClickDispatcher;
-import app.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import l4.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,10 +77,9 @@ public final class GalleryViewHolder extends RecyclerView.Adapter<GalleryViewHol
         with.getClass();
         // Loads the folder's first image into the thumbnail with automatic disk caching, keeping
         // the memory cache on.
-        RequestBuilder requestBuilder = new RequestBuilder(with.glide, with, Drawable.class, with.context);
-        requestBuilder.model = firstImage;
-        requestBuilder.isModelSet = true;
-        ((RequestBuilder) requestBuilder.apply(ImageRequestOptions.withDiskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).into(holder.thumbnail);
+        RequestBuilder requestBuilder = with.as(Drawable.class);
+        requestBuilder = requestBuilder.load(firstImage);
+        ((RequestBuilder) requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).into(holder.thumbnail);
         // This only ever sets the button to checked and never clears it. Stale checks are avoided
         // only because holders are kept out of recycling below.
         if (Intrinsics.areEqual(this.folderName, galleryModel.getFileName())) {

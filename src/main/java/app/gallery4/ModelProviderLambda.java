@@ -2,15 +2,14 @@ package app.gallery4;
 
 import android.content.ComponentCallbacks;
 
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.nav.AdUtils;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fetches AdUtils from the Koin container of the given component, with no qualifier and no
@@ -21,7 +20,7 @@ public final class ModelProviderLambda extends Lambda implements Function0<AdUti
 
     @Override // kg.Function0
     public final AdUtils invoke() {
-        return ((KoinContext) CoroutineScopes.getKoinScope(this.$this_inject).context).getKoin().get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+        return (AdUtils) ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 
     public ModelProviderLambda(ComponentCallbacks componentCallbacks) {

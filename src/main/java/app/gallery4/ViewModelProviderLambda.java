@@ -7,9 +7,9 @@ import app.camera.GalleryViewModel;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import u9.CoroutineUtils;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Fetches GalleryViewModel for the given fragment. GalleryFolderSheet uses it as the lazy
@@ -20,7 +20,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0<G
 
     @Override // kg.Function0
     public final GalleryViewModel invoke() {
-        return (GalleryViewModel) CoroutineUtils.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(GalleryViewModel.class));
+        return (GalleryViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
     }
 
     public ViewModelProviderLambda(Fragment fragment) {

@@ -48,6 +48,9 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MediatorLiveData<List<WordSearchHistory>> recentsList = new MediatorLiveData<>();
     private LiveData<List<WordSearchHistory>> historySource;
 
+    /** Set to true once a word from the home screen has been saved as a favourite. */
+    public final MutableLiveData<Boolean> favWordInserted = new MutableLiveData<>();
+
     /**
      * Hands the quick-learning categories to the observers again (called off the main thread when
      * the home screen is shown).

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +31,7 @@ import app.ads.InterstitialAd;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
-import app.gallery.GalleryViewHolder;
+import app.gallery4.GalleryViewHolder;
 import app.history.edit.DeleteWordsAction;
 import app.history.edit.SearchHistoryAdapter;
 import app.history.edit.SearchHistoryEditFragment;
@@ -92,10 +92,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // directly; a missing tag throws here before any fragment is shown.
                 bundle.putString("fromCode", rootView.findViewById(R.id.tvLang1).getTag().toString());
                 bundle.putString("toCode", rootView.findViewById(R.id.tvLang2).getTag().toString());
-                translationFragment.x0(bundle);
+                translationFragment.setArguments(bundle);
                 // Recognized blocks are joined one per line, so three blocks "a", "b", "c" become
                 // "a\nb\nc"; an empty list gives an empty string and no history lookup.
-                String joinedText = CollectionsKt.L0(viewImageFragment.selectedPaths, "\n", null, null, null, 62);
+                String joinedText = CollectionsKt.joinToString$default(viewImageFragment.selectedPaths, "\n", null, null, 0, null, null, 62, null);
                 String lastText = viewImageFragment.lastText;
                 if (joinedText.length() > 0) {
                     hasText = 1;
@@ -106,26 +106,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     CharSequence date = DateFormat.format("dd-MM-yyyy", new Date().getTime());
                     // The lookup is observed and not read once, so the observer decides whether to
                     // insert only after the query result arrives.
-                    viewImageFragment.getTranslateViewModel().repository.database.wordSearchHistoryDao().getWordSearchHistory(joinedText).observe(com.eltefen.english.translate.language.translator.meaning.R(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
+                    viewImageFragment.getTranslateViewModel().repository.database.wordSearchHistoryDao().getWordSearchHistory(joinedText).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
                 }
                 // The translation screen opens only when at least one translation model exists;
                 // with none, nothing is navigated to.
                 if (!viewImageFragment.translationModels.isEmpty()) {
-                    FragmentActivity hostActivity = viewImageFragment.J();
+                    FragmentActivity hostActivity = viewImageFragment.getActivity();
                     if (hostActivity != null) {
                         viewImageFragment.getCameraHelper().getClass();
-                        FragmentManager fragmentManager = hostActivity.J();
+                        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         // Enter, exit, pop-enter and pop-exit animations are set before the add so
                         // that going back plays the reverse slide.
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.b = R.anim.slide_in_right;
-                        transaction.c = R.anim.slide_out_left;
-                        transaction.d = R.anim.slide_in_left;
-                        transaction.e = R.anim.slide_out_right;
-                        transaction.d(R.id.fragment_container, translationFragment, null, 1);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                        transaction.add(R.id.fragment_container, translationFragment, null);
                         // Added to the back stack so that Back returns to the image view.
-                        transaction.c(null);
-                        transaction.h();
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                         return;
                     }
                     return;
@@ -139,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GalleryModel galleryModel = (GalleryModel) this.argument;
                 Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(galleryModel, "$fileItem");
-                galleryViewHolder.listener.onImageSelected(galleryModel);
+                galleryViewHolder.listener.onFolderClick(galleryModel);
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -152,13 +149,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The ad is shown only when online and one is already loaded; every path then sets
                 // the exit flag and dismisses any pending callback, so a missing ad never blocks
                 // the rest.
-                if (AdUtils.isConnected(context)) {
-                    if (homeFragment.getAdViewModel().adState.interstitialAd != null) {
-                        FragmentActivity fragmentActivity = homeFragment.J();
+                if (AdUtils.isNetworkConnected(context)) {
+                    if (homeFragment.getAdViewModel().repository.interstitialAd != null) {
+                        FragmentActivity fragmentActivity = homeFragment.getActivity();
                         if (fragmentActivity != null) {
-                            InterstitialAd interstitialAd = homeFragment.getAdViewModel().adState.interstitialAd;
+                            InterstitialAd interstitialAd = homeFragment.getAdViewModel().repository.interstitialAd;
                             if (interstitialAd != null) {
-                                InterstitialAd.show(interstitialAd, fragmentActivity, true, homeFragment.getAdViewModel(), null, c6.d0_2.q, 24);
+                                InterstitialAd.showInterstitial$default(interstitialAd, fragmentActivity, true, homeFragment.getAdViewModel(), null, NoOpBooleanLambda.INSTANCE, 24);
                             }
                         }
                         // Set before dismissing, so anything run by the dismiss already sees the
@@ -203,16 +200,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(braviVelAdapter, "this$0");
                 // The button is disabled at once so repeated taps cannot open "view all" twice; it
                 // is enabled again after 500 ms.
-                viewHolder.a.setEnabled(false);
+                viewHolder.itemView.setEnabled(false);
                 braviVelAdapter.listener.onViewAllClick();
                 try {
                     // Looper.myLooper() is null on a thread with no looper, and the Handler
                     // constructor then throws; the catch enables the button again so it never
                     // stays disabled.
-                    new Handler(Looper.myLooper()).postDelayed(new androidx.activity.b_2(21, viewHolder), 500L);
+                    new Handler(Looper.myLooper()).postDelayed(() -> viewHolder.itemView.setEnabled(true), 500L);
                     return;
                 } catch (Exception e) {
-                    viewHolder.a.setEnabled(true);
+                    viewHolder.itemView.setEnabled(true);
                     return;
                 }
             case 5:

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.a_2;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -33,9 +32,6 @@ import app.home.HomeFragmentTask;
 import app.language.task.ThemeBottomSheet;
 import app.nav.UiUtils;
 import app.preferences.PreferenceUtils;
-import kb.e_2;
-import kb.k_2;
-import kb.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,20 +64,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // clear and back navigation as the already-on-all-photos path.
                     String imagePath = GalleryStore.GalleryQueries.getFirstItem().getImagePath();
                     int size = GalleryStore.GalleryQueries.copyAllItems().size();
-                    String lowerCase = ((TextView) galleryFragment.findCachedViewById(R.id.tvTitle)).getTag().toString().toLowerCase(Locale.ROOT);
+                    String lowerCase = ((TextView) galleryFragment.findCachedView(R.id.tvTitle)).getTag().toString().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     // The tag is compared lowercased, so "All Photos" and "all photos" both count
                     // as already showing every photo.
                     if (!Intrinsics.areEqual(lowerCase, "all photos")) {
-                        ((GalleryViewModel) galleryFragment.viewModelDelegate.getValue()).selectedCountry.setValue(new GalleryModel("All Photos", imagePath, size, true));
+                        ((GalleryViewModel) galleryFragment.viewModelLazy.getValue()).selectedCountry.setValue(new GalleryModel("All Photos", imagePath, size, true));
                         return;
                     }
-                    galleryFragment.galleryItems.clear();
-                    galleryFragment.requireActivity().J().S();
+                    galleryFragment.selectedItems.clear();
+                    galleryFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 } catch (Exception unused) {
-                    galleryFragment.galleryItems.clear();
-                    galleryFragment.requireActivity().J().S();
+                    galleryFragment.selectedItems.clear();
+                    galleryFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 }
             case 1:
@@ -89,7 +85,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The package URI sends the user to this app's own overlay permission page, not
                 // the general list.
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(a_2.o("package:").append(homeFragment.requireActivity().getPackageName()).toString()));
+                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(homeFragment.requireActivity().getPackageName()).toString()));
                 try {
                     ComponentActivity activity = homeFragment.getActivity();
                     if (activity != null) {
@@ -106,9 +102,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_error_text)");
                     AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.requireContext());
                     homeFragment.requireActivity().setTitle(title);
-                    builder.a.f = message;
-                    builder.b(new DismissDialogListener());
-                    builder.a().show();
+                    builder.setMessage(message);
+                    builder.setPositiveButton(android.R.string.ok, new DismissDialogListener());
+                    builder.create().show();
                     return;
                 }
             case 2:
@@ -119,7 +115,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 bundle.putString("time", String.valueOf(System.currentTimeMillis()));
                 FirebaseAnalytics firebaseAnalytics = themeBottomSheet.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(bundle, "change_theme_bottom_sheet_try");
+                    firebaseAnalytics.logEvent("change_theme_bottom_sheet_try", bundle);
                     themeBottomSheet.dismiss();
                     FragmentActivity hostActivity = themeBottomSheet.getActivity();
                     if (hostActivity != null) {
@@ -153,49 +149,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((MaterialCheckBox) view2.findViewById(R.id.magicTransChkBox)).performClick();
                 return;
 
-            case 5:
-                e_2 editTextController = (e_2) this.target;
-                EditText editText = editTextController.e;
-                // With no edit text attached nothing is cleared and q() is not called.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    editTextController.q();
-                    return;
-                }
-                return;
-
-            case 6:
-                ((k_2) this.target).u();
-                return;
-
             default:
-                s_2 passwordToggleController = (s_2) this.target;
-                TextView textView = passwordToggleController.f;
-                if (textView != null) {
-                    // The cursor position is read before the transformation changes so it can be
-                    // put back afterwards.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleController.f;
-                    // i ends up 1 only if the text is masked now; the next lines then remove the
-                    // mask, otherwise they add it.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        i = 0;
-                    }
-                    TextView textView3 = passwordToggleController.f;
-                    if (i == 0) {
-                        obj = PasswordTransformationMethod.getInstance();
-                    }
-                    textView3.setTransformationMethod(obj);
-                    // A negative selection end means there is no cursor, so none is restored.
-                    if (selectionEnd >= 0) {
-                        passwordToggleController.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleController.q();
-                    return;
-                }
                 return;
         }
     }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The conversation rows of the app database (conversation_table) for the conversation screens.
@@ -20,8 +19,7 @@ class ConversationRepository(val repository: AdState) : ViewModel() {
 
     /** Stores one spoken phrase with its translation. */
     suspend fun saveConversation(conversation: Conversation) {
-        val dao = repository.dictionaryDatabase.dao()
-        suspendCoroutineUninterceptedOrReturn<Unit> { dao.insertConversation(conversation, it) }
+        repository.dictionaryDatabase.dao().insertConversation(conversation)
     }
 
     /** The dialog's name for saveConversation. */

@@ -1,7 +1,15 @@
 package app.dictionary.detail2
 
 import android.content.Context
+import android.app.AlertDialog
 import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.fav.coroutine.FolderPopupAdapter
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
+import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import android.speech.tts.TextToSpeech
 import android.view.MenuItem
 import android.view.View
@@ -23,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DictionaryDetailFragment : Fragment() {
+class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
     private var initialIndex: Int? = null
     var userInput: String? = null
     var fromLanguage: String? = null
@@ -169,6 +177,35 @@ class DictionaryDetailFragment : Fragment() {
     fun displayData(word: String) {
         dictionaryViewModel.translationResult.value =
             LanguageViewModel.TranslationResult(word, dictionaryViewModel.model.value?.get(word))
+    }
+
+    /**
+     * Offers the favourite folders to save the current word in; a folder is picked through the
+     * popup adapter, which hands it to onSelect.
+     */
+    fun showSaveToFolderDialog(folders: List<FavFolder>) {
+        val activity = activity ?: return
+        if (activity.isFinishing) return
+        val container = activity.findViewById<ViewGroup>(android.R.id.content)
+        val dialogView = LayoutInflater.from(activity).inflate(R.layout.save_to_fav_folder_popup, container, false)
+        val dialog = AlertDialog.Builder(activity).setView(dialogView).create()
+        val adapter = FolderPopupAdapter(this, dialog)
+        adapter.folders = ArrayList(folders)
+        dialogView.findViewById<RecyclerView>(R.id.favFolderList).let {
+            it.layoutManager = LinearLayoutManager(activity)
+            it.adapter = adapter
+        }
+        dialog.show()
+    }
+
+    /** The folder picked in the save dialog: the current word is saved in it. */
+    override fun onSelect(favFolder: FavFolder, alertDialog: AlertDialog) {
+        val word = userInput ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            dictionaryViewModel.repository.dictionaryDatabase.dao()
+                .upsertFavWord(FavWord(null, word, dictionaryViewModel.model.value?.get(word), favFolder.id, false))
+        }
+        alertDialog.dismiss()
     }
 
     /** Hides the search-history row once its entry has been deleted. */

@@ -54,7 +54,10 @@ import ug.y_2;
 
 import app.codec.gc_2;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import app.base.LanguageViewModel;
+import app.dictionary.viewmodel.RepositoryViewModel;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -75,9 +78,9 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
      * Resolved lazily on first getValue, so the view model is only looked up after the fragment
      * can act as a lifecycle owner.
      */
-    public final bg.c_2 favViewModel = LazyKt.lazy(new FavViewModelResolver(this));
-    public final bg.c_2 favRepository = LazyKt.lazy(new FavRepositoryResolver(this));
-    public final bg.c_2 navigator = LazyKt.lazy(new NavigatorResolver(this));
+    public final Lazy<RepositoryViewModel> favViewModel = LazyKt.lazy(new FavViewModelResolver(this));
+    public final Lazy<LanguageViewModel> favRepository = LazyKt.lazy(new FavRepositoryResolver(this));
+    public final Lazy<AdUtils> navigator = LazyKt.lazy(new NavigatorResolver(this));
     public FavFolderAdapter favFolderAdapter;
     public LinkedHashMap folderCache;
 

@@ -119,6 +119,14 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
     }
   }
 
+  /** Unticks every row, after the ticked rows were deleted. */
+  public final void clearFlags() {
+    for (Object item : this.items) {
+      ((WordSearchHistory) item).setItemChk(false);
+    }
+    notifyDataSetChanged();
+  }
+
   public interface OnHistoryItemCheckListener {
     void onItemChecked(WordSearchHistory wordSearchHistory);
   }

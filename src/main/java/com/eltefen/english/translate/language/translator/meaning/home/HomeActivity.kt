@@ -567,7 +567,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
      * Resets the per-session ad count before performing the actual back navigation.
      */
     private fun finishAfterAd() {
-        adState.adShowCount = 0
+        adState.count = 0
         super.onBackPressed()
     }
 

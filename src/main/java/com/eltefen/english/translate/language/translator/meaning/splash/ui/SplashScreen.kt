@@ -1,6 +1,7 @@
 package com.eltefen.english.translate.language.translator.meaning.splash.ui
 
 import app.dao.AdState
+import app.base.LanguageViewModel
 import app.dao.TaskCompleteListener as SignInCompleteListener
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -240,7 +241,7 @@ class SplashScreen : BaseActivity() {
             PreferenceUtils.putString(
                 R.string.str_show_tutorial_inner, this, "yes"
             )
-            dataModel.getCountryList().forEach { item: CountryName ->
+            LanguageViewModel.getCountryList().forEach { item: CountryName ->
                 val country = CountryData(
                     null,
                     item.countryName,

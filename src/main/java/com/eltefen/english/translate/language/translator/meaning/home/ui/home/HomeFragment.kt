@@ -86,7 +86,7 @@ import app.home.HomeFragmentTask
 import app.home.HomeViewModel
 import app.home.ItemSelectionListener
 import app.home.LanguageTourStep
-import home.RecentWordAction
+import app.home.FavClickAction as RecentWordAction
 import app.home.TutorialStepOne
 import app.home.TutorialStepThree
 import app.home.TutorialStepTwo
@@ -135,7 +135,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     private val interval = 500
     private var conversationWelcomeTranslation = ""
 
-    private val coroutineExceptionHandler =
+    val coroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
 
     override val coroutineContext: CoroutineContext

@@ -1,0 +1,8 @@
+// Stands in for com.google.firebase:firebase-database (not served).
+package com.google.firebase.database;
+
+public class DatabaseException extends RuntimeException {
+    public DatabaseException(String message) {
+        super(message);
+    }
+}
