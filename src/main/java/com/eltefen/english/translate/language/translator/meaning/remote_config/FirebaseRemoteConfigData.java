@@ -4,30 +4,23 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import app.helpers.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import callbacks.TaskCallbacks;
+import com.google.gson.Gson;
 
-import configcache.ConfigContainer;
+import com.google.gson.stream.JsonWriter;
 
-import configtasks.RemoteConfigCallable;
-
-import gson.Gson;
-
-import gsonstream.JsonWriter;
-
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.StringWriter;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
-import remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,31 +43,31 @@ public final class FirebaseRemoteConfigData {
     public final FirebaseRemoteConfig init() {
         // The key is assigned here, so it holds the empty string until init has run.
         RemoteConfigStingValues = "release_app_ads_setting";
-        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).c();
-        Intrinsics.e("getInstance()", remoteConfig);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         this.remoteConfig = remoteConfig;
 
         // Minimum fetch interval of one hour
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Value in seconds: 3600 seconds is one hour between fetches.
-        settingsBuilder.a = 3600L;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
-        Tasks.call(remoteConfig.b, new RemoteConfigCallable(remoteConfig, 1, settings));
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // The default ad settings, serialized to JSON, are the default value of the config key
         String key = RemoteConfigStingValues;
         Gson gson = new Gson();
         // 1023 is passed next to nulls for every field, so every field takes its default.
-        RemoteAdSettings defaultAdSettings = new RemoteAdSettings(null,null,null,null,null,null,null,null,null,null,1023,null);
+        RemoteAdSettings defaultAdSettings = new RemoteAdSettings();
         StringWriter stringWriter = new StringWriter();
         JsonWriter jsonWriter = new JsonWriter(stringWriter);
-        jsonWriter.v = gson.f;
-        jsonWriter.u = false;
-        jsonWriter.x = false;
+        jsonWriter.setHtmlSafe(gson.htmlSafe());
+        jsonWriter.setLenient(false);
+        jsonWriter.setSerializeNulls(false);
         gson.toJson(defaultAdSettings, RemoteAdSettings.class, jsonWriter);
 
         Map<String, String> defaultMap = Collections.singletonMap(key, stringWriter.toString());
-        Intrinsics.e("singletonMap(pair.first, pair.second)", defaultMap);
+        Intrinsics.checkNotNullExpressionValue(defaultMap, "singletonMap(pair.first, pair.second)");
 
         HashMap<String, String> firebaseDefaultMap = new HashMap<>();
         // Values are turned into strings; byte arrays are decoded into a String, not printed as an
@@ -94,13 +87,13 @@ public final class FirebaseRemoteConfigData {
             JSONArray emptyArray = new JSONArray();
             JSONObject emptyObject = new JSONObject();
             JSONObject defaultsJson = new JSONObject(firebaseDefaultMap);
-            defaultsContainer = new ConfigContainer(defaultsJson, ConfigContainer.f, emptyArray, emptyObject);
+            defaultsContainer = ConfigContainer.newBuilder().replaceConfigsWith(defaultsJson).build();
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.e(null);
+            Tasks.forResult(null);
             return remoteConfig;
         }
-        remoteConfig.e.c(defaultsContainer).q(new TaskCallbacks(14));
+        remoteConfig.setDefaultsAsync(new HashMap<>(firebaseDefaultMap));
         return remoteConfig;
     }
 

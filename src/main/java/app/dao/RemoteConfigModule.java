@@ -6,7 +6,7 @@ import com.eltefen.english.translate.language.translator.meaning.remote_config.F
  * Registered in DiModules under je.b_2. It returns the result of init() on a new
  * FirebaseRemoteConfigData.
  */
-public final class RemoteConfigModule extends lg.k_2 implements kg.p_2 {
+public final class RemoteConfigModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RemoteConfigModule INSTANCE = new RemoteConfigModule();
 
     public RemoteConfigModule() {
@@ -15,10 +15,10 @@ public final class RemoteConfigModule extends lg.k_2 implements kg.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        ci.b_2 scope = (ci.b_2) receiver;
-        ai.a_2 parameters = (ai.a_2) argument;
-        lg.j_2.f("$this$single", scope);
-        lg.j_2.f("it", parameters);
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         return new FirebaseRemoteConfigData().init();
     }
 }
