@@ -5,9 +5,14 @@ import android.util.Log
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
-/** Told when Mobile Ads has started (MyApplication.onCreate); logs the adapters it started. */
+/**
+ * Passed to MobileAds.initialize from MyApplication; logs each ad adapter's state once the SDK
+ * has started.
+ */
 class AdsInitializationListener(private val context: Context) : OnInitializationCompleteListener {
-    override fun onInitializationComplete(status: InitializationStatus) {
-        Log.d("MobileAds", "initialized for ${context.packageName}: ${status.adapterStatusMap.keys}")
+    override fun onInitializationComplete(initializationStatus: InitializationStatus) {
+        for ((adapter, status) in initializationStatus.adapterStatusMap) {
+            Log.d("MobileAds", "${context.packageName}: $adapter ${status.initializationState} ${status.description}")
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sg.n_2;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
 
@@ -30,7 +30,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // The query is the search text, "<break>", the current page's category id, then "
             // cat"; "verb" on a page with id 3 gives "verb<break>3 cat".
             StringBuilder builder = new StringBuilder()
-                    .append(s != null ? (Object) n_2.i0(s) : (Object) null).append("<break>");
+                    .append(s != null ? (Object) StringsKt.trim(s) : (Object) null).append("<break>");
             String query = builder
                     .append(BraviVelViewPagerAllActivity.lessonItems.get(
                             ((ViewPager2) BraviVelViewPagerAllActivity.findView(

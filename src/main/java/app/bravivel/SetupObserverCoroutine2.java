@@ -186,7 +186,7 @@ public final class SetupObserverCoroutine2 extends SuspendLambda implements Func
                     CoroutineUtils.launch(
                             LifecycleOwnerKt.getLifecycleScope(activity),
                             Dispatchers.getMain(),
-                            new CategoryListCoroutine(activity, list, null), 2
+                            new FetchVideoLessonsCoroutine(activity, list, null), 2
                     );
                 }
                 return Unit.INSTANCE;
