@@ -44,7 +44,9 @@ import java.util.Set;
 import handlers.AcknowledgeHandler;
 import handlers.ScreenActionHandler;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
@@ -224,7 +226,7 @@ public final class BillingClientWrapper implements BillingClientStateListener, P
 			// A successful setup resets the backoff, so a later disconnect retries again after one
 			// second.
 			retryDelay = 1000;
-			final class SetupFinishedCoroutine extends SuspendLambda implements Function2
+			final class SetupFinishedCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 			{
 
 				public SetupFinishedCoroutine(final Continuation<? super SetupFinishedCoroutine> continuation)
@@ -285,13 +287,13 @@ public final class BillingClientWrapper implements BillingClientStateListener, P
 
 				@Override
 				public final Object invoke(Object obj, Object continuation) {
-					return ((SetupFinishedCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+					return ((SetupFinishedCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 				}
 
 			}
 			// Runs the purchase and product queries off the calling thread on the default
 			// dispatcher.
-			BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new SetupFinishedCoroutine(null), 3, null);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupFinishedCoroutine(null));
 		} else {
 			scheduleReconnect();
 		}

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * of the activity.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.copy_translate.ClipBoardActivity$translateText$2$1", f = "ClipBoardActivity.kt", l = {}, m = "invokeSuspend")
-public final class PostTranslationTask extends SuspendLambda implements Function2 {
+public final class PostTranslationTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClipBoardActivity activity;
     public final String translated;

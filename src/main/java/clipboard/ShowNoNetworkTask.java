@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * no-network message as the translation.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.copy_translate.ClipBoardActivity$translateText$3", f = "ClipBoardActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowNoNetworkTask extends SuspendLambda implements Function2 {
+public final class ShowNoNetworkTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClipBoardActivity activity;
 

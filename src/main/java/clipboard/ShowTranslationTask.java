@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Task;
  * then posts follow-up work.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.copy_translate.ClipBoardActivity$translateText$1$1", f = "ClipBoardActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowTranslationTask extends SuspendLambda implements Function2 {
+public final class ShowTranslationTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClipBoardActivity activity;
     public final Task<String> deferred;

@@ -7,6 +7,8 @@ import com.eltefen.english.translate.language.translator.meaning.copy_translate.
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +32,7 @@ public final class TranslationResponseHandler extends Lambda<Unit> implements Fu
         Log.e("response", "translation =  " + str);
         // A fresh main-dispatcher scope is made on every response, so the update is not bound to
         // the activity lifecycle and may run after it finishes.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new PostTranslationTask(this.activity, str, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostTranslationTask(this.activity, str, null));
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,9 @@ class FolderBottomSheet : BottomSheetDialogFragment() {
         val word = arguments?.getString("word").orEmpty()
         val current = arguments?.getString("folderName").orEmpty()
         val list = view.findViewById<ListView>(R.id.folderList)
-        database.dao().getAllFavFolders().observe(viewLifecycleOwner) { folders: List<FavFolder>? ->
+        database.dao().getAllFavFolders().observe(viewLifecycleOwner) { value ->
+            @Suppress("UNCHECKED_CAST")
+            val folders = value as List<FavFolder>?
             // The word's present folder leads the list, the others keep their stored order.
             val sorted = folders.orEmpty().sortedByDescending { it.folderName == current }
             list.adapter = ArrayAdapter(

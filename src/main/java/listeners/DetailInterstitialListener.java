@@ -2,7 +2,7 @@ package listeners;
 
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
 
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContextHandler;
 
 import app.ads.InterstitialAd;
 import app.dao.AdState;
@@ -21,7 +21,7 @@ public final class DetailInterstitialListener implements InterstitialAd.Intersti
     }
 
     private static AdState adState() {
-        return GlobalContext.get().getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AdState.class), null, null);
+        return KoinContextHandler.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AdState.class), null, null);
     }
 
     @Override

@@ -37,7 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -193,7 +195,7 @@ public final class InterstitialAd {
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Shows the loaded ad on the main dispatcher.
                         @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.ads.AdmobIntLoader$showInterstitial$2", f = "AdmobIntLoader.kt", l = {}, m = "invokeSuspend")
-                        final class ShowInterstitial extends SuspendLambda implements Function2 {
+                        final class ShowInterstitial extends SuspendLambda implements Function2<Object, Object, Object> {
                             @Override
                             public final Object invokeSuspend(Object result) {
                                 ResultKt.throwOnFailure(result);
@@ -221,7 +223,7 @@ public final class InterstitialAd {
                             }
                         }
 
-                        BuildersKt.launch$default(globalScope, Dispatchers.getMain(), null, new ShowInterstitial(null), 2, null);
+                        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowInterstitial(null));
                         return;
                     }
                 }

@@ -2,6 +2,7 @@ package app.base
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.asFlow
 import app.dao.AdState
 
 /**
@@ -34,6 +35,26 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
         } catch (e: Exception) {
             null
         }
+
+    /** Marks a recently used language's model as downloaded (1) or not (0). */
+    fun setWordFlag(id: Int, flag: Int) {
+        adState.dictionaryDatabase.openHelper.writableDatabase
+            .execSQL("UPDATE language_used_table SET language_is_downloaded = ? WHERE id = ?", arrayOf<Any>(flag, id))
+    }
+
+    /** The DataStore of the chosen languages (saveLangTo/FromDataStoreCoroutine write it). */
+    val settingsProvider by lazy { app.datastore.language.LanguagePreference(getApplication()) }
+
+    /** A translation of the current query: its text, or the error that stopped it. */
+    class TranslationState(val text: String?, val error: Exception?)
+
+    val translationState = androidx.lifecycle.MutableLiveData<TranslationState>()
+
+    /** The text being translated; each new value is translated (LiveDataObserver kind 0). */
+    val currentQuery = androidx.lifecycle.MutableLiveData<String>()
+
+    fun translateCurrentQuery(): com.google.android.gms.tasks.Task<String> =
+        translateSentence(currentQuery.value ?: "", sourceLanguage.value?.code, targetLanguage.value?.code)
 
     companion object {
         /** The remote config key of the ad settings JSON. */
@@ -77,6 +98,87 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
 
     /** A result of a child screen (language choice, camera, menu) handed to the observers of the pick. */
     fun onResult(intent: android.content.Intent) = setIntentEvent(intent)
+
+    private val chosenLanguages by lazy { app.datastore.language.LanguagePreference(getApplication()) }
+
+    private val languageTables get() = adState.dictionaryDatabase.dao()
+
+    /** The recently used languages (language choice screen), as last read by refreshRecentLanguages. */
+    val recentLanguageUsedList = androidx.lifecycle.MutableLiveData<List<com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList>>()
+
+    /** Every language of the language choice screen, as last stored by setLanguageList. */
+    val countryLanguages = androidx.lifecycle.MutableLiveData<List<com.eltefen.english.translate.language.translator.meaning.utils.CountryName>>()
+
+    /** Shown/hidden state of the "forgot to download" hint of the translation screen (a View visibility). */
+    var isFrogetLayoutVisible: Int = android.view.View.GONE
+
+    /** Keeps the language list the screen shows; the country table holds them when it has rows, else the built-in list. */
+    fun setLanguageList(list: List<com.eltefen.english.translate.language.translator.meaning.utils.CountryName>?) {
+        countryLanguages.postValue(if (list.isNullOrEmpty()) getCountryList() else list)
+    }
+
+    /** The recently used languages, read from the database now (call off the main thread). */
+    fun getRecentLanguages(): List<com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList> =
+        languageTables.getAllLanguageUsed().also { recentLanguageUsedList.postValue(it) }
+
+    /** Adds a language to the recently used list. */
+    suspend fun saveRecentLanguage(item: com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList) {
+        languageTables.insertRecentLanguage(item)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { getRecentLanguages() }
+    }
+
+    /** Removes one entry (by id) from the recently used list. */
+    suspend fun deleteRecentLanguage(id: Int) {
+        languageTables.deleteLanguageUsed(id)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { getRecentLanguages() }
+    }
+
+    /** Stores a language's model state (0 none, 1 downloaded, 2 downloading) with the time of the change. */
+    fun recordUsage(countryId: Int, state: Int) {
+        languageTables.updateCountryDownload(countryId, state, (System.currentTimeMillis() / 1000).toInt())
+    }
+
+    /** The languages the on-device translator knows. */
+    fun getAllLanguages(): List<app.home.HomeViewModel.LanguageItem> =
+        com.google.mlkit.nl.translate.TranslateLanguage.getAllLanguages().map { app.home.HomeViewModel.LanguageItem(it) }
+
+    /**
+     * Fetches the translation model of the language; the country row is marked downloaded (1)
+     * when it lands, or back to not downloaded (0) when it fails.
+     */
+    fun prepareTranslatorModel(item: app.home.HomeViewModel.LanguageItem, country: com.eltefen.english.translate.language.translator.meaning.utils.CountryName) {
+        val model = com.google.mlkit.nl.translate.TranslateRemoteModel.Builder(item.code).build()
+        com.google.mlkit.common.model.RemoteModelManager.getInstance()
+            .download(model, com.google.mlkit.common.model.DownloadConditions.Builder().build())
+            .addOnSuccessListener {
+                kotlin.concurrent.thread { recordUsage(country.country_id, 1) }
+                initModels()
+            }
+            .addOnFailureListener { kotlin.concurrent.thread { recordUsage(country.country_id, 0) } }
+    }
+
+    /** Stores the source ("from") language: flag, name, language code and country code. */
+    fun addCustomLanguage(flag: Int, countryName: String, code: String, countryCode: String) =
+        saveLanguage(true, flag, countryName, code, countryCode)
+
+    /** Stores the target ("to") language: flag, name, language code and country code. */
+    fun editCustomLanguage(flag: Int, countryName: String, code: String, countryCode: String) =
+        saveLanguage(false, flag, countryName, code, countryCode)
+
+    private fun saveLanguage(from: Boolean, flag: Int, name: String, code: String, country: String) {
+        val keys = app.datastore.language.LanguagePreference
+        // Written before returning, so a screen that reads the choice right after sees it.
+        kotlinx.coroutines.runBlocking {
+            chosenLanguages.dataStore.updateData { stored ->
+                stored.toMutablePreferences().apply {
+                    this[if (from) keys.fromFlagKey else keys.toFlagKey] = flag
+                    this[if (from) keys.fromNameKey else keys.toNameKey] = name
+                    this[if (from) keys.fromCodeKey else keys.toCodeKey] = code
+                    this[if (from) keys.fromCountryKey else keys.toCountryKey] = country
+                }
+            }
+        }
+    }
     // -- dictionary (search, translation, favourites, history, learn today)
     /** The Koin AdState; its dictionaryDatabase holds history, favourites and learnt words. */
     val repository: AdState get() = adState
@@ -176,6 +278,23 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     fun findFavWord(word: String): com.eltefen.english.translate.language.translator.meaning.database.FavWord? =
         adState.dictionaryDatabase.dao().getFavWordByWord(word)
 
+    /** Set when favourites were deleted, so the lists showing them reload. */
+    val favChanged = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    /** Sets the dictionary's favourite flag (0 = not favourite) of each word. */
+    suspend fun updateFavorite(status: Int, words: List<String>) {
+        val dao = org.koin.java.KoinJavaComponent.get(app.dictionary.DictionaryDatabaseHolder::class.java)
+            .database.dictionaryDao()
+        for (word in words) {
+            dao.updateFavorite(word, status)
+        }
+    }
+
+    /** The search history, newest changes included; history has one list, which folder 0 names. */
+    fun observeHistoryFolderIdV2(folderId: Int): kotlinx.coroutines.flow.Flow<List<com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory>> =
+        @Suppress("UNCHECKED_CAST")
+        (adState.dictionaryDatabase.dao().getAllSearchHistory() as androidx.lifecycle.LiveData<List<com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory>>).asFlow()
+
     /** Deletes one search-history row. */
     fun removeHistoryItem(id: Int) {
         adState.dictionaryDatabase.openHelper.writableDatabase
@@ -236,7 +355,9 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     /** The learn-today record stored for this word, or null while there is none. */
     fun getTodayWoed(word: String): androidx.lifecycle.LiveData<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday?> =
         androidx.lifecycle.MediatorLiveData<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday?>().apply {
-            addSource(adState.dictionaryDatabase.dao().getAllJalnoNexToday()) { records: List<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday>? ->
+            @Suppress("UNCHECKED_CAST")
+            val source = adState.dictionaryDatabase.dao().getAllJalnoNexToday() as androidx.lifecycle.LiveData<List<com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday>?>
+            addSource(source) { records ->
                 value = records?.firstOrNull { it.word == word }
             }
         }

@@ -27,22 +27,24 @@ import java.util.concurrent.TimeUnit;
 import app.conversation.ConversationParentFragment;
 import app.conversation.ui.ConversationAdapter;
 import app.bravivel.BraviVelAdapter2;
-import app.codec.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import ja.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import lg.Intrinsics;
-import lg.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import q6.BraviVelFragment;
 
-import sg.PrefsUtils;
+import kotlin.text.StringsKt;
 
-import cg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import u9.CoroutineUtils;
 
-import ug.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One observer class serving four unrelated screens, chosen by type. The meaning and cast of first
@@ -67,21 +69,21 @@ public final class LiveDataObserver implements Observer {
 	public final void onChanged(Object obj) {
 		switch (this.type) {
 			case 0:
-				BaseViewModel baseViewModel = (BaseViewModel) this.first;
+				LanguageViewModel baseViewModel = (LanguageViewModel) this.first;
 				OnCompleteListener onCompleteListener = (OnCompleteListener) this.second;
 				String str = (String) obj;
-				Intrinsics.f("this$0", baseViewModel);
-				Intrinsics.f("$processTranslation", onCompleteListener);
+				Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(onCompleteListener, "$processTranslation");
 				// Each new query value starts a fresh translation and hands its result to the
 				// shared listener. The string value itself is never read.
-				baseViewModel.translateCurrentQuery().b(onCompleteListener);
+				baseViewModel.translateCurrentQuery().addOnCompleteListener(onCompleteListener);
 				return;
 			case 1:
-				ObjectRef objectRef = (ObjectRef) this.first;
+				Ref.ObjectRef objectRef = (Ref.ObjectRef) this.first;
 				ConversationParentFragment conversationParentFragment = (ConversationParentFragment) this.second;
 				List<Conversation> list = (List) obj;
 				((ArrayList) objectRef.element).clear();
-				Intrinsics.e("it", list);
+				Intrinsics.checkNotNullExpressionValue(list, "it");
 				if (!list.isEmpty()) {
 					((ImageButton) conversationParentFragment.findCachedView(R.id.btnClear)).setVisibility(0);
 					((LinearLayout) conversationParentFragment.findCachedView(R.id.emptyLayout)).setVisibility(8);
@@ -97,48 +99,47 @@ public final class LiveDataObserver implements Observer {
 				ConversationAdapter conversationAdapter = conversationParentFragment.conversationAdapter;
 				if (conversationAdapter != null) {
 					conversationAdapter.submitList((List) objectRef.element, false);
-					((RecyclerView) conversationParentFragment.findCachedView(R.id.conversationList)).b0(list.size() - 1);
+					((RecyclerView) conversationParentFragment.findCachedView(R.id.conversationList)).scrollToPosition(list.size() - 1);
 					return;
 				} else {
 					// Reaching here means the adapter was never assigned; Intrinsics.k throws, and
 					// the throw null after it is never reached.
-					Intrinsics.k("conversationAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
 					throw null;
 				}
 			case 2:
 				BraviVelFragment braviVelFragment = (BraviVelFragment) this.first;
 				View view = (View) this.second;
 				List<BraviVelModel> list2 = (List) obj;
-				int defaultFlag = BraviVelFragment.DEFAULT_FLAG;
-				Intrinsics.f("this$0", braviVelFragment);
-				Intrinsics.f("$view", view);
-				Intrinsics.e("it", list2);
+				Intrinsics.checkNotNullParameter(braviVelFragment, "this$0");
+				Intrinsics.checkNotNullParameter(view, "$view");
+				Intrinsics.checkNotNullExpressionValue(list2, "it");
 				// Matching lessons are appended to videoLessons without clearing it first, so a
 				// second emission adds duplicates of lessons already there.
 				for (BraviVelModel braviVelModel : list2) {
 					Log.e("firebaseRepo", String.valueOf(braviVelFragment.category));
 					// category "0" accepts every lesson
-					if (Intrinsics.a(braviVelModel.getCategory(), braviVelFragment.category) || Intrinsics.a(braviVelFragment.category, "0")) {
+					if (Intrinsics.areEqual(braviVelModel.getCategory(), braviVelFragment.category) || Intrinsics.areEqual(braviVelFragment.category, "0")) {
 						braviVelFragment.videoLessons.add(new BraviVelModel(braviVelModel.getCategory(), braviVelModel.getDate(), braviVelModel.getDescription(), braviVelModel.getDuration(), braviVelModel.getTitle(), braviVelModel.getVideoId()));
 					}
 				}
 				BraviVelAdapter2 braviVelAdapter2 = braviVelFragment.braviVelAdapter;
 				if (braviVelAdapter2 != null) {
 					ArrayList<BraviVelModel> arrayList = braviVelFragment.videoLessons;
-					Intrinsics.f("videoLessons", arrayList);
+					Intrinsics.checkNotNullParameter(arrayList, "videoLessons");
 					// The adapter gets two separate snapshots, one for items and one for
 					// filteredItems. Later changes to videoLessons do not reach the adapter until
 					// this runs again.
-					braviVelAdapter2.items = CollectionsKt.T0(arrayList);
-					braviVelAdapter2.filteredItems = CollectionsKt.T0(arrayList);
+					braviVelAdapter2.items = CollectionsKt.toMutableList((java.util.Collection) arrayList);
+					braviVelAdapter2.filteredItems = CollectionsKt.toMutableList((java.util.Collection) arrayList);
 					braviVelAdapter2.refresh();
 					ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_layout);
-					shimmerFrameLayout.c();
+					shimmerFrameLayout.stopShimmer();
 					shimmerFrameLayout.setVisibility(8);
 					((RecyclerView) view.findViewById(R.id.braviVelViewAllList)).setVisibility(0);
 					return;
 				}
-				Intrinsics.k("braviVelAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("braviVelAdapter");
 				throw null;
 			default:
 				List list3 = (List) this.first;
@@ -156,21 +157,21 @@ public final class LiveDataObserver implements Observer {
 						// A null downloading timestamp fails here. The timestamp is an Integer, so
 						// an epoch-millisecond value beyond int range is already truncated before
 						// the subtraction.
-						Intrinsics.c(downloadingTimestamp);
+						Intrinsics.checkNotNull(downloadingTimestamp);
 						// only downloads started more than 120 seconds ago are handled
 						if (TimeUnit.MILLISECONDS.toSeconds(timeInMillis - downloadingTimestamp.intValue()) > 120) {
-							if (PrefsUtils.M(countryData.getLanguageCode(), str2, false)) {
-								CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new RecentLanguageSaver(languageActivity, countryData, null), 3);
+							if (StringsKt.equals(countryData.getLanguageCode(), str2, false)) {
+								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLanguageSaver(languageActivity, countryData, null));
 								break;
 							} else {
-								CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new RecentLanguageRemover(languageActivity, countryData, null), 3);
+								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLanguageRemover(languageActivity, countryData, null));
 							}
 						}
 					}
 				}
 				// The observer handles one emission only: once the pass is done, this activity's
 				// observers are detached.
-				languageActivity.getViewModel().downloadedLanguages.removeObservers(languageActivity);
+				languageActivity.languageViewModel().getSuggestions().removeObservers(languageActivity);
 				return;
 		}
 	}

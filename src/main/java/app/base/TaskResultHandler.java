@@ -1,9 +1,9 @@
 package app.base;
 
-import ja.OnCompleteListener;
-import ja.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for translation tasks, with the branch picked by type. Every branch ends in
@@ -13,9 +13,9 @@ public final class TaskResultHandler implements OnCompleteListener {
 
 	public final int type;
 
-	public final BaseViewModel owner;
+	public final LanguageViewModel owner;
 
-	public TaskResultHandler(BaseViewModel baseViewModel, int i) {
+	public TaskResultHandler(LanguageViewModel baseViewModel, int i) {
 		this.type = i;
 		this.owner = baseViewModel;
 	}
@@ -25,29 +25,29 @@ public final class TaskResultHandler implements OnCompleteListener {
 		// type 0 publishes the translation outcome; every type then reinitialises the models
 		switch (this.type) {
 			case 0:
-				BaseViewModel baseViewModel = this.owner;
-				Intrinsics.f("this$0", baseViewModel);
-				Intrinsics.f("task", task);
+				LanguageViewModel baseViewModel = this.owner;
+				Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(task, "task");
 				// On success the task result is cast to String and the error slot is left null. On
 				// failure only the exception is carried, so observers can tell the two apart by
 				// whether error is set.
-				if (task.p()) {
-					baseViewModel.translationResult.setValue(new BaseViewModel.TranslationState((String) task.l(), null));
+				if (task.isSuccessful()) {
+					baseViewModel.translationState.setValue(new LanguageViewModel.TranslationState((String) task.getResult(), null));
 				} else {
-					baseViewModel.translationResult.setValue(new BaseViewModel.TranslationState(null, task.k()));
+					baseViewModel.translationState.setValue(new LanguageViewModel.TranslationState(null, task.getException()));
 				}
 				baseViewModel.initModels();
 				return;
 			case 1:
-				BaseViewModel baseViewModel2 = this.owner;
-				Intrinsics.f("this$0", baseViewModel2);
-				Intrinsics.f("it", task);
+				LanguageViewModel baseViewModel2 = this.owner;
+				Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
+				Intrinsics.checkNotNullParameter(task, "it");
 				baseViewModel2.initModels();
 				return;
 			default:
-				BaseViewModel baseViewModel3 = this.owner;
-				Intrinsics.f("this$0", baseViewModel3);
-				Intrinsics.f("it", task);
+				LanguageViewModel baseViewModel3 = this.owner;
+				Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
+				Intrinsics.checkNotNullParameter(task, "it");
 				baseViewModel3.initModels();
 				return;
 		}

@@ -112,10 +112,10 @@ public final class SetupObserverCoroutine2 extends SuspendLambda implements Func
             }
             // Tab building runs as a separate coroutine on the main dispatcher in the activity's
             // lifecycle scope, so it is dropped if that scope is cancelled first.
-            CoroutineUtils.launch(
+            kotlinx.coroutines.BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(BraviVelViewPagerAllActivity),
                     Dispatchers.getMain(),
-                    new CategoryTabsCoroutine(BraviVelViewPagerAllActivity, null), 2
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryTabsCoroutine(BraviVelViewPagerAllActivity, null)
             );
         }
 
@@ -183,10 +183,10 @@ public final class SetupObserverCoroutine2 extends SuspendLambda implements Func
                 if (CategoryTabsBraviVelViewPagerAllActivity.lessonItems.size() > 1) {
                     BraviVelViewPagerAllActivity activity = CategoryTabsBraviVelViewPagerAllActivity;
                     ArrayList<BraviVelCategoryModel> list = activity.lessonItems;
-                    CoroutineUtils.launch(
+                    kotlinx.coroutines.BuildersKt.launch(
                             LifecycleOwnerKt.getLifecycleScope(activity),
                             Dispatchers.getMain(),
-                            new FetchVideoLessonsCoroutine(activity, list, null), 2
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchVideoLessonsCoroutine(activity, list, null)
                     );
                 }
                 return Unit.INSTANCE;

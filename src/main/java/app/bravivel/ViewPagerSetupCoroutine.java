@@ -48,14 +48,14 @@ public final class ViewPagerSetupCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // The view model receives the activity's own list object, so later additions to that list
         // also change what the view model holds.
-        this.activity.getLanguageViewModel().lessons.setValue(this.activity.lessons);
+        this.activity.getDataModel().lessons.setValue(this.activity.lessons);
         BraviVelViewPagerAllActivity braviVelViewPagerAllActivity = this.activity;
         ArrayList<BraviVelModel> lessonList = braviVelViewPagerAllActivity.lessons;
         List<BraviVelCategoryModel> categoryList = this.categories;
         // The adapter is replaced on each run and receives both lessons and categories, so pages
         // are driven by the category list.
-        braviVelViewPagerAllActivity.lessonAdapter = new VideoLessonPagerAdapter(lessonList, categoryList, braviVelViewPagerAllActivity);
-        ((ViewPager2) braviVelViewPagerAllActivity.findCachedViewById(R.id.view_pager2)).setAdapter(braviVelViewPagerAllActivity.lessonAdapter);
+        braviVelViewPagerAllActivity.adapter = new VideoLessonPagerAdapter(lessonList, categoryList, braviVelViewPagerAllActivity);
+        ((ViewPager2) braviVelViewPagerAllActivity.findCachedViewById(R.id.view_pager2)).setAdapter(braviVelViewPagerAllActivity.adapter);
         // The mediator binds filterTab to the pager and rebuilds the tabs from the pager's
         // adapter; it must attach after setAdapter.
         new TabLayoutMediator((TabLayout) braviVelViewPagerAllActivity.findCachedViewById(R.id.filterTab), (ViewPager2) braviVelViewPagerAllActivity.findCachedViewById(R.id.view_pager2), (tab, position) -> tab.setText(categoryList.get(position).catName)).attach();

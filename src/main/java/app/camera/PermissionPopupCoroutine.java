@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * main thread.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.CameraActivity$permissionCheck$1", f = "CameraActivity.kt", l = {}, m = "invokeSuspend")
-public final class PermissionPopupCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraActivity activity;
 
     public PermissionPopupCoroutine(CameraActivity cameraActivity, Continuation<? super PermissionPopupCoroutine> continuation) {

@@ -41,6 +41,6 @@ public final class ConversationTaskListener implements OnCompleteListener<String
             block = (s, c) -> SaveEmptyConversationCoroutineKt.saveEmptyConversation(conversationParentFragment, conversations, (kotlin.coroutines.Continuation) c);
         }
         // Flag value 3 makes launch use its default context and start arguments.
-        BuildersKt.launch$default(scope, null, null, block, 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

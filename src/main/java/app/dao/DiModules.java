@@ -27,7 +27,7 @@ public final class DiModules {
     /**
      * Built once, when DiModules is first loaded, from AppModule.
      */
-    public static Module appModules = ModuleKt.module$default(false, false, AppModule.INSTANCE, 3, null);
+    public static Module appModules = ModuleKt.module(false, false, AppModule.INSTANCE);
 
     // Registers the app's single-instance definitions
     public static final class AppModule extends Lambda implements Function1 {
@@ -50,23 +50,23 @@ public final class DiModules {
             // Every definition gets its own options object from module.a(false). No options object
             // is shared between entries.
             Options remoteConfigOptions = module.makeOptions(false, false);
-            ScopeDefinition.save$default(remoteConfigScope, new BeanDefinition<>(remoteConfigScope, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigModule, Kind.Single, new ArrayList<>(), remoteConfigOptions, new Properties(), new Callbacks<>()), false, 2, null);
+            remoteConfigScope.save(new BeanDefinition<>(remoteConfigScope, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigModule, Kind.Single, new ArrayList<>(), remoteConfigOptions, new Properties(), new Callbacks<>()), false);
             DictionaryDatabaseProvider databaseProvider = DictionaryDatabaseProvider.INSTANCE;
             ScopeDefinition databaseScope = module.getRootScope();
             Options databaseOptions = module.makeOptions(false, false);
-            ScopeDefinition.save$default(databaseScope, new BeanDefinition<>(databaseScope, Reflection.getOrCreateKotlinClass(DictionaryDatabase.class), null, databaseProvider, Kind.Single, new ArrayList<>(), databaseOptions, new Properties(), new Callbacks<>()), false, 2, null);
+            databaseScope.save(new BeanDefinition<>(databaseScope, Reflection.getOrCreateKotlinClass(DictionaryDatabase.class), null, databaseProvider, Kind.Single, new ArrayList<>(), databaseOptions, new Properties(), new Callbacks<>()), false);
             DynamicDatabaseProvider dynamicDatabaseProvider = DynamicDatabaseProvider.INSTANCE;
             ScopeDefinition dynamicDatabaseScope = module.getRootScope();
             Options dynamicDatabaseOptions = module.makeOptions(false, false);
-            ScopeDefinition.save$default(dynamicDatabaseScope, new BeanDefinition<>(dynamicDatabaseScope, Reflection.getOrCreateKotlinClass(DictionaryDynamicDatabase.class), null, dynamicDatabaseProvider, Kind.Single, new ArrayList<>(), dynamicDatabaseOptions, new Properties(), new Callbacks<>()), false, 2, null);
+            dynamicDatabaseScope.save(new BeanDefinition<>(dynamicDatabaseScope, Reflection.getOrCreateKotlinClass(DictionaryDynamicDatabase.class), null, dynamicDatabaseProvider, Kind.Single, new ArrayList<>(), dynamicDatabaseOptions, new Properties(), new Callbacks<>()), false);
             AppConfigRepositoryProvider adStateProvider = AppConfigRepositoryProvider.INSTANCE;
             ScopeDefinition adStateScope = module.getRootScope();
             Options adStateOptions = module.makeOptions(false, false);
-            ScopeDefinition.save$default(adStateScope, new BeanDefinition<>(adStateScope, Reflection.getOrCreateKotlinClass(AdState.class), null, adStateProvider, Kind.Single, new ArrayList<>(), adStateOptions, new Properties(), new Callbacks<>()), false, 2, null);
+            adStateScope.save(new BeanDefinition<>(adStateScope, Reflection.getOrCreateKotlinClass(AdState.class), null, adStateProvider, Kind.Single, new ArrayList<>(), adStateOptions, new Properties(), new Callbacks<>()), false);
             DynamicRepositoryProvider repositoryProvider = DynamicRepositoryProvider.INSTANCE;
             ScopeDefinition repositoryScope = module.getRootScope();
             Options repositoryOptions = module.makeOptions(false, false);
-            ScopeDefinition.save$default(repositoryScope, new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(DynamicWordRepository.class), null, repositoryProvider, Kind.Single, new ArrayList<>(), repositoryOptions, new Properties(), new Callbacks<>()), false, 2, null);
+            repositoryScope.save(new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(DynamicWordRepository.class), null, repositoryProvider, Kind.Single, new ArrayList<>(), repositoryOptions, new Properties(), new Callbacks<>()), false);
             return kotlin.Unit.INSTANCE;
         }
     }

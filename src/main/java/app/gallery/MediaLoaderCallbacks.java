@@ -73,6 +73,6 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
     }
 
     public final CursorLoader onCreateLoader(int id, android.os.Bundle args) {
-        return new CursorLoader(this.activity, this.uri, this.columnNames, this.selection, this.sortOrder);
+        return new CursorLoader(this.activity, this.uri, this.columnNames, this.selection, null, this.sortOrder);
     }
 }

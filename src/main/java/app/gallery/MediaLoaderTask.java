@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * thread.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.custom_gallery.LoaderManager$Companion$getMediaLoader$1", f = "LoaderManager.kt", l = {}, m = "invokeSuspend")
-public final class MediaLoaderTask extends SuspendLambda implements Function2 {
+public final class MediaLoaderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity $activity;
     public final MediaLoaderCallbacks $loaderCallbacks;
     public final int $loaderId;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Fetches AdUtils from the Koin container of the given component, with no qualifier and no
  * parameters.
  */
-public final class ModelProviderLambda extends Lambda implements Function0<AdUtils> {
+public final class ModelProviderLambda extends Lambda<AdUtils> implements Function0<AdUtils> {
     public final ComponentCallbacks $this_inject;
 
     @Override // kg.Function0

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
  * Fetches GalleryViewModel for the given fragment. GalleryFolderSheet uses it as the lazy
  * initialiser of its viewModel.
  */
-public final class ViewModelProviderLambda extends Lambda implements Function0<GalleryViewModel> {
+public final class ViewModelProviderLambda extends Lambda<GalleryViewModel> implements Function0<GalleryViewModel> {
     public final Fragment $this_viewModel;
 
     @Override // kg.Function0

@@ -33,7 +33,7 @@ import kotlinx.coroutines.BuildersKt;
  * favourite.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment$onFavClick$2$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavAddTask extends SuspendLambda implements Function2 {
+public final class FavAddTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final String query;
     public final String translation;
@@ -74,7 +74,7 @@ public final class FavAddTask extends SuspendLambda implements Function2 {
     }
 
     @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment$onFavClick$2$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-    public static final class FavSaveAction extends SuspendLambda implements Function2 {
+    public static final class FavSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
         public final HomeFragment fragment;
         public final String query;
         public final String translation;

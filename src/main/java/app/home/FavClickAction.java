@@ -23,7 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Click handler for the favourite icon that starts the favourite-add flow.
  */
-public final class FavClickAction extends Lambda implements Function1<Context, Unit> {
+public final class FavClickAction extends Lambda<Unit> implements Function1<Context, Unit> {
     public final HomeFragment fragment;
     public final String query;
     public final String translation;
@@ -41,7 +41,7 @@ public final class FavClickAction extends Lambda implements Function1<Context, U
     }
 
     @Override
-    public final Unit invoke(Object p) {
+    public final Unit invoke(Context p) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The main dispatcher is needed because FavAddTask sets LiveData values with setValue.

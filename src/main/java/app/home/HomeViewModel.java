@@ -8,7 +8,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.eltefen.english.translate.language.translator.meaning.MyApplication;
 import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import app.util.SnapshotUtils;
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase;
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.quicklearning.QuickLearningModel;
@@ -29,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
 
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Holds static home-screen data: a seven-day quiz list and the quick-learning categories.
@@ -47,6 +55,32 @@ public final class HomeViewModel extends AndroidViewModel {
     /** The search history shown in the home screen's recents row, newest first as the DAO gives it. */
     public final MediatorLiveData<List<WordSearchHistory>> recentsList = new MediatorLiveData<>();
     private LiveData<List<WordSearchHistory>> historySource;
+
+    /** The video lessons of the home screen's lessons row, in the order the database holds them. */
+    public final MutableLiveData<List<BraviVelModel>> videoLessons = new MutableLiveData<>();
+
+    /** Reads the video lesson node (MyApplication.braviVelTag) once and posts its lessons. */
+    public final void fetchVideoLessons() {
+        FirebaseDatabase.getInstance().getReference(MyApplication.Companion.getBraviVelTag())
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        ArrayList<BraviVelModel> lessons = new ArrayList<>();
+                        for (DataSnapshot child : snapshot.getChildren()) {
+                            lessons.add(new BraviVelModel(SnapshotUtils.getString(child, "category"), SnapshotUtils.getString(child, "date"),
+                                    SnapshotUtils.getString(child, "description"), SnapshotUtils.getString(child, "duration"),
+                                    SnapshotUtils.getString(child, "title"), SnapshotUtils.getString(child, "video_id")));
+                        }
+                        videoLessons.postValue(lessons);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                        // The row keeps what it shows; the failure is only logged.
+                        android.util.Log.w("HomeViewModel", "video lessons: " + error.getMessage());
+                    }
+                });
+    }
 
     /** Set to true once a word from the home screen has been saved as a favourite. */
     public final MutableLiveData<Boolean> favWordInserted = new MutableLiveData<>();
@@ -67,7 +101,7 @@ public final class HomeViewModel extends AndroidViewModel {
         if (historySource != null) {
             return;
         }
-        DictionaryDatabase database = (DictionaryDatabase) GlobalContext.get().getKoin()
+        DictionaryDatabase database = (DictionaryDatabase) KoinContextHandler.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(DictionaryDatabase.class), null, null);
         historySource = database.dao().fetchAllHistory();
         recentsList.addSource(historySource, recentsList::setValue);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs after a favourite word has been saved: it marks the insert as done and closes the dialog.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment$insertFavWord$1$1$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class InsertFavWordCoroutine extends SuspendLambda implements Function2 {
+public final class InsertFavWordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
     public final AlertDialog dialog;

@@ -2,10 +2,10 @@ package app.jalnonex;
 
 import android.util.Log;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that only logs the throwable, so failures in coroutines that use it
@@ -14,7 +14,7 @@ import kotlinx.CoroutineExceptionHandler;
 public final class JalnoNexExceptionHandler extends AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
    public JalnoNexExceptionHandler() {
-      super(CoroutineExceptionHandler.Key.q);
+      super(CoroutineExceptionHandler.Key);
    }
 
    @Override

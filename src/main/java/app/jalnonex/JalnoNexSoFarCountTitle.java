@@ -1,4 +1,5 @@
 package app.jalnonex;
+import kotlin.ResultKt;
 
 import android.os.Build;
 import android.text.Html;
@@ -13,22 +14,22 @@ import java.util.List;
 
 import app.nav.AdUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import html.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Same as the today title but with the "so far" strings, shown when checkValue is not "today".
@@ -39,7 +40,7 @@ import util.CoroutineUtils;
         l = {},
         m = "invokeSuspend"
 )
-public final class JalnoNexSoFarCountTitle extends SuspendLambda implements Function2 {
+public final class JalnoNexSoFarCountTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<JalnoNexToday> words;
     public final JalnoNexTodayListFragment fragment;
 
@@ -51,7 +52,7 @@ public final class JalnoNexSoFarCountTitle extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Fewer than 9 words adds 5 px of vertical padding; larger lists keep whatever padding
         // they already have.
         if (this.words.size() < 9) {
@@ -85,7 +86,7 @@ public final class JalnoNexSoFarCountTitle extends SuspendLambda implements Func
         TextView tvTitle;
         if (Build.VERSION.SDK_INT >= 24) {
             tvTitle = (TextView) this.fragment.findCachedViewById(R.id.tvTitle);
-            tvTitle.setText(HtmlHelper.fromHtml(title));
+            tvTitle.setText(HtmlCompat.fromHtml(title, 0));
         } else {
             tvTitle = (TextView) this.fragment.findCachedViewById(R.id.tvTitle);
             tvTitle.setText(Html.fromHtml(title));

@@ -1,8 +1,11 @@
 package app.jalnonex;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.a_2;
+import java.util.Locale;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.LanguageViewModel;
 import app.camera.handlers.ActionClickListener;
-import app.codec.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.dictionary.WordViewModel;
 import app.quiz.ui.MultiActionClickListener;
 
@@ -23,11 +26,10 @@ import com.eltefen.english.translate.language.translator.meaning.database.JalnoN
 
 import java.util.ArrayList;
 
-import html.HtmlHelper;
-import kotlinx.CoroutineName;
-import kotlinx.Dispatchers;
-import strings.StringHelpers;
-import util.CoroutineUtils;
+import androidx.core.text.HtmlCompat;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lists the JalnoNexToday rows; words is replaced as a whole by the count-title lambdas, which
@@ -43,7 +45,7 @@ public final class JalnoNexTodayListAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Inflates word_learn_list_item for the given parent and wraps it in a JalnoNexViewHolder.
-      View itemView = a_2.g("parent", parent, R.layout.word_learn_list_item, parent, false);
+      View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_learn_list_item, parent, false);
       return new JalnoNexTodayListAdapter.JalnoNexViewHolder(itemView);
    }
 
@@ -61,19 +63,19 @@ public final class JalnoNexTodayListAdapter extends RecyclerView.Adapter {
          StringBuilder builder = new StringBuilder();
          char first = word.charAt(0);
          // upper-cases the first letter and appends the rest of the word
-         word = StringHelpers.buildCapitalized(builder,
-                 Character.isLowerCase(first) ? a_2.h("getDefault()", first) : String.valueOf(first),
-                 word, 1, "this as java.lang.String).substring(startIndex)");
+         word = builder.append(
+                 Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault()) : String.valueOf(first)).append(
+                 word.substring(1)).toString();
       }
 
       wordView.setText(word);
       // When the definition is null the TextView is left unchanged, so a recycled holder can still
       // show the previous row's definition.
       if (jalnoNexToday.getDefinition() != null) {
-         // API 24 and later take the HtmlHelper path; older devices use the single-argument
+         // API 24 and later take the HtmlCompat path; older devices use the single-argument
          // Html.fromHtml.
          if (Build.VERSION.SDK_INT >= 24) {
-            jalnoNexViewHolder.definition.setText(HtmlHelper.fromHtml(jalnoNexToday.getDefinition()));
+            jalnoNexViewHolder.definition.setText(HtmlCompat.fromHtml(jalnoNexToday.getDefinition()));
          } else {
             jalnoNexViewHolder.definition.setText(Html.fromHtml(jalnoNexToday.getDefinition()));
          }
@@ -81,11 +83,10 @@ public final class JalnoNexTodayListAdapter extends RecyclerView.Adapter {
 
       // The favourite icon is looked up off the bind call; the coroutine writes to this holder
       // later, even if the holder has been rebound to another row by then.
-      CoroutineUtils.launch(
-              CoroutineScopes.fromContext(Dispatchers.b.plus(new CoroutineName("baseViewModel.checkFavWords3 adapter"))),
-              null,
-              new FavIconUpdater(this, jalnoNexToday, jalnoNexViewHolder, null),
-              3);
+      BuildersKt.launch(
+              CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(new CoroutineName("baseViewModel.checkFavWords3 adapter"))),
+              EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new FavIconUpdater(this, jalnoNexToday, jalnoNexViewHolder, null));
       // Click listeners are set again on every bind, so each one refers to the row currently
       // shown.
       jalnoNexViewHolder.favImage.setOnClickListener(new MultiActionClickListener(this, jalnoNexToday, jalnoNexViewHolder, 6));

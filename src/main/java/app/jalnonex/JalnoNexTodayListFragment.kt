@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import u9.oa_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Date
 
 class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayListAdapter.OnWordClickListener {
@@ -40,10 +40,10 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
     /* ----------------------------------------------------------
      *  1️⃣  Lazy delegates – executed only on first access
      * ---------------------------------------------------------- */
-    val repository by lazy { oa_2.n(this, LanguageViewModel::class) }
-    private val selectedWordState by lazy { oa_2.n(this, HomeViewModel::class) }
-    private val settings by lazy { oa_2.n(this, WordViewModel::class) }
-    private val dialogRouter by inject<AdUtils>()
+    val repository by lazy { getViewModel(LanguageViewModel::class) }
+    private val selectedWordState by lazy { getViewModel(HomeViewModel::class) }
+    private val settings by lazy { getViewModel(WordViewModel::class) }
+    private val dialogRouter = AdUtils
 
     private lateinit var jalnoNexListAdapter: JalnoNexTodayListAdapter
     private var checkValue: String = ""
@@ -85,9 +85,9 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
         val date = DateFormat.format("dd-MM-yyyy", Date().getTime())
         // This scope is not tied to the fragment lifecycle, so the observer keeps running after
         // the sheet is dismissed.
-        CoroutineScope(Dispatchers.Main).launch {
-            JalnoNexDataObserver(this@JalnoNexTodayListFragment, date)
-        }
+        CoroutineScope(Dispatchers.Main).launch(
+            block = JalnoNexDataObserver(this@JalnoNexTodayListFragment, date, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     /* ----------------------------------------------------------
@@ -110,7 +110,7 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
                         // The receiver is the attached fragment's context, captured before
                         // launching the nested coroutine.
                         val context = this
-                        lifecycleScope.launch(Dispatchers.Main) {FavRemovedToast(this@JalnoNexTodayListFragment, context)}
+                        lifecycleScope.launch(Dispatchers.Main, block = FavRemovedToast(this@JalnoNexTodayListFragment, context, null) as suspend CoroutineScope.() -> Unit)
                     }
 
                 }catch (e: Exception) {
@@ -162,7 +162,7 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
      * The launched work runs after dismiss() has been called, because the coroutine starts only
      * once this method returns.
      */
-    override fun onItemSelect(today: JalnoNexToday) {
+    override fun onWordClick(today: JalnoNexToday) {
         lifecycleScope.launch {
             val preference = LanguagePreference(requireContext())
             val toCode = preference.toCodeFlow.first()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the onDone case, holding only the animation view it rewinds.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenActivity$clickAudio$1$1$onDone$1", f = "LockScreenActivity.kt", l = {}, m = "invokeSuspend")
-public final class AnimationResetOnDone extends SuspendLambda implements Function2 {
+public final class AnimationResetOnDone extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LottieAnimationView animationView;
 
     public AnimationResetOnDone(LottieAnimationView lottieAnimationView, Continuation<? super AnimationResetOnDone> continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the view in the same state.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenActivity$clickAudio$1$1$onError$1", f = "LockScreenActivity.kt", l = {}, m = "invokeSuspend")
-public final class AnimationResetOnError extends SuspendLambda implements Function2 {
+public final class AnimationResetOnError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LottieAnimationView animationView;
 
     public AnimationResetOnError(LottieAnimationView lottieAnimationView, Continuation<? super AnimationResetOnError> continuation) {

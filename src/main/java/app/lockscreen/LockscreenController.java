@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService;
 
-import x0.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Process-wide singleton whose context must be set by the caller before any service call; with a
@@ -30,7 +30,7 @@ public final class LockscreenController {
         if (context != null) {
             Intent intent = new Intent(context, LockscreenService.class);
             intent.putExtra("check", true);
-            b_2.d(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         }
     }
 

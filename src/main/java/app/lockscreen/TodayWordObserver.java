@@ -9,6 +9,8 @@ import com.eltefen.english.translate.language.translator.meaning.lockscreen.Lock
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenWordSaverKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -45,7 +47,7 @@ public final class TodayWordObserver implements Observer {
             Log.e("LockScreenDetail", jalnoNexToday + " rr");
             // The save runs in a separate scope, not the activity lifecycle, so it can continue
             // after the screen closes.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, continuation) -> LockScreenWordSaverKt.saveWord(lockScreenActivity, index, word, charSequence, continuation), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LockScreenWordSaverKt.saveWord(lockScreenActivity, index, word, charSequence, continuation));
         }
     }
 }

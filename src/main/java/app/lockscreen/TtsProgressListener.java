@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.LockScreenActivity;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -32,14 +33,14 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         // Callbacks arrive off the main thread; the reset is launched in the activity's lifecycle
         // scope with its exception handler, so it stops when the activity is destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-        BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain().plus(this.activity.exceptionHandler), null, new AnimationResetOnDone(this.animationView, null), 2, null);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain().plus(this.activity.exceptionHandler), CoroutineStart.DEFAULT, new AnimationResetOnDone(this.animationView, null));
     }
 
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onError(String utteranceId) {
         Log.e("TextToSpeech", "On Error");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-        BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain().plus(this.activity.exceptionHandler), null, new AnimationResetOnError(this.animationView, null), 2, null);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain().plus(this.activity.exceptionHandler), CoroutineStart.DEFAULT, new AnimationResetOnError(this.animationView, null));
     }
 
     @Override // android.speech.tts.UtteranceProgressListener

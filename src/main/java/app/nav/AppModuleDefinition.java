@@ -38,12 +38,12 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         ScopeDefinition rootScope = module.getRootScope();
         Options options = module.makeOptions(false, false);
         // Kind 1 is a single, so one AdUtils is shared.
-        ScopeDefinition.save$default(rootScope, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdUtils.class), null, defaultDefinition, Kind.Single, new ArrayList<>(), options, new Properties(), new Callbacks<>()), false, 2, null);
+        rootScope.save(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AdUtils.class), null, defaultDefinition, Kind.Single, new ArrayList<>(), options, new Properties(), new Callbacks<>()), false);
         ContextDefinition contextDefinition = ContextDefinition.INSTANCE;
         ScopeDefinition rootScope2 = module.getRootScope();
         Options options2 = module.makeOptions(false, false);
         // Kind 2 is a factory, so each request gets a new wrapper.
-        ScopeDefinition.save$default(rootScope2, new BeanDefinition<>(rootScope2, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, contextDefinition, Kind.Factory, new ArrayList<>(), options2, new Properties(), new Callbacks<>()), false, 2, null);
+        rootScope2.save(new BeanDefinition<>(rootScope2, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, contextDefinition, Kind.Factory, new ArrayList<>(), options2, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

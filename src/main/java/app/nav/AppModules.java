@@ -10,6 +10,7 @@ import org.koin.core.module.Module;
 public final class AppModules {
     public static Module appModule;
     static {
-        appModule = ModuleKt.module$default(false, false, AppModuleDefinition.INSTANCE, 3, null);
+        appModule = ModuleKt.module(false, false, AppModuleDefinition.INSTANCE);
     }
 }
+

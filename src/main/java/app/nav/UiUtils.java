@@ -16,18 +16,17 @@ import com.eltefen.english.translate.language.translator.meaning.wizardry.MyAcce
 
 import app.language.task.DialogButtonListener;
 
-import e.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
-import app.generator.GeneratorSequence;
-import app.generator.SequencesKt;
-import app.generator.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import sg.Regex;
-import sg.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +35,9 @@ import java.util.regex.Pattern;
 public final class UiUtils {
     // Start offsets of every literal occurrence of str
     public static final List<Integer> indicesOf(CharSequence charSequence, String str) {
-        Intrinsics.f("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         String quote = Pattern.quote(str);
-        Intrinsics.e("quote(input)", quote);
+        Intrinsics.checkNotNullExpressionValue(quote, "quote(input)");
         Regex regex = new Regex(quote);
         // A length is never negative, so this check never throws.
         if (charSequence.length() < 0) {
@@ -46,11 +45,9 @@ public final class UiUtils {
                     .append(charSequence.length()).toString();
             throw new IndexOutOfBoundsException(message);
         }
-        sg.d firstMatch = new sg.d(regex, charSequence, 0);
-        sg.e_2 nextMatch = sg.e_2.y;
-        TransformingSequence indices = SequencesKt.H(new GeneratorSequence<>(firstMatch, nextMatch), IndexValueMapper.INSTANCE);
+        Sequence indices = SequencesKt.map(regex.findAll(charSequence, 0), IndexValueMapper.INSTANCE);
         ArrayList<Integer> list = new ArrayList<>();
-        SequencesKt.J(indices, list);
+        SequencesKt.toCollection(indices, list);
         return list;
     }
 
@@ -59,8 +56,8 @@ public final class UiUtils {
      * the known modes.
      */
     public static final void setThemeMode(Context context, String str) {
-        Intrinsics.f("<this>", context);
-        PreferenceUtils.saveString(R.string.save_theme_mode, context, str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        PreferenceUtils.putString(R.string.save_theme_mode, context, str);
         // The hash codes are checked first and equals confirms each one; any other string stops
         // here and the mode stays as it was.
         int hashCode = str.hashCode();
@@ -85,14 +82,14 @@ public final class UiUtils {
             // Follow the system on API 29+, otherwise follow battery saver
             i = Build.VERSION.SDK_INT >= 29 ? -1 : 3;
         }
-        AppCompatDelegate.A(i);
+        AppCompatDelegate.setDefaultNightMode(i);
     }
 
     /**
      * Needs API 23 or higher, where this settings call exists.
      */
     public static final boolean hasOverlayPermission(Context context) {
-        Intrinsics.f("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return Settings.canDrawOverlays(context);
     }
 
@@ -100,7 +97,7 @@ public final class UiUtils {
         textView.setTextIsSelectable(false);
         // The posted runnable runs after the current frame, so the change to selectable takes
         // effect before the next step.
-        textView.post(new androidx.activity.b_2(23, textView));
+        textView.post(() -> textView.setTextIsSelectable(true));
     }
 
     public static final float dpToPx(int i) {
@@ -114,7 +111,7 @@ public final class UiUtils {
      * of enabled services.
      */
     public static final boolean isAccessibilityServiceEnabled(Activity activity) {
-        Intrinsics.f("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         String str = activity.getPackageName() + "/" + MyAccessibilityService.class.getCanonicalName();
         int i = 0;
         try {
@@ -131,7 +128,7 @@ public final class UiUtils {
             simpleStringSplitter.setString(string);
             while (simpleStringSplitter.hasNext()) {
                 // The match ignores case.
-                if (StringsKt.M(simpleStringSplitter.next(), str, true)) {
+                if (StringsKt.equals(simpleStringSplitter.next(), str, true)) {
                     return true;
                 }
             }
@@ -140,7 +137,7 @@ public final class UiUtils {
     }
 
     public static final void showPermissionDialog(Activity activity) {
-        Intrinsics.f("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
@@ -150,8 +147,8 @@ public final class UiUtils {
     }
 
     public static final void showToast(Context context, String str) {
-        Intrinsics.f("<this>", context);
-        Intrinsics.f("message", str);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "message");
         // Duration 1 is the long toast.
         Toast.makeText(context, str, 1).show();
     }

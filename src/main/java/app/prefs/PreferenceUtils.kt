@@ -8,10 +8,15 @@ import android.preference.PreferenceManager
  * resource.
  */
 object PreferenceUtils {
-    /** The value saved under the key, or null when nothing is saved yet. */
+    /**
+     * The value saved under the key, or "yes" when nothing is saved yet: the first-run value the
+     * app tests for (the tutorial is still to show, no display language chosen yet).
+     */
     @JvmStatic
     fun getString(context: Context, keyRes: Int): String? =
-        PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(keyRes), null)
+        PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(keyRes), DEFAULT_VALUE)
+
+    const val DEFAULT_VALUE = "yes"
 
     @JvmStatic
     fun putString(keyRes: Int, context: Context, value: String?) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.eltefen.english.translate.language.translator.meaning.privacypolicy.PrivacyPolicy;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps privacy policy navigation inside the WebView and clears the loading dialog when a page is
@@ -22,8 +22,8 @@ public final class PrivacyWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        Intrinsics.f("view", webView);
-        Intrinsics.f("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         Dialog dialog = this.policy.loadingDialog;
         // Dismisses the dialog only while it is showing, so repeated page finishes do nothing.
         if (dialog != null && dialog.isShowing()) {
@@ -36,17 +36,17 @@ public final class PrivacyWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
-        Intrinsics.f("view", webView);
-        Intrinsics.f("description", str);
-        Intrinsics.f("failingUrl", str2);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "description");
+        Intrinsics.checkNotNullParameter(str2, "failingUrl");
        // The toast shows the error description; 0 is the short duration.
        Toast.makeText(this.policy, "Error:".concat(str), 0).show();
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Intrinsics.f("view", webView);
-        Intrinsics.f("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Every link loads in this same WebView; returning true stops the default handling.
         webView.loadUrl(str);
         return true;

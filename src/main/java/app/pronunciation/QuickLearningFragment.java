@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import app.nav.AdUtils;
 import app.viewmodel.QuickLearningViewModel;
 
-import bg.Lazy;
+import kotlin.Lazy;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
@@ -49,7 +49,7 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The two arguments are read but their values are discarded.
-        BaseBundle basebundle = w_3;
+        BaseBundle basebundle = getArguments();
         if (basebundle != null) {
             basebundle.getString("param1");
             basebundle.getString("param2");
@@ -59,7 +59,7 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
     @Override
     public final void onDestroyView() {
         // Cached views belong to the destroyed view, so they are dropped here.
-        U = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -76,14 +76,14 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
         // Only the review button and the back image react; any other id is ignored.
         if (id != R.id.btnReviewNow) {
             if (id == R.id.imageBack) {
-                s0().J().S();
+                requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             return;
         }
         AdUtils navigator = (AdUtils) this.navigator$delegate.getValue();
         PronunciationFragment pronunciationFragment = new PronunciationFragment();
-        FragmentActivity rVar = s0();
+        FragmentActivity rVar = requireActivity();
         navigator.getClass();
         // The pronunciation screen replaces this one and is added to the back stack, so back
         // returns here.
@@ -91,20 +91,20 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Initialize ViewModel
         this.viewModel = new ViewModelProvider(this).get(QuickLearningViewModel.class);
 
         // Set click listeners
-        ImageView imageView = (ImageView) s0().findViewById(R.id.imageBack);
+        ImageView imageView = (ImageView) requireActivity().findViewById(R.id.imageBack);
         imageView.setOnClickListener(this);
 
         // The review button is found once and then served from the view cache until the view is
         // destroyed.
         View view2 = (View) viewCache.get(R.id.btnReviewNow);
-        if (view2 == null && (view2 = W) != null) {
+        if (view2 == null && (view2 = getView()) != null) {
             view2 = view2.findViewById(R.id.btnReviewNow);
             if (view2 != null) {
                 viewCache.put(R.id.btnReviewNow, view2);
@@ -118,14 +118,14 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
 
         wordListAdapter = new WordListAdapter(this);
 
-        Context context = J();
+        Context context = getActivity();
         if (context != null) {
             context.getApplicationContext();
         }
 
         // Vertical list orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.m1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        linearLayoutManager.setOrientation(1);
         ((RecyclerView) view.findViewById(R.id.wordList)).setLayoutManager(linearLayoutManager);
 
         ((RecyclerView) view.findViewById(R.id.wordList)).setItemAnimator(new DefaultItemAnimator());
@@ -145,7 +145,7 @@ public final class QuickLearningFragment extends Fragment implements View.OnClic
 
 
         // Observes with the view lifecycle owner, so updates stop when the view is destroyed.
-        viewModel.liveData.observe(R(), new MultiObserver(4, this));
+        viewModel.liveData.observe(getViewLifecycleOwner(), new MultiObserver(4, this));
 
     }
 

@@ -2,8 +2,7 @@ package app.pronunciation;
 
 import android.content.ComponentCallbacks;
 
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.nav.AdUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,7 @@ public final class QuickLearningProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The lookup is by class only, with no qualifier or parameters.
-        return ((KoinContext) CoroutineScopes.forCallbacks(componentCallbacks).context).getScope().get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 
     public final ComponentCallbacks callbacks;

@@ -16,6 +16,7 @@ import app.solmevia.LanguageListAdapter
 import app.bravivel.BraviVelAdapter
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel
@@ -179,7 +180,7 @@ class RecentsClickListener(
                 // Disable the row before notifying so rapid taps cannot select the lesson twice
                 // within the 500 ms window.
                 holder.itemView.isEnabled=false
-                adapter.listener.onLessonSelected(lesson)
+                adapter.listener.onVideoClick(lesson)
 
                 try {
                     val mainLooper = Looper.myLooper()!!
@@ -196,7 +197,7 @@ class RecentsClickListener(
             4 -> {
                 val alertDialog=target as AlertDialog
                 val frag=owner as  DictionaryDetail2Fragment
-                val words=extra as List<*>
+                val words=extra as List<FavFolder>
                 alertDialog.dismiss()
                 if (!frag.activity?.isFinishing!!)
                     frag.showSaveToFolderDialog(words)
@@ -237,8 +238,8 @@ class RecentsClickListener(
                 // Toggle the checkbox by hand so a tap anywhere on the row flips it, then copy the
                 // new state to the item before notifying.
                 holder.checkBox.isChecked = !holder.checkBox.isChecked
-                historyItem.setItemChk(holder.checkBox.isChecked)
-                adapter.listener.onItemSelected(historyItem)
+                historyItem.itemChk = holder.checkBox.isChecked
+                adapter.listener.onItemChecked(historyItem)
             }
             else -> {
                 // Any `type` outside 0 to 6 lands here and is treated as a language download.

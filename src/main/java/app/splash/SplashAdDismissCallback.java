@@ -15,8 +15,8 @@ public final class SplashAdDismissCallback extends com.google.android.gms.ads.Ad
         this.screen = splashScreen;
     }
 
-    @Override // h8.c_2
-    public final void d(h8.j_2 adResult) {
+    @Override // AdListener
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adResult) {
         ((AdState) this.screen.getAdStateLazy().getValue()).nativeAd = null;
     }
 }

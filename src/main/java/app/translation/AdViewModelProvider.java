@@ -1,9 +1,10 @@
 package app.translation;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import androidx.fragment.app.Fragment;
 
 import app.base.LanguageViewModel;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +25,7 @@ public final class AdViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Every lazy access from the same fragment is handled by createViewModel.
-        return CoroutineUtils.createViewModel(fragment,
-                                                Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+        return ViewModelStoreOwnerExtKt.getViewModel(fragment,
+                                                Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

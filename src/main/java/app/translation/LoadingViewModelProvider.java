@@ -1,9 +1,10 @@
 package app.translation;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import androidx.fragment.app.Fragment;
 
 import app.camera.GalleryViewModel;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +25,7 @@ public final class LoadingViewModelProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // The scope of the view model is set by createViewModel, not by this provider.
-        return CoroutineUtils.createViewModel(fragment,
-                                                Reflection.getOrCreateKotlinClass(GalleryViewModel.class));
+        return ViewModelStoreOwnerExtKt.getViewModel(fragment,
+                                                Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
     }
 }

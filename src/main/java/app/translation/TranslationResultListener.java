@@ -1,5 +1,6 @@
 package app.translation;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -9,7 +10,7 @@ import com.eltefen.english.translate.language.translator.meaning.customcamera.fr
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import gallery2.FragmentTranslationTextBinding;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
-import prefs.PrefsUtils;
+import app.prefs.PreferenceUtils;
 
 /**
  * Handles one segment's translation and then requests the next, so segments are translated
@@ -84,17 +85,17 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
             // "%20" and "% 20" are both turned back into spaces; the second form is handled as a
             // separate replace after the first.
             String cleanedText =
-                    PrefsUtils.replace(
-                            PrefsUtils.replace(translated.subSequence(start, end + 1).toString(),
+                    PreferenceUtils.replace(
+                            PreferenceUtils.replace(translated.subSequence(start, end + 1).toString(),
                                                "%20", " "),
                             "% 20", " ");
             // The text view is updated on the main dispatcher within the fragment's lifecycle
             // scope, so the update is dropped once that scope ends.
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(
                                           fragment),
-                                  Dispatchers.getMain(), new SetTranslatedTextCoroutine(fragment,
+                                  Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetTranslatedTextCoroutine(fragment,
                                                                                         cleanedText,
-                                                                                        null), 2);
+                                                                                        null));
             ListIterator listIterator =
                     fragment.literalIterator;
             // The iterator must be set before the first segment is sent; otherwise this throws

@@ -2,8 +2,7 @@ package app.translation;
 
 import android.content.ComponentCallbacks;
 
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.nav.AdUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class TranslatorViewModelProvider extends Lambda implements Functio
     @Override
     public final Object invoke() {
         // Both qualifier and parameters are null, so the default binding for AdUtils is used.
-        return ((KoinContext) CoroutineScopes.getKoin(componentCallbacks).koinContext).getRootScope()
-                .get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks)
+                .get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 }

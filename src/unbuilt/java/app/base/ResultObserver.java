@@ -32,17 +32,20 @@ import app.nav.AdUtils;
 import app.solmevia.SolmeViaPackFragment;
 import app.solmevia.SetLanguageUsedOffCoroutine;
 import app.solmevia.SetLanguageUsedOnCoroutine;
-import app.codec.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ja.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.PrefsUtils;
+import kotlin.text.StringsKt;
 
-import u9.CoroutineUtils;
 
-import ug.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Second multi-purpose observer, again chosen by type. The fields first and second are cast
@@ -66,34 +69,33 @@ public final class ResultObserver implements Observer {
 	public final void onChanged(Object obj) {
 		switch (this.type) {
 			case 0:
-				BaseViewModel baseViewModel = (BaseViewModel) this.first;
+				LanguageViewModel baseViewModel = (LanguageViewModel) this.first;
 				OnCompleteListener onCompleteListener = (OnCompleteListener) this.second;
-				BaseViewModel.DownloadResult downloadResult = (BaseViewModel.DownloadResult) obj;
-				Intrinsics.f("this$0", baseViewModel);
-				Intrinsics.f("$processTranslation", onCompleteListener);
-				Intrinsics.f("it", downloadResult);
+				LanguageViewModel.DownloadResult downloadResult = (LanguageViewModel.DownloadResult) obj;
+				Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(onCompleteListener, "$processTranslation");
+				Intrinsics.checkNotNullParameter(downloadResult, "it");
 				// The download result is only null-checked. Any completed download simply triggers
 				// a new translation of the current query.
-				baseViewModel.translateCurrentQuery().b(onCompleteListener);
+				baseViewModel.translateCurrentQuery().addOnCompleteListener(onCompleteListener);
 				return;
 			case 1:
 				DictionaryDetailFragment dictionaryDetailFragment = (DictionaryDetailFragment) this.first;
 				View view = (View) this.second;
-				BaseViewModel.TranslationState translationState = (BaseViewModel.TranslationState) obj;
-				int placeholderId = DictionaryDetailFragment.placeholderId;
-				Intrinsics.f("this$0", dictionaryDetailFragment);
-				Intrinsics.f("$view", view);
+				LanguageViewModel.TranslationState translationState = (LanguageViewModel.TranslationState) obj;
+				Intrinsics.checkNotNullParameter(dictionaryDetailFragment, "this$0");
+				Intrinsics.checkNotNullParameter(view, "$view");
 				// On error the keyboard is hidden and the loading animation, suggestions and
 				// history panels are all hidden. The result list is left untouched.
 				if (translationState.error != null) {
-					FragmentActivity activity = dictionaryDetailFragment.J();
+					FragmentActivity activity = dictionaryDetailFragment.getActivity();
 					if (activity != null) {
 						AdUtils adUtils = dictionaryDetailFragment.getAdUtils();
 						adUtils.getClass();
 						AdUtils.hideKeyboard(activity);
 					}
 					((ConstraintLayout) view.findViewById(R.id.animation_layout)).setVisibility(8);
-					((LottieAnimationView) view.findViewById(R.id.animation_view)).c();
+					((LottieAnimationView) view.findViewById(R.id.animation_view)).cancelAnimation();
 					((RecyclerView) view.findViewById(R.id.autoCompleteRecyclerView)).setVisibility(8);
 					((LinearLayout) view.findViewById(R.id.searchHistoryLayout)).setVisibility(8);
 				} else {
@@ -102,13 +104,13 @@ public final class ResultObserver implements Observer {
 					Log.e("DictionaryDetailResult2", ((EditText) view.findViewById(R.id.edittextSearchBar)).getText() + " -- " + ((Object) translationState.text));
 					// The placeholder text "Translating..." triggers neither search. An empty
 					// result takes the alternate two-text search instead.
-					if (!Intrinsics.a(dictionaryDetailFragment.currentTranslation, "Translating...") && !Intrinsics.a(dictionaryDetailFragment.currentTranslation, "")) {
+					if (!Intrinsics.areEqual(dictionaryDetailFragment.currentTranslation, "Translating...") && !Intrinsics.areEqual(dictionaryDetailFragment.currentTranslation, "")) {
 						dictionaryDetailFragment.runIfAttached(new SearchClickLambda(view, dictionaryDetailFragment));
-					} else if (Intrinsics.a(dictionaryDetailFragment.currentTranslation, "")) {
+					} else if (Intrinsics.areEqual(dictionaryDetailFragment.currentTranslation, "")) {
 						dictionaryDetailFragment.runIfAttached(new SearchTwoTextsLambda(view, dictionaryDetailFragment));
 					}
 					// same language on both sides: the search text stands for its own translation
-					if (Intrinsics.a(dictionaryDetailFragment.toLanguageCode, dictionaryDetailFragment.fromLanguageCode)) {
+					if (Intrinsics.areEqual(dictionaryDetailFragment.toLanguageCode, dictionaryDetailFragment.fromLanguageCode)) {
 						sb.append(((EditText) view.findViewById(R.id.edittextSearchBar)).getText());
 						sb.append("---");
 						sb.append(((EditText) view.findViewById(R.id.edittextSearchBar)).getText());
@@ -120,7 +122,7 @@ public final class ResultObserver implements Observer {
 					// The suggestion lookup is launched before row 0 is replaced. Because it runs
 					// on the background dispatcher, its order relative to the update below is not
 					// fixed.
-					CoroutineUtils.q(dictionaryDetailFragment, Dispatchers.b, new SearchSuggestionCoroutine(view, dictionaryDetailFragment, null), 2);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dictionaryDetailFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchSuggestionCoroutine(view, dictionaryDetailFragment, null));
 					// Row 0 is expected to exist already: set throws on an empty displayItems. The
 					// row holds "query---translation", for example "cat---gato".
 					dictionaryDetailFragment.displayItems.set(0, new ViewData(1, sb));
@@ -128,23 +130,22 @@ public final class ResultObserver implements Observer {
 					if (dictionaryDetailRecyclerViewAdapter != null) {
 						// A null adapter makes the update silently skipped here, unlike the
 						// throwing checks elsewhere in these observers.
-						dictionaryDetailRecyclerViewAdapter.updateItems(dictionaryDetailFragment.displayItems, dictionaryDetailFragment.getAdSettings().l);
+						dictionaryDetailRecyclerViewAdapter.updateItems(dictionaryDetailFragment.displayItems, dictionaryDetailFragment.getAdSettings().nativeAd);
 					}
 				}
 				return;
 			case 2:
 				app.dictionary.detail2.DictionaryDetailFragment dictionaryDetailFragment2 = (app.dictionary.detail2.DictionaryDetailFragment) this.first;
 				View view2 = (View) this.second;
-				BaseViewModel.TranslationState translationState2 = (BaseViewModel.TranslationState) obj;
-				int initialIndex = app.dictionary.detail2.DictionaryDetailFragment.initialIndex;
-				Intrinsics.f("this$0", dictionaryDetailFragment2);
-				Intrinsics.f("$view", view2);
+				LanguageViewModel.TranslationState translationState2 = (LanguageViewModel.TranslationState) obj;
+				Intrinsics.checkNotNullParameter(dictionaryDetailFragment2, "this$0");
+				Intrinsics.checkNotNullParameter(view2, "$view");
 				// Second detail screen: it has the same flow as case 1, except that it does not
 				// hide the panels on error and passes null instead of ad settings.
 				Exception exc = translationState2.error;
 				if (exc != null) {
 					Log.e("Error on translation", String.valueOf(exc));
-					FragmentActivity activity2 = dictionaryDetailFragment2.J();
+					FragmentActivity activity2 = dictionaryDetailFragment2.getActivity();
 					if (activity2 != null) {
 						dictionaryDetailFragment2.getConnectivityHelper().getClass();
 						AdUtils.hideKeyboard(activity2);
@@ -152,12 +153,12 @@ public final class ResultObserver implements Observer {
 				} else {
 					StringBuilder sb2 = new StringBuilder();
 					dictionaryDetailFragment2.currentWord = String.valueOf(translationState2.text);
-					if (!Intrinsics.a(dictionaryDetailFragment2.currentWord, "Translating...") && !Intrinsics.a(dictionaryDetailFragment2.currentWord, "")) {
+					if (!Intrinsics.areEqual(dictionaryDetailFragment2.currentWord, "Translating...") && !Intrinsics.areEqual(dictionaryDetailFragment2.currentWord, "")) {
 						dictionaryDetailFragment2.runIfAttached(new SearchFromEditText(view2, dictionaryDetailFragment2));
-					} else if (Intrinsics.a(dictionaryDetailFragment2.currentWord, "")) {
+					} else if (Intrinsics.areEqual(dictionaryDetailFragment2.currentWord, "")) {
 						dictionaryDetailFragment2.runIfAttached(new SearchWithTextPair(view2, dictionaryDetailFragment2));
 					}
-					if (Intrinsics.a(dictionaryDetailFragment2.targetLanguage, dictionaryDetailFragment2.sourceLanguage)) {
+					if (Intrinsics.areEqual(dictionaryDetailFragment2.targetLanguage, dictionaryDetailFragment2.sourceLanguage)) {
 						sb2.append(((EditText) view2.findViewById(R.id.edittextSearchBar)).getText());
 						sb2.append("---");
 						sb2.append(((EditText) view2.findViewById(R.id.edittextSearchBar)).getText());
@@ -166,7 +167,7 @@ public final class ResultObserver implements Observer {
 						sb2.append("---");
 						sb2.append(String.valueOf(translationState2.text));
 					}
-					CoroutineUtils.q(dictionaryDetailFragment2, Dispatchers.b, new NoResultsCheckCoroutine(view2, dictionaryDetailFragment2, null), 2);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dictionaryDetailFragment2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NoResultsCheckCoroutine(view2, dictionaryDetailFragment2, null));
 					// resultSections must already contain index 0, or set throws.
 					dictionaryDetailFragment2.resultSections.set(0, new ViewData(1, sb2));
 					DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter2 = dictionaryDetailFragment2.detailAdapter;
@@ -187,22 +188,21 @@ public final class ResultObserver implements Observer {
 					for (String str : list2) {
 						long timeInMillis = Calendar.getInstance().getTimeInMillis();
 						Integer downloadingTimestamp = countryData.getDownloadingTimestamp();
-						Intrinsics.c(downloadingTimestamp);
+						Intrinsics.checkNotNull(downloadingTimestamp);
 						// only downloads started more than 120 seconds ago are handled
 						if (TimeUnit.MILLISECONDS.toSeconds(timeInMillis - downloadingTimestamp.intValue()) > 120) {
-							if (PrefsUtils.M(countryData.getLanguageCode(), str, false)) {
-								CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new SetLanguageUsedOnCoroutine(solmeViaPackFragment, countryData, null), 3);
+							if (StringsKt.equals(countryData.getLanguageCode(), str, false)) {
+								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageUsedOnCoroutine(solmeViaPackFragment, countryData, null));
 								break;
 							} else {
-								CoroutineUtils.q(CoroutineScopes.d(Dispatchers.b), null, new SetLanguageUsedOffCoroutine(solmeViaPackFragment, countryData, null), 3);
+								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageUsedOffCoroutine(solmeViaPackFragment, countryData, null));
 							}
 						}
 					}
 				}
-				int defaultFlag = SolmeViaPackFragment.DEFAULT_FLAG;
 				// All observers are removed using a lifecycle owner from the package-level R()
 				// call rather than from this fragment.
-				solmeViaPackFragment.getViewModel().downloadedLanguages.removeObservers(com.eltefen.english.translate.language.translator.meaning.R());
+				solmeViaPackFragment.getViewModel().getSuggestions().removeObservers(solmeViaPackFragment.getViewLifecycleOwner());
 				return;
 		}
 	}

@@ -173,7 +173,7 @@ public final class CameraSetupRunnable2 implements Runnable {
                                                                                         e.printStackTrace();
                                                                                     }
 
-                                                                                    // This coroutine runs on Dispatchers.b, not the
+                                                                                    // This coroutine runs on Dispatchers.getIO(), not the
                                                                                     // default dispatcher used above.
                                                                                     BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new UpdateCameraUiSuspend(null), 2, null);
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reloads every stored gallery item into the fragment and shows the "all photos" state.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.GalleryFragment$onViewCreated$2", f = "GalleryFragment.kt", l = {}, m = "invokeSuspend")
-public final class GalleryLoadCoroutine extends SuspendLambda implements Function2 {
+public final class GalleryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalleryFragment fragment;
 

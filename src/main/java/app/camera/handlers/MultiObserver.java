@@ -290,8 +290,8 @@ public final class MultiObserver implements Observer {
                 if (wordListAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(words, "it");
                     // The adapter gets its own list built from the emitted one before the refresh.
-                    wordListAdapter.items = CollectionsKt.toMutableList((java.util.Collection) words);
-                    wordListAdapter.e();
+                    wordListAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) words);
+                    wordListAdapter.notifyDataSetChanged();
                 } else {
                     // Reaching here means the adapter field was never set; the call throws, so the
                     // throw below only satisfies the compiler.
@@ -331,7 +331,7 @@ public final class MultiObserver implements Observer {
                 WordLockFragment wordLockFragment = (WordLockFragment) target;
                 List words = (List) value;
                 BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), null, new WordLockUpdateCoroutine(words, wordLockFragment, null), 2, null);
-                ((LanguageViewModel) wordLockFragment.viewModel.getValue()).repository.database.dao().getAllLive().observe(wordLockFragment.R(), new ObserverDispatcher(13, wordLockFragment));
+                ((LanguageViewModel) wordLockFragment.viewModel.getValue()).repository.database.dao().getAllLive().observe(wordLockFragment.getViewLifecycleOwner(), new ObserverDispatcher(13, wordLockFragment));
                 break;
             }
             case 9: {
@@ -349,8 +349,8 @@ public final class MultiObserver implements Observer {
                 if (true ^ folders.isEmpty()) {
                     FavDetailAdapter favDetailAdapter = favDetailFragment.favDetailAdapter;
                     if (favDetailAdapter != null) {
-                        favDetailAdapter.items = CollectionsKt.toMutableList((java.util.Collection) folders);
-                        favDetailAdapter.e();
+                        favDetailAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
+                        favDetailAdapter.notifyDataSetChanged();
                         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), null, new FavDetailShownCoroutine(favDetailFragment, null), 2, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
@@ -370,8 +370,8 @@ public final class MultiObserver implements Observer {
                 editFragment.words = folders;
                 FavWordAdapter detailAdapter = editFragment.detailAdapter;
                 if (detailAdapter != null) {
-                    detailAdapter.items = CollectionsKt.toMutableList((java.util.Collection) folders);
-                    detailAdapter.e();
+                    detailAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
+                    detailAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
                     throw null;
@@ -387,8 +387,8 @@ public final class MultiObserver implements Observer {
                 if (true ^ historyList.isEmpty()) {
                     SearchHistoryAdapter searchHistoryAdapter = historyFragment.searchHistoryAdapter;
                     if (searchHistoryAdapter != null) {
-                        searchHistoryAdapter.items = CollectionsKt.toMutableList((java.util.Collection) historyList);
-                        searchHistoryAdapter.e();
+                        searchHistoryAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) historyList);
+                        searchHistoryAdapter.notifyDataSetChanged();
                         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), null, new EmptyStateCoroutine(historyFragment, null), 2, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("searchHistoryAdapter");

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Empty coroutine body that only completes; launching it has no effect on the UI.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.CameraFragmentX$updateCameraUi$2", f = "CameraFragmentX.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCameraUiSuspend extends SuspendLambda implements Function2 {
+public final class UpdateCameraUiSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {

@@ -191,7 +191,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     // gets 4.
                     FavFolder favFolder = new FavFolder(null, folderName, Integer.valueOf(folderAdapter.getItemCount() + 1));
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SaveFavFolderCoroutine(favDetailEditFragment, favFolder, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFavFolderCoroutine(favDetailEditFragment, favFolder, null));
                     alertDialog.dismiss();
                 }
                 return;

@@ -24,7 +24,7 @@ public final class SetupObserverCallback extends Lambda implements Function1 {
             this.fragment.welcomeTranslation = String.valueOf(str);
         }
         // Always refreshes the label, even when the text was unchanged.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new EmptyMessageCoroutine2(this.fragment, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyMessageCoroutine2(this.fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -44,7 +44,7 @@ public final class SetupObserverCoroutine extends SuspendLambda implements Funct
         } else {
             // Offline, the label is refreshed with the current welcomeTranslation without asking
             // for a new one.
-            kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new SetupObserverEmptyCoroutine(this.fragment, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetupObserverEmptyCoroutine(this.fragment, null));
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class TaskCompleteCallback implements OnCompleteListener<String> {
                     scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                     block = (s, c) -> DialogConversationSavesKt.saveTaskFailed(fragment, list, (kotlin.coroutines.Continuation) c);
                 }
-                BuildersKt.launch$default(scope, null, null, block, 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class TaskCompleteCallback implements OnCompleteListener<String> {
                     scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                     block = (s, c) -> SaveEmptyRightConversationKt.saveEmptyRightConversation(fragment, list, (kotlin.coroutines.Continuation) c);
                 }
-                BuildersKt.launch$default(scope, null, null, block, 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return;
             }
             default: {

@@ -128,15 +128,23 @@ class LanguagePreference(
 
         // These key names are the on-disk identifiers; renaming one orphans values already stored
         // under the old name.
+        @JvmField
         val toNameKey = stringPreferencesKey("language_to_name")
+        @JvmField
         val toCodeKey = stringPreferencesKey("language_to_code")
         // Flag keys are typed as Int, so they must be written with an Int value; a string stored
         // under the same name would not match this key.
+        @JvmField
         val toFlagKey = intPreferencesKey("language_to_flag")
+        @JvmField
         val toCountryKey = stringPreferencesKey("language_to_country")
+        @JvmField
         val fromNameKey = stringPreferencesKey("language_from_name")
+        @JvmField
         val fromCodeKey = stringPreferencesKey("language_from_code")
+        @JvmField
         val fromFlagKey = intPreferencesKey("language_from_flag")
+        @JvmField
         val fromCountryKey = stringPreferencesKey("language_from_country")
     }
 }

@@ -31,10 +31,10 @@ public final class AntonymClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(list, "$word");
         Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
         // Drop the "word::" prefix, then strip whatever the pattern matches
-        String replaceFirst = StringsKt.P(str, ((String) list.get(0)) + "::", "");
+        String replaceFirst = StringsKt.replace$default(str, ((String) list.get(0)) + "::", "", false, 4, null);
         // Every match of the pattern is deleted, so the pattern decides which markup is kept out
         // of the looked-up word.
-        String cleaned = regex.q.matcher(replaceFirst).replaceAll("");
+        String cleaned = regex.replace(replaceFirst, "");
         Intrinsics.checkNotNullExpressionValue(cleaned, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         DictionaryDetailRecyclerViewAdapter.WordClickListener wordClickListener = dictionaryDetailRecyclerViewAdapter.wordListener;
         Intrinsics.checkNotNullExpressionValue(view, "it");

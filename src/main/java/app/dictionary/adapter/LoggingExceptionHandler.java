@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public LoggingExceptionHandler() {
         // Registers under the standard handler key so the coroutine context finds it.
-        super(CoroutineExceptionHandler.Key.q);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

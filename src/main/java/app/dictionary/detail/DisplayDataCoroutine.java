@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
  * Publishes the word as a translation result with a null second value so observers render it.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$displayData$2$1$1$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
-public final class DisplayDataCoroutine extends SuspendLambda implements Function2 {
+public final class DisplayDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryDetailFragment fragment;
     public final String word;
 
@@ -41,7 +41,7 @@ public final class DisplayDataCoroutine extends SuspendLambda implements Functio
         int i = DictionaryDetailFragment.placeholderId;
         // setValue must run on the main thread, so this coroutine has to be launched on the main
         // dispatcher.
-        fragment.getDictionaryViewModel().translationResult.setValue(new app.base.TranslationState.TranslationResult(this.word, null));
+        fragment.getDictionaryViewModel().translationResult.setValue(new app.base.LanguageViewModel.TranslationResult(this.word, null));
         return Unit.INSTANCE;
     }
 }

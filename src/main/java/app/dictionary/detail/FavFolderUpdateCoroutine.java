@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$setFavAdapter$1$1$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
 public final
-class FavFolderUpdateCoroutine extends SuspendLambda implements Function2 {
+class FavFolderUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryDetailFragment fragment;
     public final List<FavFolder> favFolders;
 

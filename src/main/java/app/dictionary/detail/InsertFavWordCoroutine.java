@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets isLoading to true and then dismisses the dialog. The flag is set before the dialog closes.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$insertFavWord$2$1$1$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
-public final class InsertFavWordCoroutine extends SuspendLambda implements Function2 {
+public final class InsertFavWordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialog dialog;
     public final DictionaryDetailFragment fragment;
 

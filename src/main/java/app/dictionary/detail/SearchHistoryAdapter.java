@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.StringHelper;
 import app.language.clipboard.OnClickDispatcher;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
@@ -54,9 +53,9 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                 // Only the first character is upper-cased when it is lower case; the rest is kept
                 // as is, so "apple" shows as "Apple".
                 char charAt = word.charAt(0);
-                word = StringHelper.appendSubstring(sb,
-                        Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault()) : String.valueOf(charAt),
-                        word, 1, "this as java.lang.String).substring(startIndex)");
+                word = sb.append(
+                        Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault()) : String.valueOf(charAt)).append(
+                        word.substring(1)).toString();
             }
         }
         textView.setText(word);
@@ -67,9 +66,9 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             if (translation.length() > 0) {
                 StringBuilder sb2 = new StringBuilder();
                 char charAt2 = translation.charAt(0);
-                translation = StringHelper.appendSubstring(sb2,
-                        Character.isLowerCase(charAt2) ? String.valueOf(charAt2).toUpperCase(Locale.getDefault()) : String.valueOf(charAt2),
-                        translation, 1, "this as java.lang.String).substring(startIndex)");
+                translation = sb2.append(
+                        Character.isLowerCase(charAt2) ? String.valueOf(charAt2).toUpperCase(Locale.getDefault()) : String.valueOf(charAt2)).append(
+                        translation.substring(1)).toString();
             }
         }
         textView2.setText(translation);

@@ -1,12 +1,13 @@
 package app.dictionary.detail;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.app.AlertDialog;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ah.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +34,9 @@ public final class ShowDialogOnAttachedLambda extends Lambda implements Function
     public final Object invoke(Object context) {
         Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // A lifecycle scope cancels the dismissal if the fragment is destroyed first.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new DismissDialogCoroutine(this.alertDialog, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DismissDialogCoroutine(this.alertDialog, null));
         return Unit.INSTANCE;
     }
 }

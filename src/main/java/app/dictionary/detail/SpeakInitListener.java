@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dictionary.detail2.DictionaryDetailFragment;
-import app.dictionary.detail2.SpeakProgressListener;
-import app.lockscreen.LockScreenProgressListener;
 import app.nav.UiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -55,7 +53,7 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
 
    @Override
    public final void onInit(int status) {
-      DictionaryDetail2Fragment fragment;
+      DictionaryDetailFragment fragment;
       LockScreenActivity activity;
       DictionaryDetailFragment detailFragment;
       String lang;
@@ -67,12 +65,11 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
       View speakerView;
       switch (this.kind) {
          case 0:
-            fragment = (DictionaryDetail2Fragment)this.target;
+            fragment = (DictionaryDetailFragment)this.target;
             lang = this.lang;
             country = this.country;
             text = this.text;
             speakerView = this.view;
-            int id = DictionaryDetail2Fragment.placeholderId;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(lang, "$lang");
             Intrinsics.checkNotNullParameter(country, "$country");
@@ -142,7 +139,7 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
 
                tts = activity.tts;
                if (tts != null) {
-                  tts.setOnUtteranceProgressListener(new LockScreenProgressListener(activity, animationView));
+                  tts.setOnUtteranceProgressListener(new app.lockscreen.TtsProgressListener(activity, animationView));
                }
 
                tts = activity.tts;
@@ -192,7 +189,7 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
 
                tts = detailFragment.textToSpeech;
                if (tts != null) {
-                  tts.setOnUtteranceProgressListener(new SpeakProgressListener(speakerView, detailFragment));
+                  tts.setOnUtteranceProgressListener(new app.dictionary.detail2.TtsProgressListener(speakerView, detailFragment));
                }
 
                tts = detailFragment.textToSpeech;

@@ -54,11 +54,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
       String outputPath;
       switch (this.type) {
          case 0:
-            DictionaryDetail2Fragment fragment = (DictionaryDetail2Fragment)this.owner;
+            DictionaryDetailFragment fragment = (DictionaryDetailFragment)this.owner;
             lang = this.lang;
             country = this.country;
             text = this.text;
-            int id = DictionaryDetail2Fragment.placeholderId;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(lang, "$lang");
             Intrinsics.checkNotNullParameter(country, "$country");
@@ -87,7 +86,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                tts = fragment.textToSpeech;
                if (tts != null) {
-                  tts.setOnUtteranceProgressListener(new FragmentUtteranceListener(fragment));
+                  tts.setOnUtteranceProgressListener(new ShareAudioListener(fragment));
                }
 
                tts = fragment.textToSpeech;
@@ -126,7 +125,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                // The millisecond timestamp keeps file names distinct, for example
                // dictionary_1700000000000.mp3.
-               fileName = android.support.v4.media.a_2.o("dictionary_").append(System.currentTimeMillis()).append(".mp3").toString();
+               fileName = new StringBuilder("dictionary_").append(System.currentTimeMillis()).append(".mp3").toString();
                StringBuilder builder = new StringBuilder();
                if (dir != null) {
                   dirPath = dir.getAbsolutePath();
@@ -211,7 +210,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                   dir.mkdirs();
                }
 
-               fileName = android.support.v4.media.a_2.o("dictionary_").append(System.currentTimeMillis()).append(".mp3").toString();
+               fileName = new StringBuilder("dictionary_").append(System.currentTimeMillis()).append(".mp3").toString();
                StringBuilder builder = new StringBuilder();
                if (dir != null) {
                   dirPath = dir.getAbsolutePath();

@@ -1,4 +1,5 @@
 package app.dictionary.detail;
+import kotlin.collections.CollectionsKt;
 import android.view.ViewGroup;
 import kotlin.text.StringsKt;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         super();
         this.listener = wordClickListener;
         // Starts with an empty list so getItemCount is 0 before words are assigned.
-        this.words = cg.k_2.q;
+        this.words = CollectionsKt.emptyList();
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             Locale locale = Locale.getDefault();
             String lowerCase = word_value.toLowerCase(locale);
             // Hyphens are removed for display only; the click still passes the original item.
-            str = StringsKt.P(lowerCase, "-", "");
+            str = StringsKt.replace$default(lowerCase, "-", "", false, 4, null);
         } else {
             // A null word clears the text instead of leaving a recycled row's old value.
             str = null;

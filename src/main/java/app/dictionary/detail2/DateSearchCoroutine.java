@@ -19,14 +19,14 @@ import androidx.lifecycle.LiveData;
    l = {},
    m = "invokeSuspend"
 )
-public final class DateSearchCoroutine extends SuspendLambda implements Function2 {
+public final class DateSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WordLockFragment this$0;
    public final CharSequence $date;
 
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      // When U() is false, nothing is queried or observed.
+      // When isAdded() is false, nothing is queried or observed.
       if (this.this$0.isAdded()) {
          LanguageViewModel viewModel = (LanguageViewModel)this.this$0.getViewModel();
          // The date is used as the query key exactly as its text reads.
@@ -37,7 +37,7 @@ public final class DateSearchCoroutine extends SuspendLambda implements Function
          androidx.lifecycle.LifecycleOwner owner = this.this$0.getViewLifecycleOwner();
          WordLockFragment fragment = this.this$0;
          MultiObserver observer = new MultiObserver(8, fragment);
-         // Updates come on every change to the query result and stop with the R() owner.
+         // Updates come on every change to the query result and stop with the getViewLifecycleOwner() owner.
          // MultiObserver with 8 receives them.
          words.observe(owner, observer);
       }

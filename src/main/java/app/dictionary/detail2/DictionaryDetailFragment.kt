@@ -3,6 +3,7 @@ package app.dictionary.detail2
 import android.content.Context
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -211,6 +212,20 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
     /** Hides the search-history row once its entry has been deleted. */
     fun deleteFeature(view: View) {
         view.findViewById<View>(R.id.searchHistoryLayout)?.visibility = View.GONE
+    }
+
+    companion object {
+        /** The detail screen opened from another screen: source names it, languages is "from:to". */
+        fun newInstance(source: String, languages: String): DictionaryDetailFragment {
+            val fragment = DictionaryDetailFragment()
+            fragment.arguments = Bundle().apply {
+                putString("source", source)
+                putString("languages", languages)
+            }
+            fragment.fromLanguage = languages.substringBefore(":")
+            fragment.toLanguage = languages.substringAfter(":")
+            return fragment
+        }
     }
 }
 

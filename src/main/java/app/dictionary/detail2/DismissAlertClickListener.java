@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.fav.coroutine.FavFragment;
-import app.favorite.edit.FavDetailEditFragment;
 
 public final class DismissAlertClickListener implements View.OnClickListener {
     // Selects which screen's dialog this listener serves.
@@ -37,7 +36,6 @@ public final class DismissAlertClickListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.alertDialog;
-                int defaultFolderId = FavDetailEditFragment.DEFAULT_FOLDER_ID;
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;

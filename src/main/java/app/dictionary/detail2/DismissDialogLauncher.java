@@ -1,5 +1,7 @@
 package app.dictionary.detail2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.AlertDialog;
 import android.content.Context;
 
@@ -20,10 +22,10 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * fragment's lifecycle scope.
  */
 public final class DismissDialogLauncher extends Lambda implements Function1 {
-    public final DictionaryDetailFragmentMenu fragment;
+    public final DictionaryDetailFragment fragment;
     public final AlertDialog dialog;
 
-    public DismissDialogLauncher(DictionaryDetailFragmentMenu DictionaryDetailFragment, AlertDialog alertDialog) {
+    public DismissDialogLauncher(DictionaryDetailFragment DictionaryDetailFragment, AlertDialog alertDialog) {
         super(1);
         fragment = DictionaryDetailFragment;
         dialog = alertDialog;
@@ -33,9 +35,9 @@ public final class DismissDialogLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         // Using lifecycleScope cancels the dismissal if the fragment is destroyed before it runs.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineContext coroutineContext = Dispatchers.a;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         // The final 2 selects the default start mode together with the dispatcher given.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new DismissDialogCoroutine(dialog, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DismissDialogCoroutine(dialog, null));
         return Unit.INSTANCE;
     }
 }

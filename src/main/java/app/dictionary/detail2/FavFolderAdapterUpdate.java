@@ -19,22 +19,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pushes the latest favourite-folder list into the popup adapter.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.DictionaryDetailFragmentMenu$setFavAdapter$1$1$1", f = "DictionaryDetailFragmentMenu.kt", l = {}, m = "invokeSuspend")
-public final class FavFolderAdapterUpdate extends SuspendLambda implements Function2 {
-    public final DictionaryDetailFragmentMenu fragment;
+public final class FavFolderAdapterUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DictionaryDetailFragment fragment;
     public final List<FavFolder> favFolders;
 
-    public FavFolderAdapterUpdate(DictionaryDetailFragmentMenu DictionaryDetailFragment, List<FavFolder> list, Continuation<? super FavFolderAdapterUpdate> continuation) {
+    public FavFolderAdapterUpdate(DictionaryDetailFragment DictionaryDetailFragment, List<FavFolder> list, Continuation<? super FavFolderAdapterUpdate> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = DictionaryDetailFragment;
         this.favFolders = list;
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new FavFolderAdapterUpdate(fragment, favFolders, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FavFolderAdapterUpdate(fragment, favFolders, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavFolderAdapterUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavFolderAdapterUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -1,4 +1,7 @@
 package app.dictionary.detail2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,8 +43,8 @@ import kotlin.LazyKt;
  * routed to onClick below.
  */
 public final class MagicTransFragment extends Fragment implements View.OnClickListener {
-   public final bg.c_2 translationViewModel$delegate;
-   public final bg.c_2 bottomSheetProvider$delegate;
+   public final Lazy translationViewModel$delegate;
+   public final Lazy bottomSheetProvider$delegate;
    public LinkedHashMap viewCache;
    public static final int $stable;
 
@@ -61,7 +64,7 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
       if (view == null) {
          // If W is null or the id is absent, null is returned and nothing is cached, so a later
          // call looks the view up again.
-         View rootView = W;
+         View rootView = getView();
          if (rootView != null) {
             view = rootView.findViewById(resId);
             if (view != null) {
@@ -76,19 +79,19 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
    }
 
    @Override
-   public final View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ((ImageView)this.s0().findViewById(R.id.imageBack)).setVisibility(0);
-      ((ImageView)this.s0().findViewById(R.id.imageClose)).setVisibility(4);
+      ((ImageView)this.requireActivity().findViewById(R.id.imageBack)).setVisibility(0);
+      ((ImageView)this.requireActivity().findViewById(R.id.imageClose)).setVisibility(4);
       // The label coroutine runs on the fragment's lifecycle scope, so it is cancelled when that
       // lifecycle ends and may finish after the view is returned.
-      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SetLanguageLabelsCoroutine(this, null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLanguageLabelsCoroutineKt.setLanguageLabelsCoroutine(this, continuation));
       return inflater.inflate(R.layout.fragment_wizardry_translate, container, false);
    }
 
    @Override
-   public final void l0() {
-      super.l0();
+   public final void onResume() {
+      super.onResume();
       // Re-reads the session flag so the checkbox matches it each time l0 runs, not only at view
       // setup.
       View checkBox = this.findCachedView(R.id.magicTransChkBox);
@@ -96,28 +99,28 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
    }
 
    @Override
-   public final void p0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ((ImageView)this.s0().findViewById(R.id.imageBack)).setOnClickListener(this);
+      ((ImageView)this.requireActivity().findViewById(R.id.imageBack)).setOnClickListener(this);
       ((ConstraintLayout)this.findCachedView(R.id.nativeLangLayout)).setOnClickListener(this);
       ((ConstraintLayout)this.findCachedView(R.id.langTranslatedLayout)).setOnClickListener(this);
       ((ConstraintLayout)this.findCachedView(R.id.learnMoreLayout)).setOnClickListener(this);
-      ((TextView)this.s0().findViewById(R.id.pageTitle)).setText((CharSequence)this.P().getString(R.string.str_wizardry_translate));
-      AppSession.getInstance().activity = this.s0();
+      ((TextView)this.requireActivity().findViewById(R.id.pageTitle)).setText((CharSequence)this.getResources().getString(R.string.str_wizardry_translate));
+      AppSession.getInstance().activity = this.requireActivity();
       ((TextView)view.findViewById(R.id.magicTransLabel)).setOnClickListener(new DispatchingClickListener(4, view));
       ((TextView)view.findViewById(R.id.magicTransLabelSub)).setOnClickListener(new ClickHandler(5, view));
       ((MaterialCheckBox)view.findViewById(R.id.magicTransChkBox)).setOnClickListener(new ClickListener(7, this));
-      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).isLoading.observe(this.R(), new MultiObserver(7, this));
+      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).isLoading.observe(this.getViewLifecycleOwner(), new MultiObserver(7, this));
       // The cache is filled here for magicTransChkBox, so l0 can reuse the same view.
       View checkBox = this.findCachedView(R.id.magicTransChkBox);
       ((MaterialCheckBox)checkBox).setChecked(AppSession.getInstance().isEnabled());
-      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).intentEvent.observe(this.R(), new ObserverDispatcher(12, this));
+      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).intentEvent.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(12, this));
    }
 
    @Override
-   public final void b0(Bundle savedInstanceState) {
-      super.b0(savedInstanceState);
-      BaseBundle args = this.w_3;
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      BaseBundle args = this.getArguments();
       if (args != null) {
          args.getString("param1");
          args.getString("param2");
@@ -126,14 +129,14 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
    }
 
    @Override
-   public final void d0() {
-      super.d0();
-      ((TextView)this.s0().findViewById(R.id.pageTitle)).setText((CharSequence)this.P().getString(R.string.str_settings));
+   public final void onDestroy() {
+      super.onDestroy();
+      ((TextView)this.requireActivity().findViewById(R.id.pageTitle)).setText((CharSequence)this.getResources().getString(R.string.str_settings));
    }
 
    @Override
-   public final void e0() {
-      super.e0();
+   public final void onDestroyView() {
+      super.onDestroyView();
       // Cleared so views from a destroyed hierarchy are not returned after the view is recreated.
       this.viewCache.clear();
    }
@@ -145,23 +148,23 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
       // or "to", tells it which side was tapped.
       switch (view.getId()) {
          case R.id.nativeLangLayout:
-            Intent fromIntent = new Intent(this.s0(), LanguageActivity.class);
+            Intent fromIntent = new Intent(this.requireActivity(), LanguageActivity.class);
             fromIntent.putExtra("langClick", "from");
             this.startActivityForResult(fromIntent, 2);
             return;
          case R.id.imageBack:
-            this.s0().J().S();
+            this.requireActivity().getSupportFragmentManager().popBackStack();
             break;
          case R.id.learnMoreLayout:
             LearnMoreFragment learnMoreFragment = new LearnMoreFragment();
             AdUtils bottomSheetProvider = (AdUtils)this.bottomSheetProvider$delegate.getValue();
-            FragmentActivity activity = this.s0();
+            FragmentActivity activity = this.requireActivity();
             // Throws if the provider is null, before the static call runs.
             bottomSheetProvider.getClass();
             AdUtils.replaceFragmentWithBackStack(learnMoreFragment, activity, R.id.menuFrameLayout);
             break;
          case R.id.langTranslatedLayout:
-            Intent toIntent = new Intent(this.s0(), LanguageActivity.class);
+            Intent toIntent = new Intent(this.requireActivity(), LanguageActivity.class);
             toIntent.putExtra("langClick", "to");
             this.startActivityForResult(toIntent, 2);
             break;
@@ -172,8 +175,8 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
    }
 
    @Override
-   public final void Z(int requestCode, int resultCode, Intent data) {
-      super.Z(requestCode, resultCode, data);
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
       String message = "6. called home Activity " + requestCode;
       Log.e("toCountry", message);
       // Only request code 2 with RESULT_OK (-1) and non-null data reaches the view model.

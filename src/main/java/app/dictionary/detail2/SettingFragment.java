@@ -1,4 +1,5 @@
 package app.dictionary.detail2;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 
 import android.app.AlertDialog;
@@ -122,7 +123,7 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                 // The dialog is built on the main dispatcher because it inflates views and shows a
                 // window.
-                BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new ChangeThemeCoroutine(null), 2, null);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChangeThemeCoroutine(null));
                 return;
             case R.id.displayLanguageLabel:
                 DisplayLanguageFragment displayLanguageFragment = new DisplayLanguageFragment();
@@ -284,7 +285,7 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
 
     // Shows the theme picker dialog unless the activity is finishing.
     @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.SettingFragment$onClick$1", f = "SettingFragment.kt", l = {}, m = "invokeSuspend")
-    final class ChangeThemeCoroutine extends SuspendLambda implements Function2 {
+    final class ChangeThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         ChangeThemeCoroutine(Continuation continuation) {
             super(2, continuation);
         }

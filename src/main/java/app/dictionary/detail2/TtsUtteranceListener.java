@@ -35,8 +35,8 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
    public final void onDone(String utteranceId) {
       Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       Log.e("TextToSpeech", "On Done");
-      // When J() returns null, no URI is built and nothing is shared.
-      FragmentActivity activity = this.fragment.J();
+      // When getActivity() returns null, no URI is built and nothing is shared.
+      FragmentActivity activity = this.fragment.getActivity();
       Uri uri;
       if (activity != null) {
          DictionaryDetailFragment this$0 = this.fragment;
@@ -54,7 +54,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
       }
 
       Intent shareIntent = null;
-      Context context = this.fragment.J();
+      Context context = this.fragment.getActivity();
       if (context != null) {
          DictionaryDetailFragment this$1 = this.fragment;
          Intent sendIntent = new Intent();
@@ -83,8 +83,8 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
          uris.add(uri);
          String subject = "audio/*";
          sendIntent.setType(subject);
-         this$1.Q(R.string.share_translated_audio);
-         subject = this$1.Q(R.string.share_translated_audio);
+         this$1.getString(R.string.share_translated_audio);
+         subject = this$1.getString(R.string.share_translated_audio);
          sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
          // Only one URI is ever added, so multiple stays 0 and the single-SEND branch with one
          // stream runs.
@@ -111,7 +111,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
          shareIntent = sendIntent.setAction("android.intent.action.SEND").addFlags(1);
       }
 
-      // shareIntent stays null if the second J() call returned null, and that null is still passed
+      // shareIntent stays null if the second getActivity() call returned null, and that null is still passed
       // to A0.
       this.fragment.A0(shareIntent);
    }

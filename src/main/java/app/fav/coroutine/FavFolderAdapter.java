@@ -16,7 +16,6 @@ import com.eltefen.english.translate.language.translator.meaning.database.FavFol
 
 import java.util.ArrayList;
 
-import outline.StringOutlines;
 
 import kotlin.text.StringsKt;
 
@@ -68,9 +67,9 @@ public final class FavFolderAdapter extends RecyclerView.Adapter {
             if (trimmed.length() > 0) {
                 StringBuilder builder = new StringBuilder();
                 char charAt = trimmed.charAt(0);
-                trimmed = StringOutlines.appendRemainder(builder,
+                trimmed = builder.append(
                         Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault())
-                        : String.valueOf(charAt), trimmed, 1, "this as java.lang.String).substring(startIndex)");
+                        : String.valueOf(charAt)).append(trimmed.substring(1)).toString();
             }
         } else {
             trimmed = null;

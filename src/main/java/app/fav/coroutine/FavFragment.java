@@ -1,4 +1,7 @@
 package app.fav.coroutine;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -89,16 +92,16 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
      * opens in rename mode with that name prefilled.
      */
     public static void showFolderDialog(FavFragment fragment, FavFolder favFolder){
-        View view = fragment.s0().findViewById(android.R.id.content);
+        View view = fragment.requireActivity().findViewById(android.R.id.content);
         Intrinsics.checkNotNullExpressionValue(view, "requireActivity().findVi\u2026yId(android.R.id.content)");
         ViewGroup viewGroup = (ViewGroup) view;
-        View inflate = LayoutInflater.from(fragment.t0()).inflate(R.layout.add_fav_folder_popup, viewGroup, false);
+        View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.add_fav_folder_popup, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(requireContext())\n \u2026_popup, viewGroup, false)");
         TextView textView = (TextView) inflate.findViewById(R.id.btn_ok);
         TextView textView2 = (TextView) inflate.findViewById(R.id.btn_cancel);
         EditText editText = (EditText) inflate.findViewById(R.id.edFolderName);
         TextView textView3 = (TextView) inflate.findViewById(R.id.popup_title);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.t0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setView(inflate);
         // An existing folder has a non-blank name and is renamed, otherwise a new one is created
         String folderName = favFolder.getFolderName();
@@ -153,8 +156,8 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
     public void onItemEdit(FavFolder favFolder, View view) {
         Intrinsics.checkNotNullParameter(favFolder, "favFolder");
         Intrinsics.checkNotNullParameter(view, "view");
-        x0_2 popupMenu = new x0_2(t0(), view);
-        new f_2(t0()).inflate(R.menu.fav_item_popup, popupMenu.a);
+        x0_2 popupMenu = new x0_2(requireContext(), view);
+        new f_2(requireContext()).inflate(R.menu.fav_item_popup, popupMenu.a);
         androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.b;
         boolean isShowing = popupHelper.b();
         boolean shown = true;
@@ -184,18 +187,18 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
                         return true;
                     }
                     lifecycleScope = LifecycleOwnerKt.getLifecycleScope(FavFragment.this);
-                    ah.c_2 defaultDispatcher = ug.m0_2.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     mainDispatcher = MainDispatcherLoader.dispatcher;
                     block = new RenameFolderCoroutine(FavFragment.this, favFolder, null);
                 } else {
                     lifecycleScope = LifecycleOwnerKt.getLifecycleScope(FavFragment.this);
-                    ah.c_2 defaultDispatcher = ug.m0_2.a;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     mainDispatcher = MainDispatcherLoader.dispatcher;
                     block = new DeleteFolderCoroutine(FavFragment.this, favFolder, null);
                 }
                 // Both actions build dialogs, so they run on the main dispatcher inside the
                 // lifecycle scope and are cancelled when the fragment is destroyed.
-                BuildersKt.launch$default(lifecycleScope, mainDispatcher, null, block, 2, null);
+                BuildersKt.launch(lifecycleScope, mainDispatcher, CoroutineStart.DEFAULT, block);
                 return true;
             }
         }
@@ -205,8 +208,8 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void b0(Bundle bundle) {
-        super.b0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         BaseBundle bundle2 = this.w_3;
         if (bundle2 != null) {
             // The values are read but not kept, so these arguments don't change behaviour.
@@ -217,7 +220,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
 
 
     @Override
-    public void e0() {
+    public void onDestroyView() {
         this.U = true;
         // Clears the cache in step with teardown, so a recreated view never sees stale entries.
         folderCache.clear();
@@ -231,13 +234,13 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
             if (id == R.id.imageBack) {
                 Function1 checkAttachedAction = attachedContext -> {
                     Intrinsics.checkNotNullParameter((Context) attachedContext, "$this$checkIfFragmentAttached");
-                    s0().J().S();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                     return Unit.INSTANCE;
                 };
                 // Pops the back stack only while the fragment is added and still has a host, since
-                // s0() would throw once detached.
-                if (U() && L() != null) {
-                    checkAttachedAction.invoke(t0());
+                // requireActivity() would throw once detached.
+                if (isAdded() && getContext() != null) {
+                    checkAttachedAction.invoke(requireContext());
                     return;
                 }
                 return;
@@ -245,15 +248,15 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
             return;
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        ah.c_2 defaultDispatcher = ug.m0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.fav.FavFragment$onClick$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
-        final class AddFolderCoroutine extends SuspendLambda implements Function2 {
+        final class AddFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 // The dialog is only shown while the activity is alive and the fragment is added,
                 // since attaching a dialog to a finishing activity fails.
-                if (!FavFragment.this.s0().isFinishing() && FavFragment.this.U()) {
+                if (!FavFragment.this.requireActivity().isFinishing() && FavFragment.this.isAdded()) {
                     // An empty name makes showFolderDialog open in new-folder mode.
                     showFolderDialog(FavFragment.this, new FavFolder(null, "", 0));
                 }
@@ -276,28 +279,28 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         }
         // Start mode 2 with the main dispatcher given; the dialog must be created on the UI
         // thread.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new AddFolderCoroutine(null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new AddFolderCoroutine(null));
     }
 
     @Override
-    public void p0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Created here, not in the constructor, so each new view gets a fresh adapter.
         this.favFolderAdapter = new FavFolderAdapter(this);
-        Activity activity = J();
+        Activity activity = getActivity();
         TextView textView = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
         if (textView != null) {
-            textView.setText(P().getString(R.string.str_fav_words));
+            textView.setText(getResources().getString(R.string.str_fav_words));
         }
-        Context context = J();
+        Context context = getActivity();
         if (context != null) {
             context.getApplicationContext();
         }
         // Orientation 1 is vertical; m1(1) is called on the manager before it is attached to the
         // list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
 
-        linearLayoutManager.m1(1);
+        linearLayoutManager.setOrientation(1);
 
         ((RecyclerView) view.findViewById(R.id.favFolderList)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) view.findViewById(R.id.favFolderList)).setItemAnimator(new androidx.recyclerview.widget.c_2());
@@ -305,12 +308,12 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         FavFolderAdapter favFolderAdapter = this.favFolderAdapter;
         if (favFolderAdapter != null) {
             recyclerView.setAdapter(favFolderAdapter);
-            Activity activity2 = s0();
+            Activity activity2 = requireActivity();
             int imageBackId = R.id.imageBack;
             ImageView imageView = (ImageView) activity2.findViewById(imageBackId);
             imageView.setOnClickListener(this);
             view.findViewById(R.id.addToFav).setOnClickListener(this);
-            ah.c_2 defaultDispatcher = ug.m0_2.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Launched in a scope built from the main dispatcher and the handler, not the
             // lifecycle scope, so it isn't cancelled with the view; the LiveData observer it adds
             // is still tied to the view owner.
@@ -342,22 +345,22 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         bundle.putString("folderName", folderName);
         favDetailFragment.x0(bundle);
         AdUtils adUtils = (AdUtils) this.navigator.getValue();
-        FragmentActivity activity = s0();
+        FragmentActivity activity = requireActivity();
         adUtils.getClass();
         AdUtils.openFragment(favDetailFragment, activity, R.id.menuFrameLayout);
     }
 
     @Override
-    public View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Activity activity = J();
+        Activity activity = getActivity();
         ImageView imageView = activity != null ? (ImageView) activity.findViewById(R.id.imageBack) : null;
         if (imageView != null) {
             // Visibility 0 is VISIBLE and 4 is INVISIBLE: the back button shows and the close
             // button hides, while still holding its layout space.
             imageView.setVisibility(0);
         }
-        Activity activity2 = J();
+        Activity activity2 = getActivity();
         ImageView imageView2 = activity2 != null ? (ImageView) activity2.findViewById(R.id.imageClose) : null;
         if (imageView2 != null) {
             imageView2.setVisibility(4);

@@ -8,7 +8,8 @@ import app.base.LanguageViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.codec.gc_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Despite the field name, this resolves LanguageViewModel scoped to the given owner.
@@ -19,7 +20,7 @@ public final class FavRepositoryResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return gc_2.t(this.$this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.$this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 
     public FavRepositoryResolver(LifecycleOwner lifecycleOwner) {

@@ -8,7 +8,8 @@ import app.dictionary.viewmodel.RepositoryViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.codec.gc_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies RepositoryViewModel scoped to the lifecycle owner, so it lives as long as that owner's
@@ -20,7 +21,7 @@ public final class FavViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return gc_2.t(this.$this_viewModel, Reflection.getOrCreateKotlinClass(RepositoryViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.$this_viewModel, Reflection.getOrCreateKotlinClass(RepositoryViewModel.class), null, null);
     }
 
     public FavViewModelResolver(LifecycleOwner lifecycleOwner) {

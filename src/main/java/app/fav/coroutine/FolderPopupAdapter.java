@@ -19,7 +19,6 @@ import com.eltefen.english.translate.language.translator.meaning.database.FavFol
 import java.util.ArrayList;
 import java.util.List;
 
-import outline.StringOutlines;
 
 /**
  * Folder picker shown inside alertDialog; tapping a row hands the folder and the dialog to
@@ -67,9 +66,9 @@ public final class FolderPopupAdapter extends RecyclerView.Adapter {
             if (folderName.length() > 0) {
                 StringBuilder builder = new StringBuilder();
                 char charAt = folderName.charAt(0);
-                folderName = StringOutlines.appendRemainder(builder,
+                folderName = builder.append(
                         Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault())
-                        : String.valueOf(charAt), folderName, 1, "this as java.lang.String).substring(startIndex)");
+                        : String.valueOf(charAt)).append(folderName.substring(1)).toString();
             }
         } else {
             folderName = null;
@@ -86,8 +85,8 @@ public final class FolderPopupAdapter extends RecyclerView.Adapter {
      */
     public final void submitList(List<FavFolder> favFolder) {
         Intrinsics.checkNotNullParameter(favFolder, "favFolder");
-        this.folders = cg.i_2.T0(favFolder);
-        e();
+        this.folders = new ArrayList<>(favFolder);
+        notifyDataSetChanged();
     }
 
     public final class PopupViewHolder extends RecyclerView.ViewHolder {

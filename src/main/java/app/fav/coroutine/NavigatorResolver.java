@@ -8,8 +8,7 @@ import app.nav.AdUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.codec.gc_2;
-import app.codec.k8_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Looks up AdUtils from the dependency container through the given component's scope when the lazy
@@ -21,7 +20,7 @@ public final class NavigatorResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((k8_2) gc_2.s(this.$this_inject).q).c().a(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 
     public NavigatorResolver(ComponentCallbacks componentCallbacks) {

@@ -16,7 +16,6 @@ import com.eltefen.english.translate.language.translator.meaning.database.FavWor
 
 import java.util.ArrayList;
 
-import strings.StringConcat;
 
 /**
  * Lists favourite words with their translations; clicks go through OnClickDispatcher with the
@@ -56,9 +55,9 @@ public final class FavDetailAdapter extends RecyclerView.Adapter {
                 char first = word.charAt(0);
                 // Only a lower-case first character goes through conversion; any other is kept
                 // through String.valueOf, and the text from index 1 follows it.
-                word = StringConcat.appendSubstring(builder,
+                word = builder.append(
                         Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
-                        : String.valueOf(first), word, 1, "this as java.lang.String).substring(startIndex)");
+                        : String.valueOf(first)).append(word.substring(1)).toString();
             }
         } else {
             word = null;
@@ -71,9 +70,9 @@ public final class FavDetailAdapter extends RecyclerView.Adapter {
             if (translation.length() > 0) {
                 StringBuilder builder = new StringBuilder();
                 char first = translation.charAt(0);
-                translationText = StringConcat.appendSubstring(builder,
+                translationText = builder.append(
                         Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
-                        : String.valueOf(first), translation, 1, "this as java.lang.String).substring(startIndex)");
+                        : String.valueOf(first)).append(translation.substring(1)).toString();
             } else {
                 translationText = translation;
             }

@@ -14,14 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.datastore.language.LanguagePreference
 import app.dictionary.detail2.DictionaryDetailFragment
 import app.dictionary.viewmodel.RepositoryViewModel
-import app.favorite.edit.FavDetailEditFragment
+import app.favorite.edit.FavEditDetailFragment as FavDetailEditFragment
 import app.home.HomeViewModel
 import app.nav.AdUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import com.google.android.material.checkbox.MaterialCheckBox
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -32,10 +34,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the words saved in one favorites folder and opens the edit screen or a word's dictionary
  * entry.
  */
-class FavDetailFragment : Fragment(), View.OnClickListener, FavDetailAdapter.OnFavWordClickListener {
+class FavDetailFragment : Fragment(), View.OnClickListener, FavDetailAdapter.OnWordClickListener {
     lateinit var favDetailAdapter: FavDetailAdapter
     private val favViewModel: RepositoryViewModel by viewModel()
-    private val navigationHelper: AdUtils by inject()
+    private val navigationHelper = AdUtils
     private val pageTitleViewModel: HomeViewModel by sharedViewModel()
     /**
      * Stays 0 unless arguments are given; getInt returns 0 when "folderId" is absent.
@@ -118,19 +120,24 @@ class FavDetailFragment : Fragment(), View.OnClickListener, FavDetailAdapter.OnF
         requireView().findViewById<ImageView>(R.id.placeholder_image).setImageResource(R.drawable.ic_fav_placeholder)
         requireView().findViewById<TextView>(R.id.tv_placeholder).text = getString(R.string.it_apos_s_empty_tap_the_heart_next_to_a_ntranslation_to_save_it_here)
     }
+    /** Observes the folder's words (FavDetailObserveLambda, the showListData body). */
+    private suspend fun loadFavWords() = coroutineScope {
+        launch(block = FavDetailObserveLambda(this@FavDetailFragment, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_fav_detail, container, false)
     }
-    override fun onItemSelect(favWord: FavWord, view: View) {
+    override fun onWordClick(favWord: FavWord, view: View) {
         // Both codes are read with first(), which suspends until the preference flow emits, so
         // this runs in a coroutine.
         lifecycleScope.launch {
             val languagePreference =  LanguagePreference(requireContext())
-            val getSelectedCharSequence: String = languagePreference.getToCode().first().toString()
-            val getSelectedCharSequence1: String = languagePreference.getFromCode().first().toString()
+            val getSelectedCharSequence: String = languagePreference.toCodeFlow.first().toString()
+            val getSelectedCharSequence1: String = languagePreference.fromCodeFlow.first().toString()
             // The word is put in the shared query before navigating, so the detail screen has it
             // when it opens.
             pageTitleViewModel.queryText.value = favWord.word

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.fav.coroutine.FolderPopupAdapter
+import app.camera.handlers.MultiObserver
+import app.favorite.edit.FavWordAdapter as FavWordAdapter2
 import app.base.LanguageViewModel
 import app.dictionary.viewmodel.RepositoryViewModel
 import app.nav.UiUtils
@@ -296,7 +298,7 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
     /**
      * Called when a target folder is picked in the move popup.
      */
-    override fun onItemSelected(folder: FavFolder, alertDialog: AlertDialog) {
+    override fun onSelect(folder: FavFolder, alertDialog: AlertDialog) {
         val idList = ArrayList<Int>()
         for (word in words) {
             if (word.favChk == true) {
@@ -338,6 +340,46 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
 
                     activity?.supportFragmentManager?.popBackStack()
                 }
+            }
+        }
+    }
+
+    /** Observes the folder's words while the view lives; MultiObserver 11 shows them. */
+    private fun showListDataCoroutine() {
+        if (view == null) return
+        folderViewModel.repository.database.favWordDao().getWordsByFolderId(folderId!!)
+            .observe(viewLifecycleOwner, MultiObserver(11, this))
+    }
+
+    /** Asks for a new folder's name; the folder is saved and offered in the move list. */
+    private fun createNewFolderPopup() {
+        val viewGroup: ViewGroup = requireActivity().findViewById(android.R.id.content)
+        val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.add_fav_folder_popup, viewGroup, false)
+        dialogView.findViewById<TextView>(R.id.popup_title).text = getString(R.string.str_new_list)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogView).create()
+        dialogView.findViewById<TextView>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
+        dialogView.findViewById<TextView>(R.id.btn_ok).setOnClickListener {
+            val name = dialogView.findViewById<android.widget.EditText>(R.id.edFolderName).text.toString().trim()
+            if (name.isNotEmpty()) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    detailViewModel.repository.dictionaryDatabase.dao().upsertFavFolder(FavFolder(null, name, 0))
+                    withContext(Dispatchers.Main) { showFolderPopup() }
+                }
+                dialog.dismiss()
+            }
+        }
+        dialog.show()
+    }
+
+    /** Fills the move list with the favourite folders. */
+    private suspend fun showFolderPopup() {
+        @Suppress("UNCHECKED_CAST")
+        val folders = detailViewModel.repository.dictionaryDatabase.dao().getAllFavFolders()
+                as androidx.lifecycle.LiveData<List<FavFolder>>
+        withContext(Dispatchers.Main) {
+            folders.observe(viewLifecycleOwner) { list ->
+                favFolderAdapter.folders = ArrayList(list)
+                favFolderAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.favorite.edit;
 
-import a0.g_2;
+import android.view.LayoutInflater;
 
-import android.support.v4.media.a_2;
+import java.util.Locale;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +24,12 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
     public final OnFavWordClickListener listener;
     public ArrayList<FavWord> words;
 
+    /** Shows the given words instead of the current ones. */
+    public final void updateData(java.util.List<FavWord> list) {
+        this.words = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
     public interface OnFavWordClickListener {
         void onFavWordClick(FavWord favWord);
     }
@@ -37,7 +43,7 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = a_2.g("parent", viewGroup, R.layout.fav_detail_edit_list_item_layout, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fav_detail_edit_list_item_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new FavWordViewHolder(itemView);
     }
@@ -64,9 +70,9 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
                 // Capitalize the first character.
                 StringBuilder sb = new StringBuilder();
                 char charAt = word.charAt(0);
-                word = g_2.r(sb,
-                        Character.isLowerCase(charAt) ? a_2.h("getDefault()", charAt) : String.valueOf(charAt),
-                        word, 1, "this as java.lang.String).substring(startIndex)");
+                word = sb.append(
+                        Character.isLowerCase(charAt) ? String.valueOf(charAt).toUpperCase(Locale.getDefault()) : String.valueOf(charAt)).append(
+                        word.substring(1)).toString();
             }
         } else {
             // A null word is passed through, leaving the text view empty.
@@ -80,9 +86,9 @@ public final class FavWordAdapter extends RecyclerView.Adapter {
             if (translation.length() > 0) {
                 StringBuilder sb2 = new StringBuilder();
                 char charAt2 = translation.charAt(0);
-                str = g_2.r(sb2,
-                        Character.isLowerCase(charAt2) ? a_2.h("getDefault()", charAt2) : String.valueOf(charAt2),
-                        translation, 1, "this as java.lang.String).substring(startIndex)");
+                str = sb2.append(
+                        Character.isLowerCase(charAt2) ? String.valueOf(charAt2).toUpperCase(Locale.getDefault()) : String.valueOf(charAt2)).append(
+                        translation.substring(1)).toString();
             } else {
                 // An empty translation is shown unchanged.
                 str = translation;

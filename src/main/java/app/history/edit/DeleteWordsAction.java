@@ -1,4 +1,5 @@
 package app.history.edit;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.base.LanguageViewModel;
 
@@ -24,14 +25,14 @@ import app.base.LanguageViewModel;
     f = "SearchHistoryEditFragment.kt",
     l = {},
     m = "invokeSuspend")
-public final class DeleteWordsAction extends SuspendLambda implements Function2 {
+public final class DeleteWordsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SearchHistoryEditFragment owner;
   public final ArrayList<String> words;
 
   @Override
   public final Object invokeSuspend(Object obj) {
     // Rethrows if the coroutine resumed with a failure, so the update only runs on a normal start.
-    CoroutineUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     ((LanguageViewModel) owner.viewModel.getValue()).updateWordIds(0, this.words);
     return Unit.INSTANCE;
   }

@@ -25,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope;
  * list has entries.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.history.SearchHistoryFragment$showListData$1$1$1", f = "SearchHistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class EmptyStateCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryFragment fragment;
 
     public EmptyStateCoroutine(SearchHistoryFragment fragment, Continuation<? super EmptyStateCoroutine> continuation) {
-        this.fragment = fragment;
         super(2, (Continuation) continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EmptyStateCoroutine extends SuspendLambda implements Function
         // Rethrows if the resumed result carries a failure; this lambda never suspends, so
         // normally nothing is thrown here.
         ResultKt.throwOnFailure(result);
-        Activity activity = fragment.J();
+        Activity activity = fragment.getActivity();
         ImageView view;
         // The fragment may be detached, leaving no activity; the icon update is then skipped.
         if (activity != null) {

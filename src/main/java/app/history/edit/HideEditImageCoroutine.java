@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hides the edit icon, used when there is no history to edit.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.history.SearchHistoryFragment$showListData$1$1$2", f = "SearchHistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideEditImageCoroutine extends SuspendLambda implements Function2 {
+public final class HideEditImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryFragment fragment;
 
     public HideEditImageCoroutine(SearchHistoryFragment fragment, Continuation<? super HideEditImageCoroutine> continuation) {
-        this.fragment = fragment;
         super(2, (Continuation) continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class HideEditImageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Activity activity = fragment.J();
+        Activity activity = fragment.getActivity();
         ImageView view;
         // With no attached activity the lookup is skipped and nothing changes.
         if (activity != null) {

@@ -1,10 +1,11 @@
 package app.history.edit;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 
 import app.base.LanguageViewModel;
 
-import kotlinx.coroutines.BuildersKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +25,6 @@ public final class HistoryViewModelProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return BuildersKt.viewModels(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+        return ViewModelStoreOwnerExtKt.getViewModel(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

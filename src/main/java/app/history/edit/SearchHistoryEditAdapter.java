@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recents.RecentsClickListener;
-import app.text.StringConcat;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory;
@@ -55,9 +54,9 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
         if (word != null) {
             if (word.length() > 0) {
                 char first = word.charAt(0);
-                word = StringConcat.appendSubstring(new StringBuilder(),
+                word = new StringBuilder().append(
                         Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
-                        : String.valueOf(first), word, 1, "this as java.lang.String).substring(startIndex)");
+                        : String.valueOf(first)).append(word.substring(1)).toString();
             }
             if (word != null) {
                 wordText = StringsKt.trim(word).toString();
@@ -75,9 +74,9 @@ public final class SearchHistoryEditAdapter extends RecyclerView.Adapter {
         if (translation != null) {
             if (translation.length() > 0) {
                 char first = translation.charAt(0);
-                translation = StringConcat.appendSubstring(new StringBuilder(),
+                translation = new StringBuilder().append(
                         Character.isLowerCase(first) ? String.valueOf(first).toUpperCase(Locale.getDefault())
-                        : String.valueOf(first), translation, 1, "this as java.lang.String).substring(startIndex)");
+                        : String.valueOf(first)).append(translation.substring(1)).toString();
             }
             if (translation != null) {
                 translationText = StringsKt.trim(translation).toString();

@@ -1,5 +1,7 @@
 package app.history.edit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.codec.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import tasks.DispatchRunnable;
 
@@ -85,7 +87,7 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
      * through W.
      */
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout
         View root = inflater.inflate(R.layout.fragment_fav_detail, container, false);
@@ -94,20 +96,20 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
     }
 
     @Override
-    public void p0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         adapter = new SearchHistoryEditAdapter(this);
-        Activity activity = J();
+        Activity activity = getActivity();
         TextView pageTitle = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
         if (pageTitle != null) {
             // A fresh screen always shows a count of zero, matching selectedCount before any
             // check.
-            pageTitle.setText("0 " + Q(R.string.str_selected));
+            pageTitle.setText("0 " + getString(R.string.str_selected));
         }
         // The manager is configured with 1 both in the constructor and through m1.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.m1(1);
-        Context context = J();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        linearLayoutManager.setOrientation(1);
+        Context context = getActivity();
         Context applicationContext;
         applicationContext = (context != null ? context.getApplicationContext() : null);
 
@@ -115,14 +117,14 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
         ((RecyclerView) view.findViewById(R.id.favFolderList)).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) view.findViewById(R.id.favFolderList)).setAdapter(adapter);
-        activity = J();
+        activity = getActivity();
         if (activity != null) {
             ImageView imageCloseLeft = (ImageView) activity.findViewById(R.id.imageCloseLeft);
             if (imageCloseLeft != null) {
                 imageCloseLeft.setOnClickListener(this);
             }
         }
-        activity = J();
+        activity = getActivity();
         if (activity != null) {
             MaterialCheckBox chkBoxAll = (MaterialCheckBox) activity.findViewById(R.id.chkBoxAll);
             if (chkBoxAll != null) {
@@ -133,33 +135,33 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
         // The history query is observed on the main dispatcher, because LiveData.observe must be
         // called on the main thread.
-        CoroutineScope coroutineScope = CoroutineScopes.create(Dispatchers.getMain());
-        BuildersKt.launch(coroutineScope, null,
-                new ObserveHistoryCoroutine(this, null), 3);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ObserveHistoryCoroutine(this, null));
 
         // The toolbar's back, edit and close icons are hidden and the select-all row and left
         // close icon are shown. d0 switches these back when the fragment leaves.
-        activity = J();
+        activity = getActivity();
         ImageView imageBack = activity != null ? (ImageView) activity.findViewById(R.id.imageBack) : null;
         if (imageBack != null) {
             imageBack.setVisibility(View.INVISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         ImageView imageEdit = activity != null ? (ImageView) activity.findViewById(R.id.imageEdit) : null;
         if (imageEdit != null) {
             imageEdit.setVisibility(View.INVISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         LinearLayout allLayout = activity != null ? (LinearLayout) activity.findViewById(R.id.allLayout) : null;
         if (allLayout != null) {
             allLayout.setVisibility(View.VISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         ImageView imageClose = activity != null ? (ImageView) activity.findViewById(R.id.imageClose) : null;
         if (imageClose != null) {
             imageClose.setVisibility(View.INVISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         ImageView imageCloseLeft = activity != null ? (ImageView) activity.findViewById(R.id.imageCloseLeft) : null;
         if (imageCloseLeft != null) {
             imageCloseLeft.setVisibility(View.VISIBLE);
@@ -175,7 +177,7 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
         View view = (View)this.viewCache.get(n);
         if (view == null) {
             View view2;
-            View view3 = this.W;
+            View view3 = this.getView();
             if (view3 == null) {
                 view2 = null;
             } else {
@@ -206,13 +208,13 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
         }
 
         // Update the title and the select-all box
-        Activity activity = J();
+        Activity activity = getActivity();
         TextView pageTitle = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
         if (pageTitle != null) {
             pageTitle.setText(selectedCount + " " +
-                    Q(R.string.str_selected));
+                    getString(R.string.str_selected));
         }
-        activity = J();
+        activity = getActivity();
         MaterialCheckBox chkBoxAll = activity != null ? (MaterialCheckBox) activity.findViewById(R.id.chkBoxAll) : null;
         if (chkBoxAll != null) {
             // Select-all is ticked only when every item is checked. With an empty list and a count
@@ -230,12 +232,12 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
             switch (view.getId()) {
                 case R.id.imageCloseLeft:
-                    FragmentActivity hostActivity = J();
+                    FragmentActivity hostActivity = getActivity();
                     if (hostActivity != null) {
                         // Pops the back stack, which closes this edit screen.
-                        FragmentManager fragmentManager = hostActivity.J();
+                        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.S();
+                            fragmentManager.popBackStack();
                         }
                     }
                     break;
@@ -255,11 +257,11 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
                 }
                 // For 3 items the count becomes 3 no matter how many were checked before.
                 selectedCount = updatedList.size();
-                Activity activity = J();
+                Activity activity = getActivity();
                 TextView pageTitle = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
                 if (pageTitle != null) {
                     pageTitle.setText(selectedCount + " " +
-                            Q(R.string.str_selected));
+                            getString(R.string.str_selected));
                 }
 
                 // Show delete button
@@ -271,18 +273,18 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
                     updatedList.add(favWord);
                 }
                 selectedCount = 0;
-                Activity activity = J();
+                Activity activity = getActivity();
                 TextView pageTitle = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
                 if (pageTitle != null) {
                     pageTitle.setText(selectedCount + " " +
-                            Q(R.string.str_selected));
+                            getString(R.string.str_selected));
                 }
                 // Hide delete button
                 ((LinearLayout) rootView.findViewById(R.id.btnLayoutBottom)).setVisibility(View.GONE);
             }
 
             // Notify the adapter about the changes in the list
-            adapter.historyList = cg.i_2.T0(updatedList);
+            adapter.items = new ArrayList(updatedList);
             adapter.notifyDataSetChanged();
             break;
 
@@ -308,9 +310,9 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
                 }
 
                 // Launch the delete coroutine with the checked words
-                CoroutineScope coroutineScope = CoroutineScopes.create(Dispatchers.getIO());
-                BuildersKt.launch(coroutineScope, null,
-                        new DeleteItemsCoroutine(view, this, words, null), 3);
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteItemsCoroutine(view, this, words, null));
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 // This task runs 8000 ms later with the same words, the same length as the undo
@@ -319,10 +321,10 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
             } else {
                 // No items selected, show a Toast message
-                FragmentActivity activity = J();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     // Access String resource
-                    String message = Q(R.string.str_no_word_selected);
+                    String message = getString(R.string.str_no_word_selected);
 
                     UiUtils.showToast(activity, message);
                 }
@@ -334,12 +336,12 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
 
 
     @Override
-    public void b0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.b0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The arguments bundle. If it is missing, folderName stays the empty string set at the
         // field.
-        Bundle args = w_3; // get the arguments bundle, which is a field of the Fragment class
+        Bundle args = getArguments(); // get the arguments bundle, which is a field of the Fragment class
         if (args != null) {
             int folderId = args.getInt("folderId");
             // getString gives null when the key is absent, and folderName is later shown as the
@@ -349,40 +351,40 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
     }
 
     @Override
-    public void d0() {
+    public void onDestroy() {
 
-        super.d0();
-        Activity activity = J();
+        super.onDestroy();
+        Activity activity = getActivity();
         ImageView imageBack = activity != null ? (ImageView) activity.findViewById(R.id.imageBack) : null;
         if (imageBack != null) {
             imageBack.setVisibility(View.VISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         ImageView imageEdit = activity != null ? (ImageView) activity.findViewById(R.id.imageEdit) : null;
         if (imageEdit != null) {
             imageEdit.setVisibility(View.VISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         ImageView imageClose = activity != null ? (ImageView) activity.findViewById(R.id.imageClose) : null;
         if (imageClose != null) {
             imageClose.setVisibility(View.INVISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         ImageView imageCloseLeft = activity != null ? (ImageView) activity.findViewById(R.id.imageCloseLeft) : null;
         if (imageCloseLeft != null) {
             imageCloseLeft.setVisibility(View.INVISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         LinearLayout allLayout = activity != null ? (LinearLayout) activity.findViewById(R.id.allLayout) : null;
         if (allLayout != null) {
             allLayout.setVisibility(View.INVISIBLE);
         }
-        activity = J();
+        activity = getActivity();
         TextView pageTitle = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
         if (pageTitle != null) {
             pageTitle.setText(folderName);
         }
-        activity = J();
+        activity = getActivity();
         MaterialCheckBox chkBoxAll = activity != null ? (MaterialCheckBox) activity.findViewById(R.id.chkBoxAll) : null;
         if (chkBoxAll != null) {
             chkBoxAll.setChecked(false);
@@ -391,8 +393,8 @@ public final class SearchHistoryEditFragment extends Fragment implements View.On
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

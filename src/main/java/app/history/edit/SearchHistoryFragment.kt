@@ -37,7 +37,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener,
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
     private val historyRepository: HomeViewModel by viewModel()
 
-    private val navigator: AdUtils by inject()
+    private val navigator = AdUtils
 
     private val historyDao: LanguageViewModel by viewModel()
 
@@ -172,7 +172,6 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener,
                 historyRepository.setQueryText(it)
             }
 
-            val index = DictionaryDetailFragment.initialIndex
             val fragment =
                 DictionaryDetailFragment.newInstance("search_history", "$fromLang:$toLang")
           navigator.replaceFragmentWithBackStack(fragment, requireActivity(), R.id.menuFrameLayout)

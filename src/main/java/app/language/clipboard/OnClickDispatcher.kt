@@ -21,12 +21,12 @@ import com.eltefen.english.translate.language.translator.meaning.home.ui.home.Ho
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationModel
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName
 import com.karumi.dexter.Dexter
-import quicklearning.QuickLearningAdapter
+import detail.QuickLearningAdapter
 import app.dictionary.detail.SearchHistoryAdapter
 import app.language.tasks.LanguageListAdapter
-import gallerylist.GalleryViewHolder
-import itemlist.ItemAdapter
-import itemmodel.ItemModel
+import app.gallery4.GalleryViewHolder
+import adapters.ItemAdapter
+import model.WordCard as ItemModel
 
 /**
  * One click listener shared by many adapters and screens. kind picks the branch, and owner and
@@ -49,15 +49,15 @@ class OnClickDispatcher(
             }
             1 -> {
                 owner as GalleryAdapter
-                return owner.listener.onFileItemClick(item as FileItem)
+                return owner.listener.onItemClick(item as FileItem)
             }
             2 -> {
                 owner as TranslationAdapter
-                return owner.listener.onTranslationItemClick(item as TranslationModel)
+                return owner.listener.onTranslationClick(item as TranslationModel)
             }
             3 -> {
                 owner as GalleryViewHolder
-                return owner.listener.onGalleryItemClick(item as GalleryModel)
+                return owner.listener.onFolderClick(item as GalleryModel)
             }
             // Asks for camera access plus image read access, with HomeFragment receiving the
             // result.
@@ -67,14 +67,14 @@ class OnClickDispatcher(
                 // From Android 13 (TIRAMISU) on, image access is READ_MEDIA_IMAGES. Older versions
                 // use READ_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    Dexter.withContext(owner.L()).withPermissions(
+                    Dexter.withContext(owner.requireContext()).withPermissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_MEDIA_IMAGES
                     ).withListener(owner)
                         .onSameThread()
                         .check()
                 } else {
-                    Dexter.withContext(owner.L()).withPermissions(
+                    Dexter.withContext(owner.requireContext()).withPermissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ).withListener(owner)
@@ -93,7 +93,7 @@ class OnClickDispatcher(
                 // The holder supplies the arrow and the bottom section, so the listener can toggle
                 // both.
                 val wordViewHolder = item as WordListAdapter.WordViewHolder
-                owner.listener.onExpandClick(
+                owner.listener.toggleBottomView(
                     wordViewHolder.arrowImage,
                     wordViewHolder.bottomLayout
                 )
@@ -104,19 +104,19 @@ class OnClickDispatcher(
                 val viewHolder = item as QuickLearningAdapter.ViewHolder
                 val listener = owner.listener
                 // For kind 7 the clicked view itself must be an ImageView, or this cast throws.
-                return listener.onImageClick(v as ImageView, viewHolder.boundItem)
+                return listener.onItemClick(v as ImageView, viewHolder.bottomLayout)
             }
             8 -> {
                 owner as SearchHistoryAdapter
-                return owner.listener.onSearchHistoryClick(item as WordSearchHistory)
+                return owner.listener.onWordSelected(item as WordSearchHistory)
             }
             9 -> {
                 owner as LanguageListAdapter
-                return owner.listener.onLanguageClick(item as CountryName)
+                return owner.listener.onItemClick(item as CountryName)
             }
             10 -> {
                 owner as ItemAdapter
-                return owner.listener.onItemModelClick(item as ItemModel)
+                return owner.listener.openHomeWithWord(item as ItemModel)
             }
             11 -> {
                 owner as FolderPopupAdapter
@@ -127,7 +127,7 @@ class OnClickDispatcher(
             }
             else -> {
                 owner as FavDetailAdapter
-                return owner.listener.onFavWordClick(item as FavWord, v)
+                return owner.listener.onWordClick(item as FavWord, v)
             }
         }
     }

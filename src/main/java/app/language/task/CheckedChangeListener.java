@@ -18,11 +18,11 @@ import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService;
 import com.karumi.dexter.Dexter;
 
-import compat.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 /**
  * One listener for two switches. Kind 0 drives the PermissionBottomSheet toggle, and any other
@@ -41,11 +41,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 PermissionBottomSheet dialog = (PermissionBottomSheet) owner;
                 View view1 = this.view;
                 int dialogFlag = PermissionBottomSheet.DEFAULT_FLAG;
-                Intrinsics.f("this$0", dialog);
-                Intrinsics.f("$view", view1);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(view1, "$view");
                 // The view model is updated before any permission check, so it follows the switch
                 // even when the method returns early.
-                dialog.getViewModel().enabled.setValue(isChecked);
+                dialog.getViewModel().getIsLoading().setValue(isChecked);
                 if (isChecked) {
                     // On API 33 and up, a missing notification grant starts a request and returns,
                     // leaving the layout and session unchanged.
@@ -53,8 +53,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         boolean hasNotificationPermission = false;
                         if (Build.VERSION.SDK_INT >= 33) {
                             // A null from L() counts as not granted.
-                            Context activity = dialog.L();
-                            hasNotificationPermission = activity != null && CustomTabsHelper.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                            Context activity = dialog.getContext();
+                            hasNotificationPermission = activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                         }
 
                         if (!hasNotificationPermission) {
@@ -88,29 +88,28 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Any kind other than 0 lands here, and owner must then be a WordLockFragment.
                 WordLockFragment wordLockFragment = (WordLockFragment) owner;
                 View view2 = this.view;
-                int fragmentFlag = WordLockFragment.FLAG_NONE;
-                Intrinsics.f("this$0", wordLockFragment);
-                Intrinsics.f("$view", view2);
+                Intrinsics.checkNotNullParameter(wordLockFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
                 if (isChecked) {
                     Context context = null;
                     if (Build.VERSION.SDK_INT >= 33) {
                         boolean hasNotificationPermission = false;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            Context activity = wordLockFragment.L();
-                            hasNotificationPermission = activity != null && CustomTabsHelper.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                            Context activity = wordLockFragment.getContext();
+                            hasNotificationPermission = activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                         }
 
                         // Without the grant, Dexter is asked with this fragment as the listener,
                         // and the method returns before the layout is changed.
                         if (!hasNotificationPermission) {
                             if (Build.VERSION.SDK_INT >= 33) {
-                                Dexter.withContext(wordLockFragment.L()).withPermission("android.permission.POST_NOTIFICATIONS").withListener(wordLockFragment).onSameThread().check();
+                                Dexter.withContext(wordLockFragment.getContext()).withPermission("android.permission.POST_NOTIFICATIONS").withListener(wordLockFragment).onSameThread().check();
                             }
                             return;
                         }
                         // The lock screen service needs overlay permission. Without it only the
                         // request is made, yet the word list below is still shown.
-                        context = wordLockFragment.L();
+                        context = wordLockFragment.getContext();
                         if (context != null) {
                             if (UiUtils.hasOverlayPermission(context)) {
                                 // The service is started only when it is not already running,
@@ -118,7 +117,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 if (!LockscreenController.getInstance().isLockscreenServiceRunning()) {
                                     LockscreenController.getInstance().startLockscreenService();
                                 }
-                                PreferenceUtils.logEvent(R.string.str_lock_screen_enable_check, context, "enable");
+                                PreferenceUtils.putString(R.string.str_lock_screen_enable_check, context, "enable");
                             } else {
                                 wordLockFragment.requestOverlayPermission();
                             }
@@ -127,13 +126,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     } else {
                         // Below API 33 no notification grant is needed, so the same overlay check
                         // runs directly.
-                        context = wordLockFragment.L();
+                        context = wordLockFragment.getContext();
                         if (context != null) {
                             if (UiUtils.hasOverlayPermission(context)) {
                                 if (!LockscreenController.getInstance().isLockscreenServiceRunning()) {
                                     LockscreenController.getInstance().startLockscreenService();
                                 }
-                                PreferenceUtils.logEvent(R.string.str_lock_screen_enable_check, context, "enable");
+                                PreferenceUtils.putString(R.string.str_lock_screen_enable_check, context, "enable");
                             } else {
                                 wordLockFragment.requestOverlayPermission();
                             }
@@ -146,9 +145,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     view2.findViewById(R.id.wordListLayout).setVisibility(View.VISIBLE);
                     ((TextView) view2.findViewById(R.id.tvDesc)).setVisibility(View.GONE);
                 } else {
-                    Context context2 = wordLockFragment.L();
+                    Context context2 = wordLockFragment.getContext();
                     if (context2 != null) {
-                        PreferenceUtils.logEvent(R.string.str_lock_screen_enable_check, context2, "disable");
+                        PreferenceUtils.putString(R.string.str_lock_screen_enable_check, context2, "disable");
                     }
                     // 8 and 0 are View.GONE and View.VISIBLE.
                     view2.findViewById(R.id.wordListLayout).setVisibility(8);

@@ -12,7 +12,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
   public final void onClick(DialogInterface dialogInterface, int i) {
     switch (action) {
       case 0:
-        int i2 = PermissionWizardSheet.NO_REQUEST_CODE;
         dialogInterface.dismiss();
         break;
       default:

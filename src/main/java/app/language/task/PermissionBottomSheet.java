@@ -21,13 +21,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.LanguageViewModel;
-import app.compat.CustomTabsHelper;
-import app.coroutines.CoroutineUtils;
-import app.lazy.LazyUtils;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import app.nav.UiUtils;
-import app.session.AppSession;
+import app.overlay.AppSession;
 
-import bg.Lazy;
+import kotlin.Lazy;
 
 import clipboard.ObserverDispatcher;
 
@@ -45,11 +50,11 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import java.util.LinkedHashMap;
 
-import kg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lg.Intrinsics;
-import lg.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet for granting notification permission and choosing source and target languages,
@@ -57,7 +62,7 @@ import lg.Reflection;
  */
 public final class PermissionBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener, PermissionListener {
 
-  public final Lazy viewModel$delegate = LazyUtils.lazy(new SharedViewModelLazy(this));
+  public final Lazy viewModel$delegate = LazyKt.lazy(new SharedViewModelLazy(this));
   public LinkedHashMap viewIdCache = new LinkedHashMap();
 
 
@@ -72,7 +77,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
       return cachedView;
     }
     // W is read as the fragment's root view here; while it is null nothing can be found.
-    View view = this.W;
+    View view = getView();
     if (view != null) {
       View foundView = view.findViewById(id);
       if (foundView != null) {
@@ -85,60 +90,60 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
 
 
   @Override
-  public final void i0() {
+  public final void onPause() {
     // Sets U before reading the checkbox, then copies the checkbox state into the shared view
     // model's isLoading value.
-    this.U = true;
-    getViewModel().isLoading.setValue(((MaterialCheckBox) findViewByIdCached(R.id.permissionChkBox)).isChecked());
+    super.onPause();
+    getViewModel().getIsLoading().setValue(((MaterialCheckBox) findViewByIdCached(R.id.permissionChkBox)).isChecked());
   }
 
   @Override
   public final void onClick(View view) {
-    Intrinsics.f("view", view);
+    Intrinsics.checkNotNullParameter(view, "view");
     int id = view.getId();
     // Both language rows open the same picker with request code 2; only the "langClick" extra
     // ("from" or "to") tells the result apart in Z.
     if (id == R.id.languageFromLinearLayout) {
-      Intent intent = new Intent(s0(), LanguageActivity.class);
+      Intent intent = new Intent(requireActivity(), LanguageActivity.class);
       intent.putExtra("langClick", "from");
       startActivityForResult(intent, 2);
     } else if (id == R.id.languageToLinearLayout) {
-      Intent intent2 = new Intent(s0(), LanguageActivity.class);
+      Intent intent2 = new Intent(requireActivity(), LanguageActivity.class);
       intent2.putExtra("langClick", "to");
       startActivityForResult(intent2, 2);
     } else if (id == R.id.swapButton) {
       // The swap runs as a coroutine in this fragment's lifecycle scope, so it is cancelled with
       // the fragment.
-      CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-        new SwapLanguageContinuation(this, null), 3);
+      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SwapLanguageContinuationKt.swapLanguage(this, continuation), 3, null);
     }
   }
 
 
   @Override
-  public final void p0(View view) {
-    Intrinsics.f("view", view);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     AppSession session = AppSession.getInstance();
     // The checked-change listener is attached before setChecked, so restoring the saved state also
     // fires the listener.
-    session.activity = J();
+    session.activity = getActivity();
     ((MaterialCheckBox) findViewByIdCached(R.id.permissionChkBox)).setOnCheckedChangeListener(new CheckedChangeListener(this, view, 0));
     ((MaterialCheckBox) findViewByIdCached(R.id.permissionChkBox)).setChecked(AppSession.getInstance().isPermissionChecked());
     ((LinearLayout) findViewByIdCached(R.id.languageFromLinearLayout)).setOnClickListener(this);
     ((LinearLayout) findViewByIdCached(R.id.languageToLinearLayout)).setOnClickListener(this);
     ((ImageButton) findViewByIdCached(R.id.swapButton)).setOnClickListener(this);
     // Observes with R() as the lifecycle owner, so the observer is detached with that owner.
-    getViewModel().intentEvent.observe(R(), new ObserverDispatcher(5, this));
-    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-      new DefaultLanguageSetContinuation(this, null), 3);
+    getViewModel().getIntentEvent().observe(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
+    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+      (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> DefaultLanguageSetContinuationKt.defaultLanguageSet(this, continuation), 3, null);
     // POST_NOTIFICATIONS is only a runtime permission from API 33, so older versions skip the
     // request.
     if (Build.VERSION.SDK_INT >= 33) {
-      Context context = L();
+      Context context = getContext();
       // The SDK test repeats the outer one and is always false here; a null context counts as not
       // granted, and 0 is PackageManager.PERMISSION_GRANTED.
       boolean hasPermission = Build.VERSION.SDK_INT < 33
-        || (context != null && CustomTabsHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0);
+        || (context != null && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0);
 
       if (!hasPermission) {
         requestNotificationPermission();
@@ -147,13 +152,13 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public final int D0() {
+  public final int getTheme() {
     return R.style.CustomBottomSheetDialogTheme;
   }
 
   @Override
-  public final Dialog E0(Bundle bundle) {
-    Dialog onCreateDialog = super.E0(bundle);
+  public final Dialog onCreateDialog(Bundle bundle) {
+    Dialog onCreateDialog = super.onCreateDialog(bundle);
     // The layered window background is only applied from API 27; older versions keep the default
     // dialog background.
     if (Build.VERSION.SDK_INT >= 27) {
@@ -186,7 +191,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
    */
   public final void requestNotificationPermission() {
     if (Build.VERSION.SDK_INT >= 33) {
-      Dexter.withContext(L())
+      Dexter.withContext(getContext())
         .withPermission("android.permission.POST_NOTIFICATIONS")
         .withListener(this)
         .onSameThread()
@@ -204,7 +209,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
    */
   @Override
   public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-    FragmentActivity activity = J();
+    FragmentActivity activity = getActivity();
     if (activity != null) {
       UiUtils.showToast(activity, "Notification permission required");
     }
@@ -237,7 +242,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
     @Override
     public final Object invoke() {
       // Resolves LanguageViewModel through the owner fragment's shared scope on first access.
-      return CoroutineUtils.sharedViewModel(owner, Reflection.a(LanguageViewModel.class));
+      return FragmentExtKt.getSharedViewModel(owner, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
   }
 
@@ -245,8 +250,8 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
 
 
   @Override
-  public final View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.f("inflater", layoutInflater);
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     // Passing false lets the dialog attach the inflated view instead of attaching it to the parent
     // now.
     return layoutInflater.inflate(R.layout.wizadry_permission_bottom_sheet, viewGroup, false);
@@ -254,19 +259,19 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
 
 
   @Override
-  public final void Z(int i, int i2, Intent intent) {
-    super.Z(i, i2, intent);
+  public final void onActivityResult(int i, int i2, Intent intent) {
+    super.onActivityResult(i, i2, intent);
     // Accepts only the picker's request code 2 with RESULT_OK (-1) and a non-null intent.
     if (i == 2 && i2 == -1 && intent != null) {
       getViewModel().setIntentEvent(intent);
-      MenuActivity.visible = true;
+      MenuActivity.Companion.setVisible(true);
     }
   }
 
 
   @Override
-  public final void e0() {
-    super.e0();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Cached views belong to the destroyed view, so the cache must be emptied or later lookups
     // return stale views.
     this.viewIdCache.clear();

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import app.camera.handlers.DispatchingClickListener;
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import clipboard.ClickHandler;
 
@@ -41,7 +41,7 @@ public final class ThemeBottomSheet extends BottomSheetDialogFragment {
   LinkedHashMap cache = viewCache;
   View view = (View) cache.get(id);
   if (view == null) {
-   View root = W;
+   View root = getView();
    if (root != null) {
     view = root.findViewById(id);
     if (view != null) {
@@ -59,7 +59,7 @@ public final class ThemeBottomSheet extends BottomSheetDialogFragment {
   // The cache must exist before any lookup. It is cleared in onDestroyView so views from a
   // destroyed layout are not handed out.
   viewCache = new LinkedHashMap<>();
-  LazyUtils.lazy(new ChangeThemeAnalyticsProvider(this));
+  LazyKt.lazy(new ChangeThemeAnalyticsProvider(this));
  }
 
  @Override
@@ -81,7 +81,7 @@ public final class ThemeBottomSheet extends BottomSheetDialogFragment {
     GradientDrawable startDrawable = new GradientDrawable(); // Empty
     GradientDrawable bgDrawable = new GradientDrawable();
     bgDrawable.setShape(GradientDrawable.RECTANGLE);
-    bgDrawable.setColor(ColorStateList.valueOf(P().getColor(R.color.bottom_sheet_change_theme_bg)));
+    bgDrawable.setColor(ColorStateList.valueOf(getResources().getColor(R.color.bottom_sheet_change_theme_bg)));
 
     Drawable[] layers = {startDrawable, bgDrawable};
     LayerDrawable layerDrawable = new LayerDrawable(layers);
@@ -96,7 +96,7 @@ public final class ThemeBottomSheet extends BottomSheetDialogFragment {
 
  @Override
  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-  Intrinsics.f("inflater", inflater);
+  Intrinsics.checkNotNullParameter(inflater, "inflater");
   return inflater.inflate(R.layout.change_theme_bottom_sheet, container, false);
  }
 
@@ -108,11 +108,11 @@ public final class ThemeBottomSheet extends BottomSheetDialogFragment {
  }
 
  @Override
- public final void p0(View view) {
-  Intrinsics.f("view", view);
+ public final void onViewCreated(View view, Bundle savedInstanceState) {
+  Intrinsics.checkNotNullParameter(view, "view");
   // requireContext throws when the fragment is not attached, so this must run while attached.
   FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
-  Intrinsics.e("getInstance(requireContext())", instance);
+  Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext())");
   firebaseAnalytics = instance;
 
   TextView btnContinue = (TextView)findCachedView(R.id.btnContinue);

@@ -1,8 +1,10 @@
 package app.language.tasks
 
 import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteRecentLanguageItemAction(val activity: LanguageActivity, val position: Int) {
+class DeleteRecentLanguageItemAction(val activity: LanguageActivity, val position: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     /**
      * Deletes the recent-language row for position through the activity's view-model database; it
@@ -12,8 +14,8 @@ class DeleteRecentLanguageItemAction(val activity: LanguageActivity, val positio
         val languageViewModel = activity.languageViewModel()
 
         val languageDao =
-            languageViewModel.repository.appDatabase.recentLanguageDao()
+            languageViewModel
 
-        languageDao.deleteRecentLanguageItem(position)
+        languageDao.deleteRecentLanguage(position)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import app.base.LanguageViewModel.LanguageItem
+import app.home.HomeViewModel.LanguageItem
 import app.datastore.language.LanguagePreference
 import app.nav.UiUtils
 
@@ -15,6 +15,7 @@ import com.eltefen.english.translate.language.translator.meaning.database.Recent
 import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -25,7 +26,9 @@ import kotlinx.coroutines.withContext
     val activity: LanguageActivity,
     val recentLangItem: RecentLanguageUsedList,
     val countryItem: CountryName
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     /**
      * The flag "downloadClick" takes the download path; any other flag first saves recentLangItem
      * to recents and then translates or prepares the model.
@@ -56,7 +59,7 @@ import kotlinx.coroutines.withContext
                         Handler(Looper.getMainLooper()).postDelayed({
 
                             activity.isFrogetLayoutVisible(View.VISIBLE)
-                            UiUtils.inSoundVisibilty(activity, View.VISIBLE)
+                            activity.inSoundVisibilty(View.VISIBLE)
                             activity.clearTranslatedTexts()
                             activity.setProgressVisible(View.GONE, "set error message")
                         }, 500)
@@ -80,7 +83,7 @@ import kotlinx.coroutines.withContext
                     Handler(Looper.getMainLooper()).postDelayed({
 
                         languageViewModel.isFrogetLayoutVisible = View.VISIBLE
-                        UiUtils.inSoundVisibilty(activity, View.VISIBLE)
+                        activity.inSoundVisibilty(View.VISIBLE)
                         activity.clearTranslatedTexts()
                         activity.setProgressVisible(View.GONE, "set error message")
                     }, 500)
@@ -101,7 +104,7 @@ import kotlinx.coroutines.withContext
                 withContext(Dispatchers.Main) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         languageViewModel.isFrogetLayoutVisible = View.GONE
-                        UiUtils.inSoundVisibilty(activity, View.VISIBLE)
+                        activity.inSoundVisibilty(View.VISIBLE)
                         activity.clearTranslatedTexts()
                         activity.setProgressVisible(View.GONE, "set error message")
                     }, 500)
@@ -113,7 +116,7 @@ import kotlinx.coroutines.withContext
                     withContext(Dispatchers.Main) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             languageViewModel.isFrogetLayoutVisible = View.GONE
-                            UiUtils.inSoundVisibilty(activity, View.VISIBLE)
+                            activity.inSoundVisibilty(View.VISIBLE)
                             activity.clearTranslatedTexts()
                             activity.setProgressVisible(View.GONE, "set error message")
                         }, 500)
@@ -139,7 +142,7 @@ import kotlinx.coroutines.withContext
                         withContext(Dispatchers.Main) {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 activity.isFrogetLayoutVisible(View.GONE)
-                                UiUtils.inSoundVisibilty(activity, View.VISIBLE)
+                                activity.inSoundVisibilty(View.VISIBLE)
                                 // The progress indicator gets the language code as its message
                                 // while the translation is fetched.
                                 activity.setProgressVisible(

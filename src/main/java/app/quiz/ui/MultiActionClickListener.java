@@ -27,18 +27,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lg.j_2;
-import lg.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import detail.DictionaryDetailFragment;
+import app.dictionary.detail.DictionaryDetailFragment;
 import detail.FolderDismissListener;
 import detail.InsertFolderCoroutine;
 import app.dictionary.detail.ShowDialogOnAttachedLambda;
 import detail2.DetailDismissListener;
 import app.dictionary.detail2.DismissDialogLauncher;
-import app.dictionary.detail2.InsertFavFolderCoroutine;
-import detail2.WordDetailFragment;
-import app.fav.coroutine.DeleteFavFolderCoroutine;
+import app.dictionary.detail2.InsertFavFolderCoroutineKt;
+import app.fav.coroutine.DeleteFavFolderCoroutineKt;
 import app.fav.coroutine.FavFragment;
 import app.fav.coroutine.FolderPopupAdapter;
 import item.ItemAdapter;
@@ -48,18 +47,17 @@ import app.recents.RecentsClickListener;
 import jalnonex.CheckFavWordsCoroutine;
 import app.jalnonex.JalnoNexTodayListAdapter;
 
-import sg.n_2;
+import kotlin.text.StringsKt;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ah.c_2;
+import kotlin.coroutines.CoroutineContext;
 
-import ug.a0_2;
-import ug.m0_2;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
-import app.codec.gc_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import zg.l_2;
 
 /**
  * One click listener shared by several screens; actionId picks which handler runs, and first,
@@ -88,9 +86,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         QuizAdapter.QuizViewHolder holder = (QuizAdapter.QuizViewHolder) this.first;
         QuizAdapter this$0 = (QuizAdapter) this.second;
         QuizModel qiz = (QuizModel) this.third;
-        j_2.f("$holder", holder);
-        j_2.f("this$0", this$0);
-        j_2.f("$quiz", qiz);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(qiz, "$quiz");
         // The row is disabled before the callback so a quick second tap cannot select the same
         // quiz twice; it is re-enabled only by the delayed runnable or on failure.
         holder.itemView.setEnabled(false);
@@ -101,14 +99,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         try {
           // Create a new Handler
           Looper looper = Looper.myLooper();
-          j_2.c(looper);
+          Intrinsics.checkNotNull(looper);
           Handler handler = new Handler(looper);
 
           // Define the delay in milliseconds
           int delayMillis = 500;
 
           // Post a delayed runnable to the handler
-          handler.postDelayed(new androidx.activity.b_2(20, holder), (long) delayMillis);
+          handler.postDelayed(() -> holder.itemView.setEnabled(true), (long) delayMillis);
         } catch (Exception e) {
           holder.itemView.setEnabled(true);
         }
@@ -118,10 +116,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         List<FavFolder> list = (List<FavFolder>) this.second;
         AlertDialog alertDialog = (AlertDialog) this.third;
 
-        int i = DictionaryDetailFragment.placeholderId;
-        j_2.f("this$0", this$0_2);
-        j_2.f("$list", list);
-        j_2.f("$alertDialog", alertDialog);
+        Intrinsics.checkNotNullParameter(this$0_2, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         this$0_2.runIfAttached(new ShowDialogOnAttachedLambda(this$0_2, alertDialog));
         // The folder starts with an empty name, so the prefill branch below never runs for a new
         // folder.
@@ -129,7 +126,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         FragmentActivity activity2 = this$0_2.getActivity();
         ViewGroup viewGroup = activity2 != null ? (ViewGroup) activity2.findViewById(android.R.id.content) : null;
         View inflate = LayoutInflater.from(this$0_2.getContext()).inflate(R.layout.add_fav_folder_popup, viewGroup, false);
-        j_2.e("from(context)\n          \u2026_popup, viewGroup, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          \u2026_popup, viewGroup, false)");
         View popupView = inflate;
         View btnOk = inflate.findViewById(R.id.btn_ok);
         View btnCancel = popupView.findViewById(R.id.btn_cancel);
@@ -141,7 +138,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // Null when the name is null, and the check just after this throws in that case instead of
         // unboxing null.
         Boolean hasFolderName = folderName != null ? folderName.length() > 0 : null;
-        j_2.c(hasFolderName);
+        Intrinsics.checkNotNull(hasFolderName);
         if (hasFolderName) {
           folderNameEditText.setText(favFolder.getFolderName());
         }
@@ -150,7 +147,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         folderNameEditText.setCursorVisible(true);
 
         Dialog alertDialog2 = builder.create();
-        j_2.e("builder.create()", alertDialog2);
+        Intrinsics.checkNotNullExpressionValue(alertDialog2, "builder.create()");
 
         // Mode 5 is the numeric form of a visible soft keyboard that adjusts the window, so the
         // keyboard opens with the focused name field.
@@ -180,35 +177,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Dialog alertDialog_0 = (AlertDialog) this.second;
         DictionaryDetailFragment this$0_3 = (DictionaryDetailFragment) this.third;
 
-        int i_2 = DictionaryDetailFragment.placeholderId;
-        j_2.f("$alertDialog1", alertDialog_0);
-        j_2.f("this$0", this$0_3);
+        Intrinsics.checkNotNullParameter(alertDialog_0, "$alertDialog1");
+        Intrinsics.checkNotNullParameter(this$0_3, "this$0");
         // Trimmed length decides validity, so a name made only of spaces is rejected with a toast
         // and the popup stays open.
-        if (n_2.i0(editTextOut.getText().toString()).toString().length() > 0) {
+        if (StringsKt.trim(editTextOut.getText().toString()).toString().length() > 0) {
           alertDialog_0.dismiss();
           String folderName2 = editTextOut.getText().toString();
           FolderPopupAdapter folderPopupAdapter = this$0_3.favFolderAdapter;
           // The adapter is set up later than construction; reaching this point before it exists is
           // treated as a fatal state.
           if (folderPopupAdapter == null) {
-            j_2.k("favFolderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("favFolderAdapter");
             throw null;
           }
 
           // The trimmed name is stored, and the order value is one past the current folder count,
           // e.g. 3 folders give 4.
-          FavFolder favFolder2 = new FavFolder((Integer) null, (String) n_2.i0(folderName2).toString(), (Integer) (folderPopupAdapter.getItemCount() + 1));
+          FavFolder favFolder2 = new FavFolder((Integer) null, (String) StringsKt.trim(folderName2).toString(), (Integer) (folderPopupAdapter.getItemCount() + 1));
           LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$0_3);
-          c_2 coroutineContext = m0_2.a;
+          CoroutineContext coroutineContext = Dispatchers.getDefault();
           // The insert runs in the fragment's lifecycle scope, so it is cancelled if the fragment
           // is destroyed.
-          oa_2.q(lifecycleScope, l_2.a, new InsertFolderCoroutine(this$0_3, favFolder2, null), 2);
+          BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertFolderCoroutine(this$0_3, favFolder2, null));
         } else {
           FragmentActivity activity2_2 = this$0_3.getActivity();
           if (activity2_2 != null) {
             String string = this$0_3.getString(R.string.str_name_must_not_be_empty);
-            j_2.e("getString(R.string.str_name_must_not_be_empty)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_name_must_not_be_empty)");
             UiUtils.showToast(activity2_2, string);
           }
         }
@@ -217,28 +213,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
         ItemAdapter this$0_4 = (ItemAdapter) this.first;
         ItemAdapter.ItemViewHolder holder_2 = (ItemAdapter.ItemViewHolder) this.second;
         ItemModel item = (ItemModel) this.third;
-        j_2.f("this$0", this$0_4);
-        j_2.f("$holder", holder_2);
-        j_2.f("$item", item);
+        Intrinsics.checkNotNullParameter(this$0_4, "this$0");
+        Intrinsics.checkNotNullParameter(holder_2, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0_4.listener.onItemClick(holder_2.nameView, item);
 
         return;
       case 4:
         // Same popup as case 1, for the word detail screen; OK is wired to case 5.
-        WordDetailFragment this$0_5 = (WordDetailFragment) this.first;
+        app.dictionary.detail2.DictionaryDetailFragment this$0_5 = (app.dictionary.detail2.DictionaryDetailFragment) this.first;
         List<FavFolder> list_2 = (List<FavFolder>) this.second;
         AlertDialog alertDialog_3 = (AlertDialog) this.third;
 
-        int i_3 = WordDetailFragment.initialIndex;
-        j_2.f("this$0", this$0_5);
-        j_2.f("$list", list_2);
-        j_2.f("$alertDialog", alertDialog_3);
+        Intrinsics.checkNotNullParameter(this$0_5, "this$0");
+        Intrinsics.checkNotNullParameter(list_2, "$list");
+        Intrinsics.checkNotNullParameter(alertDialog_3, "$alertDialog");
         this$0_5.runIfAttached(new DismissDialogLauncher(this$0_5, alertDialog_3));
         FavFolder favFolder_3 = new FavFolder((Integer) null, (String) "", (Integer) 0);
         FragmentActivity activity2_3 = this$0_5.getActivity();
         ViewGroup viewGroup_2 = activity2_3 != null ? (ViewGroup) activity2_3.findViewById(android.R.id.content) : null;
         View inflate_2 = LayoutInflater.from(this$0_5.getContext()).inflate(R.layout.add_fav_folder_popup, viewGroup_2, false);
-        j_2.e("from(context)\n          \u2026_popup, viewGroup, false)", inflate_2);
+        Intrinsics.checkNotNullExpressionValue(inflate_2, "from(context)\n          \u2026_popup, viewGroup, false)");
         View popupView_2 = inflate_2;
         View btnOk_2 = inflate_2.findViewById(R.id.btn_ok);
         View btnCancel_2 = popupView_2.findViewById(R.id.btn_cancel);
@@ -248,7 +243,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         builder_2.setView(popupView_2);
         String folderName_3 = favFolder_3.getFolderName();
         Boolean hasFolderName_3 = folderName_3 != null ? folderName_3.length() > 0 : null;
-        j_2.c(hasFolderName_3);
+        Intrinsics.checkNotNull(hasFolderName_3);
         if (hasFolderName_3) {
           folderNameEditText_2.setText(favFolder_3.getFolderName());
         }
@@ -257,7 +252,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         folderNameEditText_2.setCursorVisible(true);
 
         Dialog alertDialog_4 = builder_2.create();
-        j_2.e("builder.create()", alertDialog_4);
+        Intrinsics.checkNotNullExpressionValue(alertDialog_4, "builder.create()");
 
         Window window_3 = alertDialog_4.getWindow();
         if (window_3 != null) {
@@ -280,30 +275,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 5:
         EditText editTextOut_2 = (EditText) this.first;
         Dialog alertDialog_5 = (AlertDialog) this.second;
-        WordDetailFragment this$0_6 = (WordDetailFragment) this.third;
+        app.dictionary.detail2.DictionaryDetailFragment this$0_6 = (app.dictionary.detail2.DictionaryDetailFragment) this.third;
 
-        int i_4 = WordDetailFragment.initialIndex;
-        j_2.f("$alertDialog1", alertDialog_5);
-        j_2.f("this$0", this$0_6);
+        Intrinsics.checkNotNullParameter(alertDialog_5, "$alertDialog1");
+        Intrinsics.checkNotNullParameter(this$0_6, "this$0");
         // Same rule as case 2: a name that trims to empty is rejected and the popup stays open.
-        if (n_2.i0(editTextOut_2.getText().toString()).toString().length() > 0) {
+        if (StringsKt.trim(editTextOut_2.getText().toString()).toString().length() > 0) {
           alertDialog_5.dismiss();
           String folderName2_3 = editTextOut_2.getText().toString();
           FolderPopupAdapter folderPopupAdapter_3 = this$0_6.favFolderAdapter;
           if (folderPopupAdapter_3 == null) {
-            j_2.k("favFolderAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("favFolderAdapter");
             throw null;
           }
 
-          FavFolder favFolder2_3 = new FavFolder((Integer) null, (String) n_2.i0(folderName2_3).toString(), (Integer) (folderPopupAdapter_3.getItemCount() + 1));
+          FavFolder favFolder2_3 = new FavFolder((Integer) null, (String) StringsKt.trim(folderName2_3).toString(), (Integer) (folderPopupAdapter_3.getItemCount() + 1));
           LifecycleCoroutineScope lifecycleScope_3 = LifecycleOwnerKt.getLifecycleScope(this$0_6);
-          c_2 coroutineContext_3 = m0_2.a;
-          oa_2.q(lifecycleScope_3, l_2.a, new InsertFavFolderCoroutine(this$0_6, favFolder2_3, null), 2);
+          CoroutineContext coroutineContext_3 = Dispatchers.getDefault();
+          BuildersKt.launch(lifecycleScope_3, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> InsertFavFolderCoroutineKt.insertFavFolderCoroutine(this$0_6, favFolder2_3, (kotlin.coroutines.Continuation) c));
         } else {
           FragmentActivity activity2_4 = this$0_6.getActivity();
           if (activity2_4 != null) {
             String string_2 = this$0_6.getString(R.string.str_name_must_not_be_empty);
-            j_2.e("getString(R.string.str_name_must_not_be_empty)", string_2);
+            Intrinsics.checkNotNullExpressionValue(string_2, "getString(R.string.str_name_must_not_be_empty)");
             UiUtils.showToast(activity2_4, string_2);
           }
         }
@@ -313,9 +307,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         JalnoNexToday fileItem = (JalnoNexToday) this.second;
         JalnoNexTodayListAdapter.JalnoNexViewHolder holder_3 = (JalnoNexTodayListAdapter.JalnoNexViewHolder) this.third;
 
-        j_2.f("this$0", baseViewModel);
-        j_2.f("$fileItem", fileItem);
-        j_2.f("$holder", holder_3);
+        Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(fileItem, "$fileItem");
+        Intrinsics.checkNotNullParameter(holder_3, "$holder");
         String word = fileItem.getWord();
         // A null word becomes the text "null", not null, because String.valueOf is applied to the
         // result.
@@ -324,10 +318,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         String definition_1 = String.valueOf(definition != null ? definition.toLowerCase(Locale.ROOT) : null);
         ImageView imageView = holder_3.favImage;
 
-        s_2<FavWord> objectRef = new s_2<>();
+        Ref.ObjectRef<FavWord> objectRef = new Ref.ObjectRef<>();
         // The favourite check runs off the click with the adapter's exception handler, so a
         // failure there does not reach this listener.
-        oa_2.q(gc_2.d(baseViewModel.exceptionHandler.plus(m0_2.a).plus(new a0_2("baseViewModel.checkFavWords2 adapter"))), null, new CheckFavWordsCoroutine(objectRef, baseViewModel, word_1, imageView, definition_1, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(baseViewModel.exceptionHandler.plus(Dispatchers.getDefault()).plus(new CoroutineName("baseViewModel.checkFavWords2 adapter"))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckFavWordsCoroutine(objectRef, baseViewModel, word_1, imageView, definition_1, null));
 
         return;
       // Any actionId not listed, including 7, deletes a folder; the caller must pass the fragment,
@@ -338,19 +332,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Dialog alertDialog_6 = (AlertDialog) this.third;
 
         int i_5 = FavFragment.DEFAULT_INT;
-        j_2.f("this$0", this$0_7);
-        j_2.f("$favFolder", favFolder_12);
-        j_2.f("$alertDialog", alertDialog_6);
+        Intrinsics.checkNotNullParameter(this$0_7, "this$0");
+        Intrinsics.checkNotNullParameter(favFolder_12, "$favFolder");
+        Intrinsics.checkNotNullParameter(alertDialog_6, "$alertDialog");
         Integer id = favFolder_12.getId();
         // The folder must already be saved, so its id is non-null here; an unsaved folder throws.
-        j_2.c(id);
+        Intrinsics.checkNotNull(id);
         int id2 = id;
 
         List<FavWord> list_3 = new ArrayList<FavWord>();
         List<FavWord> list_4 = new ArrayList<FavWord>();
         // The delete is started but not awaited, so the success toast shows before the delete
         // finishes.
-        oa_2.q(gc_2.d(m0_2.b.plus(this$0_7.exceptionHandler)), null, new DeleteFavFolderCoroutine(this$0_7, id2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this$0_7.exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> DeleteFavFolderCoroutineKt.deleteFavFolderCoroutine(this$0_7, id2, (kotlin.coroutines.Continuation) c));
 
         FragmentActivity activity2_6 = this$0_7.getActivity();
         if (activity2_6 != null) {

@@ -35,7 +35,7 @@ public final class QuizAdapter
         QuizModel quiz = (QuizModel) this.items.get(position);
         // The date is split on "-", and its first two parts are shown as day and month, e.g.
         // "12-Mar" gives "12" and "Mar".
-        List list = StringsKt.split$default(quiz.getDate(), new String[]{"-"}, false, 0, 6, null);
+        List list = StringsKt.split(quiz.getDate(), new String[]{"-"}, false, 0);
         // With fewer than two parts the labels are left as they were, so a recycled row can still
         // show another quiz's date.
         if (list.size() > 1) {

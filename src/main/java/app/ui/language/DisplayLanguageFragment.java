@@ -140,9 +140,9 @@ public final class DisplayLanguageFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    public final void onResume() {
-        // Title is reset on resume because other screens share the host activity's title view.
-        super.onResume();
+    public final void onDestroy() {
+        // Title is reset on destroy because other screens share the host activity's title view.
+        super.onDestroy();
         ((TextView) this.requireActivity().findViewById(R.id.pageTitle)).setText(this.getResources().getString(R.string.str_settings));
     }
 

@@ -38,7 +38,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.LazyKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.google.android.play.core.splitcompat.SplitCompat;
 
@@ -132,7 +134,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         // initialize() runs in this task's invokeSuspend, not inline, so it may not have finished
         // when onCreate returns.
-        final class InitDataModelTask extends SuspendLambda implements Function2 {
+        final class InitDataModelTask extends SuspendLambda implements Function2<Object, Object, Object> {
             InitDataModelTask(kotlin.coroutines.Continuation<? super InitDataModelTask> continuation) {
                 super(2, (kotlin.coroutines.Continuation) continuation);
             }
@@ -154,7 +156,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new InitDataModelTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDataModelTask(null));
         // Created after super.onCreate; refreshNavigator is a no-op before this line.
         navigator = new PermissionBottomSheet();
     }

@@ -268,6 +268,14 @@ class ClipBoardActivity : AppCompatActivity() {
     /** The view of this id, or null when the layout has none (the screen's Java helpers use it). */
     fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
 
+    /** Shows [text] as the original, re-reads both chosen languages and translates it. */
+    fun processText(text: String) {
+        findViewById<TextView>(R.id.tvOriginal).text = text
+        sourceLanguage = findViewById<TextView>(R.id.tvLang1).tag.toString()
+        targetLanguage = findViewById<TextView>(R.id.tvLang2).tag.toString()
+        detectLanguage(text)
+    }
+
     /** A new target language was picked: re-read its code from tvLang2 and translate again. */
     fun onLanguageChanged() {
         targetLanguage = findViewById<TextView>(R.id.tvLang2).tag.toString()

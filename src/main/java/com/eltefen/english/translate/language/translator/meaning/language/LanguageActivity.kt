@@ -1,6 +1,7 @@
 package com.eltefen.english.translate.language.translator.meaning.language
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -34,16 +35,53 @@ import app.language.tasks.LanguageListAdapter
 import languagetasks.LanguageStateObserver
 import org.koin.android.ext.android.get
 import app.base.LiveDataObserver
+import app.base.LanguageViewModel
 import java.util.Locale
 
 class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapter.ListCallback {
     private lateinit var languageAdapterRecent: LanguageListAdapter
-    private lateinit var languageAdapter: LanguageListAdapter
+    lateinit var languageAdapter: LanguageListAdapter
     private val helperLazy = lazy { get<AdUtils>() }
     private var selectedDirection: String = ""
     private var isFromSelected: Boolean = false
     private var isToSelected: Boolean = false
     private val countryList = ArrayList<CountryName>()
+
+    /** The shared language view model. */
+    fun languageViewModel(): LanguageViewModel = dataModel
+
+    /**
+     * The result handed back on close: the chosen pair, plus what the calling translation screen
+     * should do with it (set by the recent-language task).
+     */
+    val pendingResult = Intent()
+
+    /** The translation screen should show (or hide) its "download the language" hint. */
+    fun isFrogetLayoutVisible(visibility: Int) {
+        languageViewModel().isFrogetLayoutVisible = visibility
+        pendingResult.putExtra("forgetLayoutVisibility", visibility)
+    }
+
+    /** The translation screen should show (or hide) its speaker buttons. */
+    fun inSoundVisibilty(visibility: Int) {
+        pendingResult.putExtra("soundVisibility", visibility)
+    }
+
+    /** The translation screen should drop the texts it translated with the old pair. */
+    fun clearTranslatedTexts() {
+        pendingResult.putExtra("clearTranslation", true)
+    }
+
+    /** The translation screen should show (or hide) its progress with this message. */
+    fun setProgressVisible(visibility: Int, message: String) {
+        pendingResult.putExtra("progressVisibility", visibility)
+        pendingResult.putExtra("progressMessage", message)
+    }
+
+    /** The translation screen should translate its text again with the new pair. */
+    fun fetchTranslation() {
+        pendingResult.putExtra("fetchTranslation", true)
+    }
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -96,7 +134,7 @@ class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapt
 
         // A direction click calls this again, so each click adds another observer on the same
         // LiveData.
-        this.languageViewModel().repository.dao.languageDao().recentUsedList.observe(this) { list ->
+        this.languageViewModel().recentLanguageUsedList.observe(this) { list ->
 
             this@LanguageActivity.lifecycleScope.launch(Dispatchers.IO){
 
@@ -123,7 +161,7 @@ class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapt
         }
 
 
-        this.languageViewModel().repository.dao.languageDao().allLanguages.observe(this, {
+        this.languageViewModel().countryLanguages.observe(this, {
 
             // The observer can fire before a direction is picked, and the adapters only exist
             // after setupRecyclerViews, so updates before then are dropped.
@@ -210,12 +248,12 @@ class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapt
         // the keyboard.
         if (findViewById<EditText>(R.id.edittextSearchBar).text.toString().isNotEmpty()) {
             this.findViewById<EditText>(R.id.edittextSearchBar).setText("")
-            helperLazy.value.hideKeyboard(this)
+            AdUtils.hideKeyboard(this)
         }
 
         // Without a network only a toast is shown. The item is saved to the recent list only when
         // the device is online.
-        if (!helperLazy.value.isNetworkConnected(this)) {
+        if (!AdUtils.isNetworkConnected(this)) {
 
             var msg = this.getString(R.string.turn_on_internet)
             UiUtils.showToast(this, msg)
@@ -250,8 +288,8 @@ class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapt
                     RecentLanguageUsedList(
                         null,
                         country.countryName, country.countryCode,
-                        country.languageCode, flag = country.flag,
-                        languageDownload = country.downloadable,
+                        country.languageCode, countryFlag = country.flag,
+                        languageDownloadable = country.downloadable,
                         languageIsDownloaded = country.isdownloaded,
                         country.country_id
                     ),
@@ -345,8 +383,8 @@ class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapt
         // Loads every language off the main thread, then attaches the suggestions observer on
         // Main, because LiveData.observe must be called on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val repo = languageViewModel().repository.dao.languageDao()
-            val languages = repo.getAllLanguagesList()
+            val repo = languageViewModel().repository.dictionaryDatabase.dao()
+            val languages = repo.getAllLanguages()
 
             withContext(Dispatchers.Main) {
                 languageViewModel().suggestions.observe(this@LanguageActivity,

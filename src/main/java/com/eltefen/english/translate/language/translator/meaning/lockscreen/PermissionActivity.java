@@ -23,20 +23,20 @@ import app.lockscreen.PermissionCancelListener;
 import app.nav.AdUtils;
 import app.nav.UiUtils;
 
-import bg.Lazy;
+import kotlin.Lazy;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.eltefen.english.translate.language.translator.meaning.R;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.util.LinkedHashMap;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q3.RenderMode;
+import com.airbnb.lottie.RenderMode;
 
-import app.lazy.k9_2;
+import kotlin.LazyKt;
 
 /**
  * Shows the overlay or accessibility permission prompt as a dialog over this activity. The "check"
@@ -53,7 +53,7 @@ public final class PermissionActivity extends Activity {
 
     public PermissionActivity() {
         viewCache = new LinkedHashMap();
-        lazyDependency = k9_2.B(new PermissionActivityDependency(this));
+        lazyDependency = LazyKt.lazy(new PermissionActivityDependency(this));
     }
 
     @Override
@@ -73,18 +73,18 @@ public final class PermissionActivity extends Activity {
         setContentView(R.layout.activity_permission);
         Bundle extras = getIntent().getExtras();
         // The launching intent must carry extras, because "check" is read from them next.
-        Intrinsics.c(extras);
+        Intrinsics.checkNotNull(extras);
         permissionType = extras.getString("check");
         int i = Build.VERSION.SDK_INT;
         View findViewById = findViewById(android.R.id.content);
-        Intrinsics.e("findViewById(android.R.id.content)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(android.R.id.content)");
         View inflate = LayoutInflater.from(this).inflate(R.layout.appear_on_top_popup, (ViewGroup) findViewById, false);
-        Intrinsics.e("from(this).inflate(R.lay\u2026_popup, viewGroup, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay\u2026_popup, viewGroup, false)");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
         // Only the exact value "accessibility" shows the accessibility text; any other value,
         // including null, shows the draw-over-apps text.
-        if (Intrinsics.a(permissionType, "accessibility")) {
+        if (Intrinsics.areEqual(permissionType, "accessibility")) {
             ((TextView) inflate.findViewById(R.id.tvPermissionDrawOverApp)).setVisibility(8);
             ((TextView) inflate.findViewById(R.id.tvPermissionAccessibility)).setVisibility(0);
         } else {
@@ -94,19 +94,19 @@ public final class PermissionActivity extends Activity {
         AdUtils adUtils = (AdUtils) lazyDependency.getValue();
         adUtils.getClass();
         String string = getString(R.string.text_permission_2);
-        Intrinsics.e("context.getString(com.di\u2026string.text_permission_2)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(com.di\u2026string.text_permission_2)");
         AdUtils adUtils2 = (AdUtils) lazyDependency.getValue();
         adUtils2.getClass();
         String string2 = getString(R.string.text_permission_1);
-        Intrinsics.e("context.getString(com.di\u2026string.text_permission_1)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(com.di\u2026string.text_permission_1)");
         TextView textView = (TextView) inflate.findViewById(R.id.tvPermissionDrawOverApp);
         // HtmlUtils is used from API 24, where an HTML flags overload exists; older releases fall
         // back to the single-argument Html.fromHtml.
-        Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? HtmlUtils.fromHtml(string2) : Html.fromHtml(string2);
+        Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(string2, HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(string2);
         textView.setText(fromHtml);
-        ((TextView) inflate.findViewById(R.id.tvPermissionAccessibility)).setText(Build.VERSION.SDK_INT >= 24 ? HtmlUtils.fromHtml(string) : Html.fromHtml(string));
+        ((TextView) inflate.findViewById(R.id.tvPermissionAccessibility)).setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(string));
         ((LottieAnimationView) inflate.findViewById(R.id.animation_view)).setRenderMode(RenderMode.HARDWARE);
-        ((LottieAnimationView) inflate.findViewById(R.id.animation_view)).e(true);
+        ((LottieAnimationView) inflate.findViewById(R.id.animation_view)).loop(true);
         // The dialog is created only after every view in the inflated layout is set up, so it
         // shows the final texts.
         this.dialog = builder.create();

@@ -2,15 +2,14 @@ package com.eltefen.english.translate.language.translator.meaning.lockscreen;
 
 import android.content.ComponentCallbacks;
 
-import kg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lg.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.nav.AdUtils;
 
-import app.codec.gc_2;
-import app.codec.k8_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 // Resolves the AdUtils instance from the dependency container when first requested.
 public final class PermissionActivityDependency extends Lambda implements Function0 {
@@ -23,7 +22,7 @@ public final class PermissionActivityDependency extends Lambda implements Functi
     @Override
     public final Object invoke() {
         // Looks up AdUtils by class with no qualifier or parameters.
-        return ((k8_2) gc_2.s(owner).q).c().a(null, Reflection.a(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 
     public PermissionActivityDependency(ComponentCallbacks componentCallbacks) {

@@ -14,11 +14,11 @@ import clipboard.ClipboardServiceManager;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService;
 
-import prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.AppSession;
+import app.overlay.AppSession;
 
 /**
  * Periodically brings three background features in line with their stored on/off preferences.
@@ -29,8 +29,8 @@ public final class ServiceCheckWorker extends Worker {
 
     public ServiceCheckWorker(Context context, WorkerParameters userParameters) {
         super(context, userParameters);
-        Intrinsics.f("context", context);
-        Intrinsics.f("userParameters", userParameters);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userParameters, "userParameters");
         this.appContext = context;
     }
 
@@ -40,11 +40,11 @@ public final class ServiceCheckWorker extends Worker {
         try {
             // Only the exact string "enable" counts as on; a missing or different value stops a
             // running service.
-            String stringPreference = PreferenceUtils.getStringPreference(appContext, R.string.str_lock_screen_enable_check);
+            String stringPreference = PreferenceUtils.getString(appContext, R.string.str_lock_screen_enable_check);
             // The controller singleton needs a context before its running check or start can work,
             // so this is assigned first.
             LockscreenController.getInstance().context = appContext;
-            if (Intrinsics.a(stringPreference, "enable")) {
+            if (Intrinsics.areEqual(stringPreference, "enable")) {
                 if (!LockscreenController.getInstance().isLockscreenServiceRunning()) {
                     LockscreenController.getInstance().startLockscreenService();
                 }
@@ -58,21 +58,21 @@ public final class ServiceCheckWorker extends Worker {
                     lockscreenController.context.stopService(intent);
                 }
             }
-            String stringPreference2 = PreferenceUtils.getStringPreference(appContext, R.string.str_wizardry_enable_check);
+            String stringPreference2 = PreferenceUtils.getString(appContext, R.string.str_wizardry_enable_check);
             // Same pattern as the lock screen: set the context, then start or stop depending on
             // the preference and the current state.
             AppSession.getInstance().context = appContext;
-            if (Intrinsics.a(stringPreference2, "enable")) {
+            if (Intrinsics.areEqual(stringPreference2, "enable")) {
                 if (!AppSession.getInstance().isServiceRunning()) {
                     AppSession.getInstance().startService();
                 }
             } else if (AppSession.getInstance().isServiceRunning()) {
                 AppSession.getInstance().stopService();
             }
-            String stringPreference3 = PreferenceUtils.getStringPreference(appContext, R.string.str_copy_to_translate_enable_check);
+            String stringPreference3 = PreferenceUtils.getString(appContext, R.string.str_copy_to_translate_enable_check);
             // Same pattern for the clipboard feature.
             ClipboardServiceManager.getInstance().context = appContext;
-            if (Intrinsics.a(stringPreference3, "enable")) {
+            if (Intrinsics.areEqual(stringPreference3, "enable")) {
                 if (!ClipboardServiceManager.getInstance().isServiceRunning()) {
                     ClipboardServiceManager.getInstance().enableService();
                 }

@@ -115,6 +115,9 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
 
     fun getSettings() = settingsLazy.value
 
+    /** The billing connection behind the billing view model (product details, purchases). */
+    val billingClientWrapper get() = ads.billingClientWrapper
+
     override fun onResume() {
         super.onResume()
 

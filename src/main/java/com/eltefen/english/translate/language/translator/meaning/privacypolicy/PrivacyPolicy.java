@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 import app.privacy.PrivacyWebViewClient;
 
 import clipboard.ClickHandler;
@@ -19,7 +19,7 @@ import com.eltefen.english.translate.language.translator.meaning.base.BaseActivi
 
 import java.util.LinkedHashMap;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows the page named by the "url" extra in a WebView, with an optional "title" extra
@@ -35,7 +35,7 @@ public final class PrivacyPolicy extends BaseActivity {
     {
         super();
         // Registers the lazy lookup of the injected dependency
-        LazyUtils.lazy(new DependencyLookup(this));
+        LazyKt.lazy(new DependencyLookup(this));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class PrivacyPolicy extends BaseActivity {
         // Without a "url" extra nothing is loaded and no loading dialog is shown.
         if (url != null) {
             WebSettings webSettings = ((WebView) findCachedView(R.id.webView)).getSettings();
-            Intrinsics.e("webView.settings", webSettings);
+            Intrinsics.checkNotNullExpressionValue(webSettings, "webView.settings");
             webSettings.setJavaScriptEnabled(true);
 
             ((WebView) findCachedView(R.id.webView)).setScrollBarStyle

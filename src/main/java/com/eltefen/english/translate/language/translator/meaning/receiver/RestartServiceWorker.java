@@ -14,9 +14,9 @@ import com.eltefen.english.translate.language.translator.meaning.wizardry.MagicV
 
 import java.util.HashMap;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Worker that starts again the foreground service named by the "key.user.service.text" input
@@ -27,8 +27,8 @@ public final class RestartServiceWorker extends Worker {
 
     public RestartServiceWorker(Context context, WorkerParameters userParameters) {
         super(context, userParameters);
-        Intrinsics.f("context", context);
-        Intrinsics.f("userParameters", userParameters);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userParameters, "userParameters");
         this.context = context;
     }
 
@@ -50,18 +50,18 @@ public final class RestartServiceWorker extends Worker {
                     // instead gets the "check" extra with no action set.
                     case "clipBoardService": intent = new Intent(this.context, ClipboardService.class)
                         .setAction("dictionary.translate.online.offline.start");
-                        Intrinsics.e("Intent(\n                …y.STARTFOREGROUND_ACTION)", intent);
-                        CustomTabsHelper.startForegroundService(this.context, intent);
+                        Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n                …y.STARTFOREGROUND_ACTION)");
+                        ContextCompat.startForegroundService(this.context, intent);
                         break;
                     case "magicService": intent = new Intent(this.context, com.eltefen.english.translate.language.translator.meaning.wizardry.MagicViewService.class)
                         .setAction("dictionary.translate.online.offline.start");
-                        Intrinsics.e("Intent(\n                …y.STARTFOREGROUND_ACTION)", intent);
-                        CustomTabsHelper.startForegroundService(this.context, intent);
+                        Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n                …y.STARTFOREGROUND_ACTION)");
+                        ContextCompat.startForegroundService(this.context, intent);
                         break;
                     case "lockService": intent = new Intent(this.context, LockscreenService.class);
                         intent.putExtra("check", true);
 
-                        CustomTabsHelper.startForegroundService(this.context, intent);
+                        ContextCompat.startForegroundService(this.context, intent);
                         break;
                 }
             }
@@ -70,7 +70,7 @@ public final class RestartServiceWorker extends Worker {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("key.user.service.result", "test service restart");
             Data output = new Data(hashMap);
-            Data.c(output);
+            Data.toByteArrayInternal(output);
             return new ListenableWorker.Result.Success(output);
 
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.appcompat.widget.e0_2;
+import androidx.core.content.ContextCompat;
 
 import app.lockscreen.LockscreenController;
 
@@ -16,13 +16,12 @@ import com.eltefen.english.translate.language.translator.meaning.wizardry.MagicV
 
 import clipboard.ClipboardServiceManager;
 
-import prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.AppSession;
+import app.overlay.AppSession;
 
-import compat.CustomTabsHelper;
 
 /**
  * Broadcast receiver that starts each enabled feature service again when it is not already
@@ -31,8 +30,8 @@ import compat.CustomTabsHelper;
 public final class Restarter extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.f("context", context);
-        Intrinsics.f("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
        // A feature counts as enabled only when its stored preference equals "enable"; any other or
        // missing value skips it.
        String lockscreenVal = PreferenceUtils.getString(context, R.string.str_lock_screen_enable_check);
@@ -44,22 +43,22 @@ public final class Restarter extends BroadcastReceiver {
         ClipboardServiceManager.getInstance().context = context;
 
         Intent magicScreenService;
-        if(Intrinsics.a(lockscreenVal, "enable")) if(!LockscreenController.getInstance().isServiceRunning())  {
+        if(Intrinsics.areEqual(lockscreenVal, "enable")) if(!LockscreenController.getInstance().isLockscreenServiceRunning())  {
             Intent lockScreenService = new Intent(context, LockscreenService.class);
             lockScreenService.putExtra("check", true);
-            CustomTabsHelper.startForegroundService(context, lockScreenService);
+            ContextCompat.startForegroundService(context, lockScreenService);
 
         }
-        if(Intrinsics.a(magicVal, "enable")) if(!AppSession.getInstance().isServiceRunning()) {
+        if(Intrinsics.areEqual(magicVal, "enable")) if(!AppSession.getInstance().isServiceRunning()) {
             magicScreenService = (new Intent(context, MagicViewService.class)).setAction("dictionary.translate.online.offline.start");
-            Intrinsics.e("Intent(\n                …y.STARTFOREGROUND_ACTION)", magicScreenService);
-            CustomTabsHelper.startForegroundService(context, magicScreenService);
+            Intrinsics.checkNotNullExpressionValue(magicScreenService, "Intent(\n                …y.STARTFOREGROUND_ACTION)");
+            ContextCompat.startForegroundService(context, magicScreenService);
         }
 
-        if(Intrinsics.a(copyVal, "enable")) if(!ClipboardServiceManager.getInstance().isServiceRunning()) {
+        if(Intrinsics.areEqual(copyVal, "enable")) if(!ClipboardServiceManager.getInstance().isServiceRunning()) {
            // API 26 and above need a foreground start; older versions use a plain startService.
            if (Build.VERSION.SDK_INT >= 26) {
-                e0_2.o(context,
+                ContextCompat.startForegroundService(context,
                         new Intent(context, ClipboardService.class)
                                 .setAction("dictionary.translate.online.offline.start"));
             } else {

@@ -12,15 +12,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.j1_2;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.InterstitialAdHelper;
-import async.CoroutineUtils;
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
-import app.lazy.LazyUtils;
+import app.ads.InterstitialAd;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.lockscreen.LockscreenController;
 import app.nav.AdUtils;
 import app.nav.UiUtils;
@@ -54,7 +55,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Reflection;
 
-import prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -75,10 +78,10 @@ public final class TutorialActivity extends BaseActivity {
         this.viewCache = new LinkedHashMap();
         // Resolved from the Koin root scope on first use only, so the lookup happens after the
         // activity exists rather than during construction.
-        this.helper = LazyUtils.lazy(new Function0() {
+        this.helper = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return ((KoinContext) CoroutineScopes.getKoin(TutorialActivity.this).registry).rootScope().get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+                return ComponentCallbackExtKt.getKoin(TutorialActivity.this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
             }
         });
         // Three entries, one per tutorial page; adding a page means adding a title here and a
@@ -112,13 +115,12 @@ public final class TutorialActivity extends BaseActivity {
     public final void requestOverlayPermission() {
         // The package URI points the system settings screen at this app's own overlay permission
         // entry.
-        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.a_2.o("package:").append(this.getPackageName()).toString()));
+        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(this.getPackageName()).toString()));
 
         try {
             // Request code 1 must match the check in onActivityResult, which is where the
             // permission outcome is handled.
             this.startActivityForResult(intent, 1);
-            new Handler(Looper.getMainLooper()).postDelayed(new j1_2(16, this), (long) 500);
         } catch (Exception e) {
             // Reached when no activity can handle the settings intent; the user gets an error
             // dialog instead of a crash.
@@ -126,9 +128,9 @@ public final class TutorialActivity extends BaseActivity {
             String message = this.getString(R.string.permission_error_text);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             this.setTitle(title);
-            builder.P.f = message;
-            builder.b(new OverlayPermissionListener(this));
-            AlertDialog dialog = builder.a();
+            builder.setMessage(message);
+            builder.setPositiveButton(android.R.string.ok, new OverlayPermissionListener(this));
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
 
@@ -145,9 +147,9 @@ public final class TutorialActivity extends BaseActivity {
                 LockscreenController.getInstance().startLockscreenService();
                 // Marks the tutorial as done and the lock screen as enabled before leaving, so
                 // both settings hold whichever screen opens next.
-                PreferenceUtils.putStringValue(R.string.str_show_tutorial, this, "no");
-                PreferenceUtils.putStringValue(R.string.str_lock_screen_enable_check, this, "enable");
-                RemoteAdSettings settings = this.getViewModel().getRemoteAdSettings();
+                PreferenceUtils.putString(R.string.str_show_tutorial, this, "no");
+                PreferenceUtils.putString(R.string.str_lock_screen_enable_check, this, "enable");
+                RemoteAdSettings settings = this.getDataModel().getRemoteAdSettings();
                 RemoteAdDetails subscription = settings != null ? settings.getSubscription() : null;
                 // showSubscription is null when settings or the subscription entry are missing,
                 // and unboxing it on the next line then throws.
@@ -169,11 +171,11 @@ public final class TutorialActivity extends BaseActivity {
                     AdUtils adUtils = (AdUtils) this.helper.getValue();
                     adUtils.getClass();
                     if (AdUtils.isNetworkConnected(this)) {
-                        if (this.getViewModel().repository.interstitialAd != null) {
-                            InterstitialAdHelper interstitialAd = this.getViewModel().repository.interstitialAd;
+                        if (this.getDataModel().getRepository().interstitialAd != null) {
+                            InterstitialAd interstitialAd = this.getDataModel().getRepository().interstitialAd;
                             if (interstitialAd != null) {
                                 // Home is opened from the ad callback, which also finishes this screen.
-                                InterstitialAdHelper.showInterstitial(interstitialAd, this, false, this.getViewModel(), null, new Function1() {
+                                InterstitialAd.showInterstitial$default(interstitialAd, this, false, this.getDataModel(), null, new Function1() {
                                     @Override
                                     public final Object invoke(Object result) {
                                         if (((Boolean) result).booleanValue()) {
@@ -224,18 +226,18 @@ public final class TutorialActivity extends BaseActivity {
         ViewPager2 viewPager = (ViewPager2) this.findCachedView(R.id.view_pager2);
         dotsIndicator.setViewPager2(viewPager);
         TutorialPageChangeCallback pageChangeCallback = new TutorialPageChangeCallback(this);
-        ((ViewPager2) this.findCachedView(R.id.view_pager2)).a(pageChangeCallback);
+        ((ViewPager2) this.findCachedView(R.id.view_pager2)).registerOnPageChangeCallback(pageChangeCallback);
         // Sets the exit dialog preference every time the tutorial is created.
-        PreferenceUtils.putStringValue(R.string.exit_dialog, this, "show dialog");
+        PreferenceUtils.putString(R.string.exit_dialog, this, "show dialog");
         ((TextView) this.findCachedView(R.id.btnSkip)).setOnClickListener(new ClickHandler(8, this));
         @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity$onCreate$2", f = "TutorialActivity.kt", l = {}, m = "invokeSuspend")
-        final class ObserveCoroutine extends SuspendLambda implements Function2 {
+        final class ObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The observer is tied to this activity's lifecycle, so it stops delivering once
                 // the activity is destroyed.
-                LiveData liveData = TutorialActivity.this.getViewModel().repository.database.dao().observeAll();
+                LiveData liveData = TutorialActivity.this.getDataModel().getRepository().dictionaryDatabase.dao().observeAll();
                 TutorialActivity activity = TutorialActivity.this;
                 liveData.observe(activity, new ObserverDispatcher(15, activity));
                 return Unit.INSTANCE;
@@ -256,7 +258,7 @@ public final class TutorialActivity extends BaseActivity {
             }
         }
         // Starts the observation on the main dispatcher.
-        CoroutineUtils.launch(CoroutineScopes.createScope(MainDispatcherLoader.dispatcher), null, new ObserveCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCoroutine(null));
     }
 
 }

@@ -18,7 +18,8 @@ public final class Typewriter extends AppCompatTextView {
     public final Handler handler;
     public int index;
     public final TaskRunnable typeRunnable;
-    public CharSequence text;
+    // The whole text being typed; named apart from TextView's text, which shows the typed part.
+    public CharSequence fullText;
 
     public Typewriter(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +34,7 @@ public final class Typewriter extends AppCompatTextView {
 
     /** Starts typing text from its first character, dropping any typing still under way. */
     public final void animateText(CharSequence text) {
-        this.text = text;
+        this.fullText = text;
         this.index = 0;
         setText("");
         this.handler.removeCallbacks(this.typeRunnable);

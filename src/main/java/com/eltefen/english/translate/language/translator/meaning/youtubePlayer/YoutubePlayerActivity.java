@@ -8,15 +8,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import android.support.v4.media.ViewInflater;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.base.BaseActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.LinkedHashMap;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.UiUtils;
 
@@ -24,7 +24,7 @@ import app.youtube.YoutubePlayerListener;
 
 import app.camera.handlers.ClickListener;
 
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class YoutubePlayerActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -59,7 +59,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             String string = getString(R.string.video_loading_please_wait);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.video_loading_please_wait)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.video_loading_please_wait)");
             UiUtils.showToast(this, string);
         }
     }
@@ -68,7 +68,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
         viewCache = new LinkedHashMap();
         // The provider is wrapped lazily, so the ad utilities are not resolved during
         // construction.
-        LazyUtils.lazy(new AdUtilsProvider(this));
+        LazyKt.lazy(new AdUtilsProvider(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
             // Flag 128 requests the manifest meta-data; API 33 and above take it wrapped in
             // ApplicationInfoFlags.
             ApplicationInfo applicationInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(128L)) : packageManager.getApplicationInfo(packageName, 128);
-            Intrinsics.checkNotNullExpressionValue("if (Build.VERSION.SDK_IN…GET_META_DATA)\n        }", applicationInfo);
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "if (Build.VERSION.SDK_IN…GET_META_DATA)\n        }");
             Bundle bundle2 = applicationInfo.metaData;
             // The key is read from the manifest meta-data bundle; if the key is absent,
             // String.valueOf yields "null".
@@ -91,7 +91,7 @@ public final class YoutubePlayerActivity extends BaseActivity {
             // A missing extras bundle also yields the string "null", while a missing key yields
             // "".
             this.videoId = String.valueOf(extras != null ? extras.getString("videoId", "") : null);
-            StringBuilder o = ViewInflater.stringBuilder("onCreate: ");
+            StringBuilder o = new StringBuilder("onCreate: ");
             o.append(this.videoId);
             o.append(' ');
             o.append(valueOf2);
@@ -99,18 +99,18 @@ public final class YoutubePlayerActivity extends BaseActivity {
             o.append(obj);
             Log.e("YoutubePlayer", o.toString());
             // Registering the player view as an observer lets it follow this activity's lifecycle.
-            this.t.addObserver((YouTubePlayerView) findCachedView(R.IdResources.youtubeWebView));
+            this.getLifecycle().addObserver((YouTubePlayerView) findCachedView(R.id.youtubeWebView));
             YoutubePlayerListener youtubePlayerListener = new YoutubePlayerListener(this);
-            qf.PlayerOptions.Builder builder = new qf.PlayerOptions.Builder();
+            IFramePlayerOptions.Builder builder = new IFramePlayerOptions.Builder();
             // A controls value of 0 asks the player to hide its own controls.
-            builder.addInt("controls", 0);
-            qf.PlayerOptions playerOptions = builder.build();
-            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.IdResources.youtubeWebView);
+            builder.controls(0);
+            IFramePlayerOptions playerOptions = builder.build();
+            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.id.youtubeWebView);
             // Manual initialization is allowed only when the view has not set this flag; otherwise
             // the exception below is thrown.
-            if (!youTubePlayerView.s) {
-                youTubePlayerView.r.a(youtubePlayerListener, true, playerOptions);
-                ((ImageView) findCachedView(R.IdResources.imageBack)).setOnClickListener(new ClickListener(10, this));
+            if (!youTubePlayerView.getEnableAutomaticInitialization()) {
+                youTubePlayerView.initialize(youtubePlayerListener, true, playerOptions);
+                ((ImageView) findCachedView(R.id.imageBack)).setOnClickListener(new ClickListener(10, this));
                 return;
             }
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");

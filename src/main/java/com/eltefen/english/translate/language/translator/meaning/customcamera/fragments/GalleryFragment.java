@@ -206,7 +206,7 @@ public final class GalleryFragment extends Fragment implements GalleryAdapter.On
         this.binding = GalleryBinding.inflate(layoutInflater, viewGroup);
         Log.e("called", "camera fragment on create");
         this.galleryAdapter = new GalleryAdapter(this);
-        FrameLayout frameLayout = ((GalleryBinding) this.binding).root;
+        FrameLayout frameLayout = ((GalleryBinding) this.binding).rootView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "fragmentGalleryBinding.root");
         return frameLayout;
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * KB; otherwise a corrupt-image toast is shown.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.GalleryFragment$onItemSelect$1", f = "GalleryFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnItemSelectJob extends SuspendLambda implements Function2 {
+public final class OnItemSelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileItem item;
     public final GalleryFragment fragment;
 

@@ -95,8 +95,8 @@ class LockscreenService : Service() {
             if(Build.VERSION.SDK_INT>Build.VERSION_CODES.R){
                 views.removeAllViews(R.id.layoutTop)
                 views.setViewPadding(R.id.layout, 0, 0, 0, 0)
-                notificationBuilder.mNotification.icon = R.drawable.ic_stat_name
-                notificationBuilder.mNotification.iconLevel = 0
+                notificationBuilder.setSmallIcon(R.drawable.ic_stat_name)
+                notificationBuilder.setSmallIcon(R.drawable.ic_stat_name, 0)
                 notificationBuilder.setAutoCancel(true)
                 notificationBuilder.setPriority(1)
                 notificationBuilder.setSilent(true)
@@ -110,7 +110,7 @@ class LockscreenService : Service() {
                 views.setViewPadding(R.id.layout, 15, 0, 15, 0)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    notificationBuilder.mNotification.icon = R.drawable.ic_stat_name
+                    notificationBuilder.setSmallIcon(R.drawable.ic_stat_name)
                     notificationBuilder.setAutoCancel(true)
                     notificationBuilder.setSound(sound)
                     notificationBuilder.setSilent(true)
@@ -121,7 +121,7 @@ class LockscreenService : Service() {
                     notificationBuilder.setPriority(1)
 
                 } else {
-                    notificationBuilder.mNotification.icon = R.drawable.ic_stat_name
+                    notificationBuilder.setSmallIcon(R.drawable.ic_stat_name)
                     notificationBuilder.setAutoCancel(true)
                     notificationBuilder.setSound(sound)
                     notificationBuilder.setSilent(true)

@@ -241,6 +241,7 @@ class SplashScreen : BaseActivity() {
             PreferenceUtils.putString(
                 R.string.str_show_tutorial_inner, this, "yes"
             )
+            val countries = ArrayList<CountryData>()
             LanguageViewModel.getCountryList().forEach { item: CountryName ->
                 val country = CountryData(
                     null,
@@ -252,11 +253,11 @@ class SplashScreen : BaseActivity() {
                     if (item.countryName == "English") 1 else 0,
                     0
                 )
-                // Each insert runs on its own background coroutine, so insert order is not
-                // guaranteed.
-                CoroutineScope(Dispatchers.Default).launch {
-                    dataModel.adState.dictionaryDatabase.countryDao().insert(country)
-                }
+                countries.add(country)
+            }
+            // The whole list is written at once, in the list's order, off the main thread.
+            CoroutineScope(Dispatchers.Default).launch {
+                dataModel.adState.dictionaryDatabase.dao().replaceAllCountryData(countries)
             }
             CoroutineScope(Dispatchers.Default).launch {
                 try {

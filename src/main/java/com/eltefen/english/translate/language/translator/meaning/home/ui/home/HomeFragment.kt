@@ -409,6 +409,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.fetchVideoLessons()
         }
+        viewModel.videoLessons.observe(viewLifecycleOwner) { braviVelAdapter.updateVideoLessons(it) }
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             viewModel.fetchRecents()
         }

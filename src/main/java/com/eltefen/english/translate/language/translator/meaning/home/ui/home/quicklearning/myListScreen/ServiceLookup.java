@@ -27,6 +27,6 @@ public final class ServiceLookup extends Lambda
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).getRootScope().get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 }

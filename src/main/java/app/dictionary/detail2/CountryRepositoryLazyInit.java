@@ -1,0 +1,27 @@
+package app.dictionary.detail2;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.LanguageViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazily resolves the fragment's LanguageViewModel on first use, which must happen after the
+ * fragment is attached.
+ */
+public final class CountryRepositoryLazyInit extends Lambda implements Function0<LanguageViewModel> {
+    public final Fragment $this_viewModel;
+
+    public CountryRepositoryLazyInit(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+
+    @Override
+    public final LanguageViewModel invoke() {
+        return (LanguageViewModel) BuildersKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+    }
+}

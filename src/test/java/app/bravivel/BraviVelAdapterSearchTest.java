@@ -1,0 +1,39 @@
+package app.bravivel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BraviVelAdapterSearchTest {
+
+    private static BraviVelModel lesson(String category, String title) {
+        return new BraviVelModel(category, "2024-01-08", "", "4:12", title, "id" + title.length());
+    }
+
+    private static void search(BraviVelAdapter adapter, String query) {
+        BraviVelAdapter.SearchFilter filter = new BraviVelAdapter.SearchFilter(adapter);
+        filter.publishResults(query, filter.performFiltering(query));
+    }
+
+    @Test
+    public void searchKeepsTitleMatchesOfTheShownCategory() {
+        BraviVelAdapter adapter = new BraviVelAdapter(null);
+        BraviVelModel pastSimple = lesson("2", "Past simple tense");
+        BraviVelModel pastTalk = lesson("1", "Talking about the past");
+        adapter.updateVideoLessons(List.of(pastSimple, pastTalk, lesson("1", "Greetings")));
+
+        search(adapter, "PAST<break>2 cat");
+        assertEquals(List.of(pastSimple), adapter.items);
+
+        // The "All" page (category 0) searches every category.
+        search(adapter, "past<break>0 cat");
+        assertEquals(List.of(pastSimple, pastTalk), adapter.items);
+    }
+}
