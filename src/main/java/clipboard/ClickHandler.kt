@@ -28,7 +28,7 @@ import app.language.task.ThemeBottomSheet
 import app.nav.AdUtils
 import app.notification.TinyPrefs
 import app.solmevia.SolmeViaPackFragment
-import app.tutorial.TutorialCallback
+import app.tutorial.TutorialHomeAction
 import androidx.core.app.BundleCompat
 import androidx.core.content.ContextCompat
 import app.prefs.PreferenceUtils
@@ -54,8 +54,8 @@ class ClickHandler(val mode: Int, val target: Any) :
                 val cameraFragmentX = target as CameraFragmentX
                 // Both camera buttons stay disabled until the delayed runnable re-enables them,
                 // which blocks double taps while the gallery fragment is swapped in.
-                cameraFragmentX.binding?.btnGallery?.isEnabled = false
-                cameraFragmentX.binding?.btnCapture?.isEnabled = false
+                cameraFragmentX.cameraBinding?.galleryImage?.isEnabled = false
+                cameraFragmentX.cameraBinding?.captureButton?.isEnabled = false
                 // With no attached activity the fragment is not replaced, but the buttons are
                 // still re-enabled after the delay.
                 cameraFragmentX.activity
@@ -139,7 +139,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 )
                 // Subscription is shown only when the remote setting says so and the device is
                 // online; otherwise flow falls through to ads or home.
-                if (tutorialActivity.remoteViewModel.getRemoteAdSettings()?.subscription?.show == true) {
+                if (tutorialActivity.dataModel.getRemoteAdSettings()?.subscription?.show == true) {
                     if (AdUtils.isNetworkConnected(tutorialActivity)) {
                         val appContext = tutorialActivity.applicationContext
                         // The subscription display time is stored both before and after starting
@@ -172,13 +172,13 @@ class ClickHandler(val mode: Int, val target: Any) :
                 // An interstitial is shown only online and when one is loaded; its callback takes
                 // over navigation, hence the return.
                 if (AdUtils.isNetworkConnected(tutorialActivity)) {
-                    if (tutorialActivity.remoteViewModel.adUnits.tutorialInterstitial != null) {
-                        tutorialActivity.remoteViewModel.adUnits.tutorialInterstitial?.show(
+                    if (tutorialActivity.dataModel.repository.interstitialAd != null) {
+                        tutorialActivity.dataModel.repository.interstitialAd?.showInterstitial(
                             tutorialActivity,
                             false,
-                            tutorialActivity.remoteViewModel,
-                            null,
-                            TutorialCallback(
+                            tutorialActivity.dataModel,
+                            null, null,
+                            TutorialHomeAction(
                                 tutorialActivity
                             )
                         )

@@ -107,7 +107,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 val fromCode = data.getStringExtra("fromCode")
                 val fromFlag = data.getIntExtra("fromFlag", 0)
                 // A null binding, as after the view is destroyed, skips the update silently.
-                activity.binding?.let {
+                activity.cameraBinding?.let {
                     it.tvLang2.tag = toCode
                     it.tvLang2.text = toLang.toString().split(" ")[0]
                     it.lang2.tag = toCountry
@@ -147,7 +147,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 // The tag holds the same name as the text, letting other code read the current
                 // folder without parsing the label.
                 activity.binding!!.tvTitle.tag = "${data.fileName}"
-                activity.galleryAdapter.updateList(activity.selectedItems)
+                activity.galleryAdapter.run { items = ArrayList(activity.selectedItems); notifyDataSetChanged() }
             }
 
             4 -> {

@@ -7,12 +7,14 @@ import app.datastore.language.LanguagePreference
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * Fills the two language slots of the language choice screen from the stored choice (code and
  * country in the tags, the name as text), then opens the side the screen was started for
- * ("langClick" "from" or "to"), which builds its lists.
+ * ("langClick" "from" or "to"), which builds its lists, and reads the language tables for them.
  */
 class InitLanguageListAction(private val activity: LanguageActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -37,5 +39,9 @@ class InitLanguageListAction(private val activity: LanguageActivity) : suspend (
 
         val side = if (activity.intent.getStringExtra("langClick") == "to") R.id.layoutLang2 else R.id.layoutLang1
         activity.onClick(activity.findViewById<LinearLayout>(side))
+        withContext(Dispatchers.IO) {
+            activity.languageViewModel().loadCountryLanguages()
+            activity.languageViewModel().getRecentLanguages()
+        }
     }
 }

@@ -17,6 +17,7 @@ public final class ImageCapture extends UseCase {
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
 
     private final int captureMode;
+    private int targetRotation;
 
     private ImageCapture(int captureMode) {
         this.captureMode = captureMode;
@@ -24,6 +25,14 @@ public final class ImageCapture extends UseCase {
 
     public int getCaptureMode() {
         return captureMode;
+    }
+
+    public int getTargetRotation() {
+        return targetRotation;
+    }
+
+    public void setTargetRotation(int rotation) {
+        this.targetRotation = rotation;
     }
 
     public void takePicture(final OutputFileOptions options, Executor executor, final OnImageSavedCallback callback) {

@@ -106,15 +106,37 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     /** The recently used languages (language choice screen), as last read by refreshRecentLanguages. */
     val recentLanguageUsedList = androidx.lifecycle.MutableLiveData<List<com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList>>()
 
-    /** Every language of the language choice screen, as last stored by setLanguageList. */
+    /** Every language of the language choice screens, as last read by loadCountryLanguages. */
     val countryLanguages = androidx.lifecycle.MutableLiveData<List<com.eltefen.english.translate.language.translator.meaning.utils.CountryName>>()
+
+    /** The language list a screen shows now (kept by setLanguageList). */
+    var languageList: List<com.eltefen.english.translate.language.translator.meaning.utils.CountryName> = emptyList()
+        private set
+
+    /**
+     * Reads the country table into countryLanguages and returns its rows (call off the main
+     * thread); with no rows yet the built-in list is shown.
+     */
+    fun loadCountryLanguages(): ArrayList<com.eltefen.english.translate.language.translator.meaning.database.CountryData> {
+        val rows = languageTables.getAllLanguages().filterIsInstance<com.eltefen.english.translate.language.translator.meaning.database.CountryData>()
+        countryLanguages.postValue(
+            if (rows.isEmpty()) getCountryList()
+            else rows.map {
+                com.eltefen.english.translate.language.translator.meaning.utils.CountryName(
+                    it.name.orEmpty(), it.flag ?: 0, it.languageCode.orEmpty(), it.countryCode.orEmpty(),
+                    it.downloadable ?: false, it.languageIsDownloaded ?: 0, false, "", it.id ?: 0, it.id ?: 0
+                )
+            }
+        )
+        return ArrayList(rows)
+    }
 
     /** Shown/hidden state of the "forgot to download" hint of the translation screen (a View visibility). */
     var isFrogetLayoutVisible: Int = android.view.View.GONE
 
-    /** Keeps the language list the screen shows; the country table holds them when it has rows, else the built-in list. */
+    /** Keeps the language list the screen shows now. */
     fun setLanguageList(list: List<com.eltefen.english.translate.language.translator.meaning.utils.CountryName>?) {
-        countryLanguages.postValue(if (list.isNullOrEmpty()) getCountryList() else list)
+        languageList = list.orEmpty()
     }
 
     /** The recently used languages, read from the database now (call off the main thread). */
@@ -139,8 +161,8 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     }
 
     /** The languages the on-device translator knows. */
-    fun getAllLanguages(): List<app.home.HomeViewModel.LanguageItem> =
-        com.google.mlkit.nl.translate.TranslateLanguage.getAllLanguages().map { app.home.HomeViewModel.LanguageItem(it) }
+    val allLanguages: List<app.home.HomeViewModel.LanguageItem>
+        get() = com.google.mlkit.nl.translate.TranslateLanguage.getAllLanguages().map { app.home.HomeViewModel.LanguageItem(it) }
 
     /**
      * Fetches the translation model of the language; the country row is marked downloaded (1)
@@ -314,6 +336,10 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     /** A language pick (LanguageActivity result) handed to the camera screen's chips. */
     @JvmField
     val liveData = androidx.lifecycle.MutableLiveData<android.content.Intent>()
+    /** Stores a searched text with its translation in the search history (same id replaces). */
+    suspend fun saveSearchHistory(history: com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory) {
+        repository.dictionaryDatabase.dao().upsertSearchHistory(history)
+    }
     // -- features (conversation, lessons, quiz, quick learning)
     /** A language pick (LanguageActivity result) from the conversation screens; same stream as liveData. */
     val intentEvent: androidx.lifecycle.MutableLiveData<android.content.Intent> get() = liveData

@@ -18,7 +18,7 @@ public final class AdLoadCallback implements InterstitialAd.InterstitialListener
     }
 
     @Override
-    public final void onAdLoaded(p8.a_2 loadedAd) {
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
         this.activity.getDataModel().repository.interstitialAd = adLoader;
     }
 

@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNull(looper);
                     // The task created after 500 ms receives the view, fragment and word; if
                     // posting fails the view is re-enabled at once so it does not stay disabled.
-                    new Handler(looper).postDelayed(new p.j_2(it, fragment, word, 7), 500L);
+                    new Handler(looper).postDelayed(new app.camera2.ActionRunnable(it, fragment, word, 7), 500L);
                     return;
                 } catch (Exception ignored) {
                     if (it != null) {

@@ -27,6 +27,8 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Marks favourites as changed, then starts a separate coroutine that builds and saves the new
@@ -58,7 +60,7 @@ public final class FavAddTask extends SuspendLambda implements Function2<Object,
         
         // The launch passes no extra context, so it uses the lifecycle scope's default dispatcher
         // and gets no exception handler.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new FavSaveAction(this.fragment, this.query, this.translation, this.view, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavSaveAction(this.fragment, this.query, this.translation, this.view, null));
         
         return Unit.INSTANCE;
     }
@@ -117,7 +119,7 @@ public final class FavAddTask extends SuspendLambda implements Function2<Object,
             // The insert runs on the main dispatcher with the fragment's exception handler, so a
             // failure is reported there rather than crashing.
             CoroutineContext here = MainDispatcherLoader.dispatcher.plus(fragment.getCoroutineExceptionHandler());
-            BuildersKt.launch$default(lifecycleScope, here, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> InsertFavWordCoroutine2Kt.insertFavWordCoroutine2(scope, fragment, favWord, view, "My Favorites", dialog, continuation), 2, null);
+            BuildersKt.launch(lifecycleScope, here, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> InsertFavWordCoroutine2Kt.insertFavWordCoroutine2(scope, fragment, favWord, view, "My Favorites", dialog, continuation));
             
             return Unit.INSTANCE;
         }

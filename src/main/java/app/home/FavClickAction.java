@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for the favourite icon that starts the favourite-add flow.
@@ -48,7 +50,7 @@ public final class FavClickAction extends Lambda<Unit> implements Function1<Cont
         CoroutineContext here = MainDispatcherLoader.dispatcher.plus(this.fragment.getCoroutineExceptionHandler());
         // The exception handler in this context catches failures from FavAddTask itself, but not
         // from the child it launches.
-        BuildersKt.launch$default(lifecycleScope, here, null, new FavAddTask(this.fragment, this.query, this.translation, this.view, null), 2, null);
+        BuildersKt.launch(lifecycleScope, here, CoroutineStart.DEFAULT, new FavAddTask(this.fragment, this.query, this.translation, this.view, null));
         
         return Unit.INSTANCE;
     }

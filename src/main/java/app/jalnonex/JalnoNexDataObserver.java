@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.LanguageViewModel;
 import app.camera.handlers.MultiObserver;
-import app.dao.WordRepository;
+import app.dao.AdState;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,16 +51,16 @@ public final class JalnoNexDataObserver extends SuspendLambda implements Functio
         LifecycleOwner owner;
         Observer observer;
         // "today".equals is null-safe, so a null checkValue falls through to the full history.
-        if ("today".equals(this.fragment.checkValue)) {
+        if ("today".equals(this.fragment.getCheckValue())) {
             LanguageViewModel viewModel = this.fragment.getRepository();
             // activityName is passed to the DAO as the date key for today's words.
             String date = this.activityName.toString();
-            WordRepository repository = viewModel.repository;
-            data = repository.database.jalnoNexTodayDao().getWordTodayByDate(date);
+            AdState repository = viewModel.repository;
+            data = repository.dictionaryDatabase.dao().getByDate(date);
             owner = this.fragment.getViewLifecycleOwner();
             observer = new ObserverAdapter(4, this.fragment);
         } else {
-            data = this.fragment.getRepository().repository.database.jalnoNexTodayDao().getAllWordTHistory();
+            data = this.fragment.getRepository().repository.dictionaryDatabase.dao().getAllJalnoNexToday();
             owner = this.fragment.getViewLifecycleOwner();
             observer = new MultiObserver(9, this.fragment);
         }

@@ -46,7 +46,7 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
     private val dialogRouter = AdUtils
 
     private lateinit var jalnoNexListAdapter: JalnoNexTodayListAdapter
-    private var checkValue: String = ""
+    var checkValue: String = ""
 
     /* ----------------------------------------------------------
      *  2️⃣  Companion – click types sent by the adapter
@@ -179,6 +179,9 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
 
         dismiss()
     }
+
+    /** A view of the sheet's layout, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     // Runs the block with the fragment's context only while it is still attached
     fun checkIfFragmentAttached(block: Context.() -> Unit) {

@@ -13,8 +13,8 @@ object PreferenceUtils {
      * app tests for (the tutorial is still to show, no display language chosen yet).
      */
     @JvmStatic
-    fun getString(context: Context, keyRes: Int): String? =
-        PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(keyRes), DEFAULT_VALUE)
+    fun getString(context: Context, keyRes: Int): String =
+        PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(keyRes), DEFAULT_VALUE) ?: DEFAULT_VALUE
 
     const val DEFAULT_VALUE = "yes"
 

@@ -2,36 +2,35 @@ package app.solmevia;
 
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import bg.Unit;
+import kotlin.Unit;
 
-import u9.oa_2;
+import kotlin.ResultKt;
 
-import ug.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body run when delete is confirmed in the delete-language dialog.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$alertDialogShowForLangDelete$1$1", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolmeViaPackFragment fragment;
     public final CountryName country;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         SolmeViaPackFragment solmeViaPackFragment = this.fragment;
-        int i = SolmeViaPackFragment.DEFAULT_FLAG;
         // Setting the download status to 0 for this country id marks the language pack as not
         // downloaded. The list observer then refreshes the UI from the database.
-        solmeViaPackFragment.getViewModel().updateDownloadStatus(this.country.getCountry_id(), 0);
-        return Unit.a;
+        solmeViaPackFragment.getViewModel().recordUsage(this.country.getCountry_id(), 0);
+        return Unit.INSTANCE;
     }
 
     public DeleteLanguageCoroutine(SolmeViaPackFragment solmeViaPackFragment, CountryName countryName, Continuation<? super DeleteLanguageCoroutine> continuation) {
@@ -50,6 +49,6 @@ public final class DeleteLanguageCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // The receiver scope is cast but unused. The body ignores its input beyond the result
         // check in invokeSuspend.
-        return ((DeleteLanguageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DeleteLanguageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

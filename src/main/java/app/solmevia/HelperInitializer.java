@@ -2,13 +2,12 @@ package app.solmevia;
 
 import android.content.ComponentCallbacks;
 
-import lg.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.codec.gc_2;
-import app.codec.k8_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.nav.AdUtils;
 
@@ -22,7 +21,7 @@ public final class HelperInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         // The resolved instance is cached by the Lazy wrapping this initializer, so the lookup
         // runs once.
-        return ((k8_2) gc_2.s(this.callbacks).q).c().a(null, Reflection.a(AdUtils.class), null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 
     public HelperInitializer(ComponentCallbacks componentCallbacks) {

@@ -27,59 +27,61 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.LanguageViewModel;
 import app.language.tasks.LanguageListAdapter;
 import app.nav.AdUtils;
-import app.nav.MessageUtils;
+import app.nav.UiUtils;
 
-import ah.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import bg.Lazy;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList;
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.n_2;
+import kotlin.text.StringsKt;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ug.CoroutineScope;
-import ug.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.codec.gc_2;
 
-import app.lazy.k9_2;
 
-import zg.l_2;
 
 /**
  * Screen listing downloadable offline language packs plus recently used ones. It handles download,
  * delete confirmation and search filtering.
  */
-public final class SolmeViaPackFragment extends Fragment implements View.OnClickListener, LanguageListAdapter.OnLanguageItemListener, RecentLanguageAdapter.OnLanguageSelectListener {
+public final class SolmeViaPackFragment extends Fragment implements View.OnClickListener, LanguageListAdapter.ListCallback, RecentLanguageAdapter.OnLanguageSelectListener {
     public static final int DEFAULT_FLAG;
     public AlertDialog dialog;
     public LanguageListAdapter languageAdapter;
     public RecentLanguageAdapter languageAdapterRecent;
-    public final Lazy networkHelper = k9_2.B(new HelperInitializer(this));
+    public final Lazy networkHelper = LazyKt.lazy(new HelperInitializer(this));
     public View rootView;
     /**
      * Caches views by id from the root view. It is cleared when the view is destroyed so stale
      * views are not reused.
      */
     public LinkedHashMap viewCache = new LinkedHashMap();
-    public final Lazy viewModel = k9_2.B(new ViewModelInitializer(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
 
     static {
         DEFAULT_FLAG = 0;
@@ -97,7 +99,7 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
         LinkedHashMap viewCache = this.viewCache;
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View rootView = W;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(i);
                 if (view != null) {
@@ -111,7 +113,7 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
     }
 
     public final LanguageViewModel getViewModel() {
-        return (LanguageViewModel) this.viewModel.getValue();
+        return (LanguageViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -120,36 +122,35 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
         // starts.
         if ((((EditText) findViewByIdCached(R.id.edittextSearchBar)).getText().toString().length() > 0 ? 1 : 0) != 0) {
             ((EditText) findViewByIdCached(R.id.edittextSearchBar)).setText("");
-            FragmentActivity activity = J();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 ((AdUtils) networkHelper.getValue()).getClass();
                 AdUtils.hideKeyboard(activity);
             }
         }
-        Context context = L();
+        Context context = getContext();
         if (context != null) {
             ((AdUtils) networkHelper.getValue()).getClass();
             // Without a network the download is never started and the user gets a message instead.
-            if (AdUtils.isNetworkAvailable(context)) {
+            if (AdUtils.isNetworkConnected(context)) {
                 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onLanguageDownloadClick$2$1", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-                final class DownloadClickCoroutine extends SuspendLambda implements Function2 {
+                final class DownloadClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
                     public final Object invokeSuspend(Object obj) {
-                        oa_2.z(obj);
+                        ResultKt.throwOnFailure(obj);
                         SolmeViaPackFragment fragment = SolmeViaPackFragment.this;
                         CountryName countryName = country;
-                        int i = SolmeViaPackFragment.DEFAULT_FLAG;
                         fragment.getClass();
                         // The first argument is null because this record's id is filled in later.
                         // The other fields are copied from the chosen country.
                         RecentLanguageUsedList recentLanguage = new RecentLanguageUsedList(null, countryName.getCountryName(),
                                 countryName.getCountryCode(), countryName.getLanguageCode(), countryName.getFlag(), countryName.getDownloadable(),
                                 countryName.getIsdownloaded(), countryName.getCountry_id());
-                        c_2 defaultDispatcher = Dispatchers.a;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The download coroutine is launched in a new scope not tied to the
                         // fragment lifecycle, so it keeps running if the screen is left.
-                        oa_2.q(gc_2.d(l_2.a), null, new LanguageDownloadCoroutine("downloadClick", fragment, recentLanguage, countryName, null), 3);
-                        return Unit.a;
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new InsertRecentLanguageData("downloadClick", fragment, recentLanguage, countryName).insertRecentLanguageData(continuation));
+                        return Unit.INSTANCE;
                     }
 
                     public DownloadClickCoroutine(Continuation<? super DownloadClickCoroutine> continuation) {
@@ -163,18 +164,18 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
 
                     @Override // kg.Function2
                     public final Object invoke(Object obj, Object obj2) {
-                        return ((DownloadClickCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                        return ((DownloadClickCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 // The outer coroutine runs off the main thread. It only builds the record and
                 // hands off to the download launch.
-                oa_2.q(gc_2.d(Dispatchers.b), null, new DownloadClickCoroutine(null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadClickCoroutine(null));
             } else {
-                FragmentActivity activity = J();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    String message = Q(R.string.turn_on_internet);
-                    Intrinsics.e("getString(R.string.turn_on_internet)", message);
-                    MessageUtils.showMessage(activity, message);
+                    String message = getString(R.string.turn_on_internet);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.turn_on_internet)");
+                    UiUtils.showToast(activity, message);
                 }
             }
         }
@@ -185,13 +186,13 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
         // The coroutine runs in the lifecycle scope, so it is cancelled if the fragment is
         // destroyed before it runs.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        c_2 defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onSolmeViaDownloadClick$1", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-        final class ShowDeleteDialogCoroutine extends SuspendLambda implements Function2 {
+        final class ShowDeleteDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object obj) {
-                oa_2.z(obj);
-                Activity activity = SolmeViaPackFragment.this.J();
+                ResultKt.throwOnFailure(obj);
+                Activity activity = SolmeViaPackFragment.this.getActivity();
                 AlertDialog alertDialog = null;
                 Boolean isFinishing;
                 if (activity != null) {
@@ -201,23 +202,23 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
                 }
                 // This throws if the activity is null, so the fragment must be attached when the
                 // coroutine runs.
-                Intrinsics.c(isFinishing);
+                Intrinsics.checkNotNull(isFinishing);
                 if (!isFinishing) {
                     final SolmeViaPackFragment fragment = SolmeViaPackFragment.this;
-                    View content = fragment.s0().findViewById(android.R.id.content);
-                    Intrinsics.e("requireActivity().findVi\u2026yId(android.R.id.content)", content);
+                    View content = fragment.requireActivity().findViewById(android.R.id.content);
+                    Intrinsics.checkNotNullExpressionValue(content, "requireActivity().findVi\u2026yId(android.R.id.content)");
                     ViewGroup viewGroup = (ViewGroup) content;
-                    View popupView = LayoutInflater.from(fragment.L())
+                    View popupView = LayoutInflater.from(fragment.getContext())
                             .inflate(R.layout.delete_language_popup, viewGroup, false);
-                    Intrinsics.e("from(context)\n          \u2026_popup, viewGroup, false)", popupView);
+                    Intrinsics.checkNotNullExpressionValue(popupView, "from(context)\n          \u2026_popup, viewGroup, false)");
                     View okButton = (TextView) popupView.findViewById(R.id.btn_ok);
                     View cancelButton = (TextView) popupView.findViewById(R.id.btn_cancel);
                     ((TextView) popupView.findViewById(R.id.popup_title))
-                            .setText(fragment.Q(R.string.str_delete)
-                            + " " + (String) n_2.d0(country.getCountryName(), new String[]{" "}).get(0) + " "
-                            + fragment.Q(R.string.str_language)
+                            .setText(fragment.getString(R.string.str_delete)
+                            + " " + (String) StringsKt.split(country.getCountryName(), new String[]{" "}, false, 0).get(0) + " "
+                            + fragment.getString(R.string.str_language)
                             + " ?");
-                    Context context = fragment.L();
+                    Context context = fragment.getContext();
                     AlertDialog.Builder builder;
                     if (context != null) {
                         builder = new AlertDialog.Builder(context);
@@ -226,10 +227,10 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
                     }
                     if (builder != null) {
                         // The inflated popup becomes the dialog's custom view.
-                        builder.a.l = popupView;
+                        builder.setView(popupView);
                     }
                     if (builder != null) {
-                        alertDialog = builder.a();
+                        alertDialog = builder.create();
                     }
                     // The dialog is kept on the fragment so the cancel button and d0 can dismiss
                     // it.
@@ -255,7 +256,7 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
                         public final void onClick(View view) {
                             // Confirming launches the status update on a background dispatcher.
                             // The dialog stays open here, because only cancel dismisses it.
-                            oa_2.q(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.b, new DeleteLanguageCoroutine(fragment, country, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLanguageCoroutine(fragment, country, null));
                         }
                     });
                     cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -268,7 +269,7 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
                         }
                     });
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ShowDeleteDialogCoroutine(Continuation<? super ShowDeleteDialogCoroutine> continuation) {
@@ -282,22 +283,22 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
 
             @Override // kg.Function2
             public final Object invoke(Object obj, Object obj2) {
-                return ((ShowDeleteDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ShowDeleteDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Started on the main dispatcher because it inflates views and shows a dialog.
-        oa_2.q(lifecycleScope, l_2.a, new ShowDeleteDialogCoroutine(null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowDeleteDialogCoroutine(null));
     }
 
     @Override
-    public final void onLanguageClick(CountryName countryName) {
+    public final void onItemClick(CountryName countryName) {
     }
 
     @Override
-    public final void b0(Bundle bundle) {
-        super.b0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // param1 and param2 are read but their values are discarded.
-        BaseBundle arguments = this.w_3;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -306,23 +307,23 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.rootView = layoutInflater.inflate(R.layout.fragment_offline_language_pack, viewGroup, false);
-        ((ImageView) s0().findViewById(R.id.imageBack)).setVisibility(0);
-        ((ImageView) s0().findViewById(R.id.imageClose)).setVisibility(4);
+        ((ImageView) requireActivity().findViewById(R.id.imageBack)).setVisibility(0);
+        ((ImageView) requireActivity().findViewById(R.id.imageClose)).setVisibility(4);
         return this.rootView;
     }
 
     @Override
-    public final void e0() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the destroyed view hierarchy and must not be returned after
         // recreation.
         this.viewCache.clear();
     }
 
     @Override
-    public final void d0() {
+    public final void onDestroy() {
         // A dialog still showing when the fragment is destroyed is dismissed, so the window is not
         // leaked.
         Dialog dialog = this.dialog;
@@ -333,21 +334,21 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
             } else {
                 isShowing = null;
             }
-            Intrinsics.c(isShowing);
+            Intrinsics.checkNotNull(isShowing);
             if (isShowing) {
-                e.o_2 shownDialog = this.dialog;
+                AlertDialog shownDialog = this.dialog;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
             }
         }
-        this.U = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void p0(View view) {
-        Intrinsics.f("view", view);
-        Activity activity = J();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Activity activity = getActivity();
         if (activity != null) {
             View imageView = (ImageView) activity.findViewById(R.id.imageBack);
             if (imageView != null) {
@@ -356,65 +357,65 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
                 imageView.setOnClickListener(this);
             }
         }
-        Activity activity2 = J();
+        Activity activity2 = getActivity();
         TextView textView = activity2 != null ? (TextView) activity2.findViewById(R.id.pageTitle) : null;
         if (textView != null) {
-            textView.setText(P().getString(R.string.str_offline_language));
+            textView.setText(getResources().getString(R.string.str_offline_language));
         }
         this.languageAdapterRecent = new RecentLanguageAdapter(this);
-        FragmentActivity requiredActivity = s0();
-        (this.languageAdapter = new LanguageListAdapter(this, requiredActivity, "", "", "", "", "")).o();
+        FragmentActivity requiredActivity = requireActivity();
+        (this.languageAdapter = new LanguageListAdapter(this, requiredActivity, "", "", "", "", "")).notifyDataSetChanged();
         RecyclerView.Adapter recentAdapter = this.languageAdapterRecent;
         if (recentAdapter == null) {
-            Intrinsics.k("languageAdapterRecent");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapterRecent");
             throw null;
         }
-        recentAdapter.o();
-        L();
+        recentAdapter.notifyDataSetChanged();
+        getContext();
         // Vertical layout (orientation 1).
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.m1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(1);
         ((RecyclerView) findViewByIdCached(R.id.languageList)).setHasFixedSize(true);
         ((RecyclerView) findViewByIdCached(R.id.languageList)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) findViewByIdCached(R.id.languageList)).setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = (RecyclerView) findViewByIdCached(R.id.languageList);
         LanguageListAdapter languageListAdapter = this.languageAdapter;
         if (languageListAdapter == null) {
-            Intrinsics.k("languageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         }
         recyclerView.setAdapter(languageListAdapter);
-        L();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-        linearLayoutManager2.m1(1);
+        getContext();
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
+        linearLayoutManager2.setOrientation(1);
         ((RecyclerView) findViewByIdCached(R.id.recentlyUsedList)).setHasFixedSize(true);
         ((RecyclerView) findViewByIdCached(R.id.recentlyUsedList)).setLayoutManager(linearLayoutManager2);
         ((RecyclerView) findViewByIdCached(R.id.recentlyUsedList)).setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView2 = (RecyclerView) findViewByIdCached(R.id.recentlyUsedList);
         RecentLanguageAdapter recentLanguageAdapter = this.languageAdapterRecent;
         if (recentLanguageAdapter == null) {
-            Intrinsics.k("languageAdapterRecent");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapterRecent");
             throw null;
         }
         recyclerView2.setAdapter(recentLanguageAdapter);
         // This starts observing the languages table so both lists follow database changes.
-        oa_2.q(LifecycleOwnerKt.getLifecycleScope(this), null, new ViewCreatedObserverCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedObserverCoroutine(this, null));
         ((EditText) findViewByIdCached(R.id.edittextSearchBar)).setOnTouchListener(new SearchBarTouchListener(this));
         ((EditText) findViewByIdCached(R.id.edittextSearchBar)).addTextChangedListener(new SearchTextWatcher(this));
         // The pack list is loaded on a background dispatcher after the adapters are attached.
-        oa_2.q(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.b, new LanguagePackLoadCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LanguagePackLoadCoroutine(this, null));
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only the back image is handled. It pops the activity's fragment back stack.
         if (view.getId() == R.id.imageBack) {
-            FragmentActivity activity = J();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                FragmentManager fragmentManager = activity.J();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.S();
+                    fragmentManager.popBackStack();
                 }
             }
         }

@@ -2,12 +2,12 @@ package app.solmevia;
 
 import androidx.fragment.app.Fragment;
 
-import lg.Lambda;
-import lg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u9.oa_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import app.base.LanguageViewModel;
 
@@ -25,6 +25,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override // kg.Function0
     public final Object invoke() {
-        return oa_2.n(this.fragment, Reflection.a(LanguageViewModel.class));
+        return ViewModelStoreOwnerExtKt.getViewModel(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

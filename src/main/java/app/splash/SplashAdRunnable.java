@@ -53,8 +53,8 @@ public final class SplashAdRunnable implements Runnable {
                     showSubscription = subscription.getShow();
                 }
                 // showSubscription stays null when the settings or the subscription entry are
-                // missing, and unboxing it then throws.
-                if (showSubscription.booleanValue()) {
+                // missing, and then counts as not showing the offer.
+                if (Boolean.TRUE.equals(showSubscription)) {
                     String purchaseState = PreferenceUtils.getString(splashScreen, R.string.pref_subscription_purchases);
                     // The purchase string is compared against "purchased" with the third argument
                     // false; the subscription offer is skipped only when they match.
@@ -112,7 +112,7 @@ public final class SplashAdRunnable implements Runnable {
                 if (!(remoteAdSettings2 == null || (subscription = remoteAdSettings2.getSubscription()) == null)) {
                     showSubscription = subscription.getShow();
                 }
-                if (showSubscription.booleanValue()) {
+                if (Boolean.TRUE.equals(showSubscription)) {
                     String purchaseState2 = PreferenceUtils.getString(splashScreen, R.string.pref_subscription_purchases);
                     if (!StringsKt.equals(purchaseState2, "purchased", false)) {
                         Context applicationContext2 = splashScreen.getApplicationContext();

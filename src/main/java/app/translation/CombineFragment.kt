@@ -35,16 +35,16 @@ class CombineFragment : Fragment(), View.OnClickListener {
         const val initialIndex = 0
     }
 
-    private lateinit var lit: MutableListIterator<*>
-    private var binding: FragmentCombineBinding? = null
+    lateinit var lit: MutableListIterator<*>
+    @JvmField var binding: FragmentCombineBinding? = null
     private val cache = LinkedHashMap<Int, View>()
     private val translationViewModel: GalleryViewModel by viewModel()
     private val adUtils = AdUtils
     private val combineViewModel: LanguageViewModel by viewModel()
     private val originalText: StringBuilder = StringBuilder()
-    private val translatedText: StringBuilder = StringBuilder()
-    private val textArray = ArrayList<String>()
-    private val translationModels = ArrayList<TranslationModel>()
+    @JvmField val translatedText: StringBuilder = StringBuilder()
+    @JvmField val textArray = ArrayList<String>()
+    @JvmField val translationModels = ArrayList<TranslationModel>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -186,7 +186,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
      * index reaches textArray.size - 1, the collected models are copied into
      * BaseActivity.translationList.
      */
-    private fun translateSegment(toTranslate: String, index: Int) {
+    fun translateSegment(toTranslate: String, index: Int) {
         if (toTranslate.isNotEmpty()) {
             val from =
                 combineViewModel.suggestions.value?.contains(TranslationTextFragment.toCode)

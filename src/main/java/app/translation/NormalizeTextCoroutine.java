@@ -3,7 +3,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import gallery2.FragmentTranslationTextBinding;
+import app.gallery2.FragmentCombineBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -68,7 +68,7 @@ public final class NormalizeTextCoroutine extends SuspendLambda implements Funct
                 PreferenceUtils.replace(translated.subSequence(start, end + 1).toString(), "%20", " "), "% 20",
                 " ");
         // Needs a live binding; this throws if the view has already been torn down.
-        FragmentTranslationTextBinding binding = fragment.binding;
+        FragmentCombineBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.translatedView.setText(cleanedText);
         return Unit.INSTANCE;

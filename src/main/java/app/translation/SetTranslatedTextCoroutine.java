@@ -3,7 +3,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import gallery2.FragmentTranslationTextBinding;
+import app.gallery2.FragmentCombineBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class SetTranslatedTextCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed into the coroutine before any UI work happens.
         ResultKt.throwOnFailure(obj);
-        FragmentTranslationTextBinding binding = fragment.binding;
+        FragmentCombineBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.translatedView.setText(this.text);
         return Unit.INSTANCE;

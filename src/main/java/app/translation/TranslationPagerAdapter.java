@@ -1,5 +1,6 @@
 package app.translation;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -9,6 +10,17 @@ import androidx.fragment.app.FragmentPagerAdapter;
 public final class TranslationPagerAdapter extends FragmentPagerAdapter {
     public TranslationPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
+    }
+
+    /** One page: the original text and its translation side by side. */
+    @Override
+    public Fragment getItem(int position) {
+        return new CombineFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 1;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlinx.coroutines.BuildersKt;
 
-import gallery2.FragmentTranslationTextBinding;
+import app.gallery2.FragmentCombineBinding;
 
 import java.util.ListIterator;
 
@@ -45,7 +45,7 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
         // A failed task stops the chain here: no result is recorded and no further segment is
         // requested.
         if (task.isSuccessful()) {
-            FragmentTranslationTextBinding binding = fragment.binding;
+            FragmentCombineBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             Log.e("Text --",
                   binding.originalView.getText() + " :: " + ((String) task.getResult()));
@@ -97,7 +97,7 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
                                                                                         cleanedText,
                                                                                         null));
             ListIterator listIterator =
-                    fragment.literalIterator;
+                    fragment.lit;
             // The iterator must be set before the first segment is sent; otherwise this throws
             // instead of continuing.
             if (listIterator == null) {
@@ -109,7 +109,7 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
                 // iterator only if every segment succeeds in order.
                 int nextIndex = index + 1;
                 ListIterator listIterator2 =
-                        fragment.literalIterator;
+                        fragment.lit;
                 if (listIterator2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "lit");

@@ -39,7 +39,7 @@ import app.items.ItemAdapter;
 import app.items.model.ItemModel;
 import app.nav.AdUtils;
 import app.solmevia.LanguageListAdapter;
-import app.spotlight.IndexPager;
+import com.takusemba.spotlight.Spotlight;
 import app.translation.TranslationTextFragment;
 import app.bravivel.BraviVelAdapter;
 import app.bravivel.BraviVelAdapter2;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CharSequence date = DateFormat.format("dd-MM-yyyy", new Date().getTime());
                     // The lookup is observed and not read once, so the observer decides whether to
                     // insert only after the query result arrives.
-                    viewImageFragment.getTranslateViewModel().repository.database.wordSearchHistoryDao().getWordSearchHistory(joinedText).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
+                    viewImageFragment.getTranslateViewModel().repository.dictionaryDatabase.dao().queryHistoryByWord(joinedText).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
                 }
                 // The translation screen opens only when at least one translation model exists;
                 // with none, nothing is navigated to.
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$contextSpotLight");
                 homeFragment.getHomeViewModel().getClass();
-                IndexPager indexPager;
+                Spotlight indexPager;
                 // The ad is shown only when online and one is already loaded; every path then sets
                 // the exit flag and dismisses any pending callback, so a missing ad never blocks
                 // the rest.
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (indexPager == null) {
                             return;
                         }
-                        indexPager.dismiss();
+                        indexPager.finish();
                         return;
                     }
                     HomeActivity.showExitPrompt = true;
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (indexPager == null) {
                         return;
                     }
-                    indexPager.dismiss();
+                    indexPager.finish();
                     return;
                 }
                 HomeActivity.showExitPrompt = true;
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (indexPager == null) {
                     return;
                 }
-                indexPager.dismiss();
+                indexPager.finish();
                 return;
             case 3:
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = (DictionaryDetailRecyclerViewAdapter) this.target;

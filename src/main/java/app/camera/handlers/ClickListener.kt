@@ -78,7 +78,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                    l.view?.findViewById<ScrollView>(R.id.scrollView)?.scrollTo(0, 0)
                    val pendingCallback = HomeActivity.pendingCallback
                    if (pendingCallback != null) {
-                       pendingCallback.page = pendingCallback.page + 1
+                       pendingCallback.next()
                    }
                }
                3->{

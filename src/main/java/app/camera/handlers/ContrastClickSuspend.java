@@ -23,7 +23,7 @@ import app.nav.AdUtils;
  * on to the translated view.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$2$1$3", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContrastClickSuspend extends SuspendLambda implements Function2 {
+public final class ContrastClickSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ViewImageFragment fragment;
 
         @Override
@@ -50,7 +50,7 @@ public final class ContrastClickSuspend extends SuspendLambda implements Functio
                         Intrinsics.throwUninitializedPropertyAccessException("root");
                         throw null;
                 }
-                ((LottieAnimationView) view2.findViewById(R.id.animation_view)).c();
+                ((LottieAnimationView) view2.findViewById(R.id.animation_view)).cancelAnimation();
                 View view3 = this.fragment.root;
                 if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("root");

@@ -22,7 +22,7 @@ class CopyOrCloseListener(private val fragment: ViewImageFragment, private val m
                 CameraActivity.isForeground = false
                 // Handle the cancel button click
                 fragment.root.findViewById<CropImageView>(R.id.baseImageViewCustom).visibility = View.GONE
-                fragment.activity?.supportFragmentManager?.S()
+                fragment.activity?.supportFragmentManager?.popBackStack()
             }
             else -> {
                 val translatedText = fragment.root.findViewById<TextView>(R.id.translatedText).text.toString()

@@ -31,7 +31,7 @@ import app.home.DismissDialogListener;
 import app.home.HomeFragmentTask;
 import app.language.task.ThemeBottomSheet;
 import app.nav.UiUtils;
-import app.preferences.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

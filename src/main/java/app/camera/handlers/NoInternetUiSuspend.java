@@ -24,7 +24,7 @@ import app.nav.AdUtils;
  * shows a snackbar.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$3", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class NoInternetUiSuspend extends SuspendLambda implements Function2 {
+public final class NoInternetUiSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ViewImageFragment fragment;
 
 
@@ -48,7 +48,7 @@ public final class NoInternetUiSuspend extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("root");
                         throw null;
                 }
-                ((LottieAnimationView) view.findViewById(R.id.animation_view)).c();
+                ((LottieAnimationView) view.findViewById(R.id.animation_view)).cancelAnimation();
                 View view2 = this.fragment.root;
                 if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("root");

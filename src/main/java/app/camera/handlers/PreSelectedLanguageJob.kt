@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.first
  * its flow emits.
  */
 suspend fun ViewImageFragment.setPreSelectedLanguage() {
-    var languageTo = translateViewModel.toNameFlow.first()
-    var langCodeTo = translateViewModel.toCodeFlow.first()
-    var flagTo: Int = translateViewModel.toFlagFlow.first()
-    var countryTo: String = translateViewModel.toCountryFlow.first()
+    var languageTo = translateViewModel.toName.first()
+    var langCodeTo = translateViewModel.toCode.first()
+    var flagTo: Int = translateViewModel.toFlag.first()
+    var countryTo: String = translateViewModel.toCountry.first()
 
-    var languageFrom = translateViewModel.fromNameFlow.first()
-    var langCodeFrom = translateViewModel.fromCodeFlow.first()
-    var flagFrom: Int = translateViewModel.fromFlagFlow.first()
-    var countryFrom = translateViewModel.fromCountryFlow.first()
+    var languageFrom = translateViewModel.fromName.first()
+    var langCodeFrom = translateViewModel.fromCode.first()
+    var flagFrom: Int = translateViewModel.fromFlag.first()
+    var countryFrom = translateViewModel.fromCountry.first()
 
     root.findViewById<TextView>(R.id.tvLang2).tag = langCodeTo
     // Only the first word of the name is shown, e.g. "Chinese Simplified" becomes "Chinese". The

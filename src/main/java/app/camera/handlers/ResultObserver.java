@@ -31,7 +31,7 @@ import app.conversation.ui.ConversationDialogFragment;
 import kotlinx.coroutines.BuildersKt;
 import app.dictionary.detail.DictionaryDetailFragment;
 import app.nav.AdUtils;
-import hf.Text;
+import com.google.mlkit.vision.text.Text;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
@@ -76,8 +76,8 @@ public final class ResultObserver implements Observer {
                     String query;
                     // A pending query in the view model wins over the text in the search bar;
                     // String.valueOf turns a null query into "null", which is not empty.
-                    if (String.valueOf(dictionaryDetailFragment.getSearchState().searchQuery.getValue()).length() > 0) {
-                        query = String.valueOf(dictionaryDetailFragment.getSearchState().searchQuery.getValue());
+                    if (String.valueOf(dictionaryDetailFragment.getSearchState().getQuery().getValue()).length() > 0) {
+                        query = String.valueOf(dictionaryDetailFragment.getSearchState().getQuery().getValue());
                     } else {
                         if (((EditText) view.findViewById(R.id.edittextSearchBar)).getText().toString().length() == 0) {
                             // Nothing to search: show the history list and focus the search bar
@@ -87,7 +87,7 @@ public final class ResultObserver implements Observer {
                             }
                             LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
                             if (animationView != null) {
-                                animationView.c();
+                                animationView.cancelAnimation();
                             }
                             ((LinearLayout) view.findViewById(R.id.searchHistoryLayout)).setVisibility(0);
                             ((EditText) view.findViewById(R.id.edittextSearchBar)).setFocusableInTouchMode(true);
@@ -127,7 +127,7 @@ public final class ResultObserver implements Observer {
                 // After submitting, the list scrolls to the last row; for an empty list this asks
                 // for position -1.
                 conversationAdapter.submitList(arrayList, false);
-                ((RecyclerView) conversationDialogFragment.findCachedView(R.id.conversationList)).b0(list.size() - 1);
+                ((RecyclerView) conversationDialogFragment.findCachedView(R.id.conversationList)).scrollToPosition(list.size() - 1);
                 return;
             }
             // This throws if the adapter was never set up before the data arrived.
@@ -148,9 +148,9 @@ public final class ResultObserver implements Observer {
             viewImageFragment.recentPaths.clear();
             viewImageFragment.translationModels.clear();
             viewImageFragment.selectedPaths.clear();
-            Iterator it = Collections.unmodifiableList(recognizedText.a).iterator();
+            Iterator it = Collections.unmodifiableList(recognizedText.getTextBlocks()).iterator();
             while (it.hasNext()) {
-                String blockText = ((Text.TextBlock) it.next()).a;
+                String blockText = ((Text.TextBlock) it.next()).getText();
                 // A block with no text is kept as an empty string, so the block count and the list
                 // size still match.
                 if (blockText == null) {
@@ -158,7 +158,7 @@ public final class ResultObserver implements Observer {
                 }
                 viewImageFragment.selectedPaths.add(blockText);
             }
-            if (Collections.unmodifiableList(recognizedText.a).size() > 0) {
+            if (Collections.unmodifiableList(recognizedText.getTextBlocks()).size() > 0) {
                 ListIterator<String> listIterator = viewImageFragment.selectedPaths.listIterator(0);
                 Intrinsics.checkNotNullExpressionValue(listIterator, "originalArray.listIterator(0)");
                 // The translation loop walks this iterator one item at a time, so it must be set
@@ -204,14 +204,14 @@ public final class ResultObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("root");
                     throw null;
                 }
-                ((LottieAnimationView) cancelRoot.findViewById(R.id.animation_view)).c();
+                ((LottieAnimationView) cancelRoot.findViewById(R.id.animation_view)).cancelAnimation();
                 // The snackbar appears only while the camera screen is in front.
                 if (CameraActivity.isForeground) {
                     viewImageFragment.getCameraHelper().getClass();
                     AdUtils.showSnackbar(parentView, "No Word Detected...");
                 }
             }
-            Log.e("wordDetected", String.valueOf(Collections.unmodifiableList(recognizedText.a).size()));
+            Log.e("wordDetected", String.valueOf(Collections.unmodifiableList(recognizedText.getTextBlocks()).size()));
         }
     }
 }

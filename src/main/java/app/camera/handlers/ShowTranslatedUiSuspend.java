@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * hidden.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$2$1$2", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowTranslatedUiSuspend extends SuspendLambda implements Function2 {
+public final class ShowTranslatedUiSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewImageFragment fragment;
 
     public ShowTranslatedUiSuspend(ViewImageFragment fragment, Continuation<? super ShowTranslatedUiSuspend> continuation) {
@@ -61,7 +61,7 @@ public final class ShowTranslatedUiSuspend extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
-        ((LottieAnimationView) view2.findViewById(R.id.animation_view)).c();
+        ((LottieAnimationView) view2.findViewById(R.id.animation_view)).cancelAnimation();
         View view3 = this.fragment.root;
         if (view3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");

@@ -10,16 +10,16 @@ import com.eltefen.english.translate.language.translator.meaning.customImageCrop
 
 import kotlinx.coroutines.BuildersKt;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import kotlinfunctions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$1$1", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowTranslationCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTranslationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ViewImageFragment fragment;
 
     public ShowTranslationCoroutine(ViewImageFragment viewImageFragment, Continuation<? super ShowTranslationCoroutine> continuation) {
@@ -47,7 +47,7 @@ public final class ShowTranslationCoroutine extends SuspendLambda implements Fun
             ((LottieAnimationView) view.findViewById(R.id.animation_view)).setVisibility(8);
             View view2 = this.fragment.root;
             if (view2 != null) {
-                ((LottieAnimationView) view2.findViewById(R.id.animation_view)).c();
+                ((LottieAnimationView) view2.findViewById(R.id.animation_view)).cancelAnimation();
                 View view3 = this.fragment.root;
                 if (view3 != null) {
                     ((TextView) view3.findViewById(R.id.translate_button)).setVisibility(0);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity;
 
-import pager.IndexPager;
+import com.takusemba.spotlight.Spotlight;
 
 /**
  * Click listener whose behaviour is chosen by kind: 0 logs, 2 pages back, anything else does
@@ -28,11 +28,11 @@ public final class SimpleClickListener implements View.OnClickListener {
             case 1:
                 return;
             case 2:
-                IndexPager indexPager = HomeActivity.pendingCallback;
+                Spotlight indexPager = HomeActivity.pendingCallback;
                 if (indexPager != null) {
                     // Steps the pager back one page; the index passed may be -1 when already on
                     // the first page.
-                    indexPager.selectIndex(indexPager.currentIndex - 1);
+                    indexPager.previous();
                     return;
                 }
                 return;

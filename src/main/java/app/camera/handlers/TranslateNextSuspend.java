@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Translates the next pending entry, tagging the call with the index passed in.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$2$1$5", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class TranslateNextSuspend extends SuspendLambda implements Function2 {
+public final class TranslateNextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ViewImageFragment fragment;
         public final int index;
 

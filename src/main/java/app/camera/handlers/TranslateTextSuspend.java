@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
-import app.codec.gc_2;
-import ah.c_2;
+import app.translation.TextTranslator;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.eltefen.english.translate.language.translator.meaning.R;
@@ -27,7 +27,7 @@ import app.nav.AdUtils;
  * in a callback that records the outcome and chains the next entry.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$2", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class TranslateTextSuspend extends SuspendLambda implements Function2 {
+public final class TranslateTextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String text;
         public final ViewImageFragment fragment;
         public final int index;
@@ -70,7 +70,7 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                 }
                 final String txt = str;
                 final ViewImageFragment fragment = this.fragment;
-                gc_2.k(str, obj2, ((TextView) view2.findViewById(R.id.tvLang2)).getTag().toString(), new Function1() {
+                TextTranslator.INSTANCE.translate(str, obj2, ((TextView) view2.findViewById(R.id.tvLang2)).getTag().toString(), new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         String str = (String) obj;
@@ -98,23 +98,23 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                                 }
                             }
                             // Both "%20" and "% 20" turn into spaces, so "a%20b" ends up as "a b".
-                            String cleaned = sg.k_2.P(sg.k_2.P(str2.subSequence(i2, length + 1).toString(), "%20", " "), "% 20", " ");
+                            String cleaned = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(str2.subSequence(i2, length + 1).toString(), "%20", " ", false, 4, (Object) null), "% 20", " ", false, 4, (Object) null);
                             // An empty result still adds an empty entry, so recentPaths keeps one
                             // slot per processed text.
                             if (Intrinsics.areEqual(cleaned, "")) {
                                 try {
                                     fragment.recentPaths.add("");
                                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                                    c_2 coroutineContext = Dispatchers.getDefault();
-                                    kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, zg.l_2.a, null, new ResetTranslationUiCoroutine(fragment, null), 2, null);
+                                    CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                                    kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new ResetTranslationUiCoroutine(fragment, null), 2, null);
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                     // U() is checked before the UI coroutine is launched, so a
                                     // failure does not touch views of a fragment that is gone.
-                                    if (fragment.U()) {
+                                    if (fragment.isAdded()) {
                                         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(fragment);
-                                        c_2 coroutineContext2 = Dispatchers.getDefault();
-                                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope2, zg.l_2.a, null, new ShowTranslatedUiSuspend(fragment, null), 2, null);
+                                        CoroutineDispatcher coroutineContext2 = Dispatchers.getDefault();
+                                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope2, Dispatchers.getMain(), null, new ShowTranslatedUiSuspend(fragment, null), 2, null);
                                     }
                                 }
                             } else {
@@ -132,15 +132,15 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                             // the second branch handles equal sizes with no models, which means
                             // there were no selected paths.
                             if (fragment.translationModels.size() == fragment.selectedPaths.size() && !fragment.translationModels.isEmpty()) {
-                                if (fragment.U()) {
-                                    c_2 coroutineContext3 = Dispatchers.getDefault();
-                                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), zg.l_2.a, null, new ContrastClickSuspend(fragment, null), 2, null);
+                                if (fragment.isAdded()) {
+                                    CoroutineDispatcher coroutineContext3 = Dispatchers.getDefault();
+                                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), null, new ContrastClickSuspend(fragment, null), 2, null);
                                 }
                             } else if (fragment.translationModels.size() == fragment.selectedPaths.size()) {
                                 AdUtils.retryCount = 1;
-                                if (fragment.U()) {
-                                    c_2 coroutineContext4 = Dispatchers.getDefault();
-                                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), zg.l_2.a, null, new TranslationStatusSuspend(fragment, null), 2, null);
+                                if (fragment.isAdded()) {
+                                    CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
+                                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), null, new TranslationStatusSuspend(fragment, null), 2, null);
                                 }
                             }
                             ListIterator listIterator = fragment.pendingIterator;

@@ -23,7 +23,7 @@ import app.nav.AdUtils;
  * then resets the screen to idle.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$2$1$4", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class TranslationStatusSuspend extends SuspendLambda implements Function2 {
+public final class TranslationStatusSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ViewImageFragment fragment;
 
 
@@ -70,7 +70,7 @@ public final class TranslationStatusSuspend extends SuspendLambda implements Fun
                         Intrinsics.throwUninitializedPropertyAccessException("root");
                         throw null;
                 }
-                ((LottieAnimationView) view3.findViewById(R.id.animation_view)).c();
+                ((LottieAnimationView) view3.findViewById(R.id.animation_view)).cancelAnimation();
                 View view4 = this.fragment.root;
                 if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("root");

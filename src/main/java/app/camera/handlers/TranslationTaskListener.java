@@ -10,8 +10,8 @@ import java.util.ListIterator;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import app.nav.AdUtils;
-import ja.OnCompleteListener;
-import ja.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -45,7 +45,7 @@ public final class TranslationTaskListener implements OnCompleteListener {
         // loop stops here.
         if (!AdUtils.isNetworkAvailable) {
             // The result is read before success is checked, so it is assumed to be present.
-            String result = ((String) task.l()).toString();
+            String result = ((String) task.getResult()).toString();
             // Trim leading and trailing whitespace
             int end = result.length() - 1;
             int start = 0;
@@ -69,9 +69,9 @@ public final class TranslationTaskListener implements OnCompleteListener {
             }
             // Encoded spaces are turned into real ones: "a%20b" becomes "a b", and the broken form
             // "% 20" is handled the same way.
-            String translated = StringsKt.P(StringsKt.P(result.subSequence(start, end + 1).toString(), "%20", " "), "% 20", " ");
-            if (task.p()) {
-                viewImageFragment.lastText = android.support.v4.media.a_2.m(new StringBuilder().append(viewImageFragment.lastText).append(' '), (String) task.l(), " \n");
+            String translated = StringsKt.replace$default(StringsKt.replace$default(result.subSequence(start, end + 1).toString(), "%20", " ", false, 4, (Object) null), "% 20", " ", false, 4, (Object) null);
+            if (task.isSuccessful()) {
+                viewImageFragment.lastText = new StringBuilder().append(viewImageFragment.lastText).append(' ').append((String) task.getResult()).append(" \n").toString();
                 viewImageFragment.recentPaths.add(translated);
             } else {
                 // A failed item still adds an entry, so the count can reach the number of selected

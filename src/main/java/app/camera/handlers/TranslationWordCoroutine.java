@@ -4,16 +4,16 @@ import java.util.ListIterator;
 
 import kotlinx.coroutines.BuildersKt;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import kotlinfunctions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.ViewImageFragment$translationText$1$2", f = "ViewImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class TranslationWordCoroutine extends SuspendLambda implements Function2 {
+public final class TranslationWordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $index;
     public final /* synthetic */ ViewImageFragment fragment;
 

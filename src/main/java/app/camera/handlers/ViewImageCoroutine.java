@@ -3,7 +3,7 @@ package app.camera.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n1_2;
+import java.util.ListIterator;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts the follow-up step only when at least one path is selected; an empty selection finishes
  * without doing anything.
  */
-public final class ViewImageCoroutine extends SuspendLambda implements Function2 {
+public final class ViewImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewImageFragment fragment;
 
     public ViewImageCoroutine(ViewImageFragment viewImageFragment, Continuation<? super ViewImageCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = viewImageFragment;
     }
 
@@ -37,7 +37,8 @@ public final class ViewImageCoroutine extends SuspendLambda implements Function2
             if (view != null) {
                 // Posting to the view queue runs the action after the current layout pass, on the
                 // main thread.
-                view.<TextView>findViewById(R.id.tvLang1).post(new n1_2(11, this.fragment));
+                final ViewImageFragment fragment = this.fragment;
+                view.<TextView>findViewById(R.id.tvLang1).post(() -> ViewImageFragment.translate(fragment, fragment.pendingIterator.next(), 0));
             } else {
                 // Throws if root was never set; the throw below is unreachable.
                 Intrinsics.throwUninitializedPropertyAccessException("root");

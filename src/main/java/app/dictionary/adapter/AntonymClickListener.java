@@ -31,7 +31,7 @@ public final class AntonymClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(list, "$word");
         Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
         // Drop the "word::" prefix, then strip whatever the pattern matches
-        String replaceFirst = StringsKt.replace$default(str, ((String) list.get(0)) + "::", "", false, 4, null);
+        String replaceFirst = StringsKt.replace(str, ((String) list.get(0)) + "::", "", false);
         // Every match of the pattern is deleted, so the pattern decides which markup is kept out
         // of the looked-up word.
         String cleaned = regex.replace(replaceFirst, "");

@@ -311,7 +311,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     private suspend fun loadAutoComplete(editText: EditText) {
         // Surrounding whitespace is trimmed so " word " and "word" give the same search.
         val query = editText.text.toString().trim()
-        wordContents = wordViewModel.repository.database.allWordDao().searchWords(query)
+        wordContents = wordViewModel.repository.database.dictionaryDao().searchWords(query)
     }
 
     private suspend fun checkWordExists(word: String, list: List<String>) {

@@ -1,5 +1,6 @@
 package app.dictionary.detail;
 
+import android.content.ClipData;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -41,7 +42,7 @@ public final class ShareAudioListener extends UtteranceProgressListener {
             DictionaryDetailFragment dictionaryDetailFragment = this.fragment;
             // The file path comes from pendingWord. The authority string must match the
             // FileProvider declared for this package, or no URI is produced.
-            uri = FileProvider.a(activity, "com.eltefen.english.translate.language.translator.meaning.provider").b(new File(dictionaryDetailFragment.pendingWord));
+            uri = FileProvider.getUriForFile(activity, "com.eltefen.english.translate.language.translator.meaning.provider", new File(dictionaryDetailFragment.pendingWord));
         } else {
             uri = null;
         }
@@ -80,15 +81,15 @@ public final class ShareAudioListener extends UtteranceProgressListener {
                     type.setAction("android.intent.action.SEND");
                     if (arrayList.isEmpty()) {
                         type.removeExtra("android.intent.extra.STREAM");
-                        w0.z_2.c(type);
+                        type.setClipData(null);
                     } else {
                         type.putExtra("android.intent.extra.STREAM", arrayList.get(0));
-                        w0.z_2.b(type, arrayList);
+                        type.setClipData(ClipData.newRawUri(null, (Uri) arrayList.get(0)));
                     }
                 } else {
                     type.setAction("android.intent.action.SEND_MULTIPLE");
                     type.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-                    w0.z_2.b(type, arrayList);
+                    type.setClipData(ClipData.newRawUri(null, (Uri) arrayList.get(0)));
                 }
                 // The action is reset to SEND. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which
                 // lets the receiving app read the content URI.

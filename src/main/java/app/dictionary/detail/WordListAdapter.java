@@ -66,7 +66,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             Locale locale = Locale.getDefault();
             String lowerCase = word_value.toLowerCase(locale);
             // Hyphens are removed for display only; the click still passes the original item.
-            str = StringsKt.replace$default(lowerCase, "-", "", false, 4, null);
+            str = StringsKt.replace(lowerCase, "-", "", false);
         } else {
             // A null word clears the text instead of leaving a recycled row's old value.
             str = null;

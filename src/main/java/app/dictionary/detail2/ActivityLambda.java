@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores the hosting activity in the clipboard service manager. It goes through runWhenAttached,
  * so requireActivity does not throw.
  */
-public final class ActivityLambda extends Lambda implements Function1<Context, Unit> {
+public final class ActivityLambda extends Lambda<Unit> implements Function1<Context, Unit> {
     public final SettingFragment fragment;
 
     public ActivityLambda(SettingFragment settingFragment) {

@@ -24,8 +24,7 @@ public final class DismissAltAlertClickListener implements View.OnClickListener 
         switch (this.variant) {
             case 0: {
                 Dialog dialog = this.alertDialog;
-                int defaultValue = SettingFragment.defaultValue;
-                // Fails fast when the captured dialog is null instead of calling dismiss on it.
+                        // Fails fast when the captured dialog is null instead of calling dismiss on it.
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;

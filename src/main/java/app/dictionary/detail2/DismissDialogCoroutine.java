@@ -24,11 +24,11 @@ public final class DismissDialogCoroutine extends SuspendLambda implements Funct
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new DismissDialogCoroutine(dialog, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DismissDialogCoroutine(dialog, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Must run on the main thread because dismiss touches the dialog's window.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that turns on the clipboard service. The context argument is ignored.
  */
-public final class EnableC2Action extends Lambda implements Function1<Context, Unit> {
+public final class EnableC2Action extends Lambda<Unit> implements Function1<Context, Unit> {
     public static final EnableC2Action instance;
 
     static {

@@ -1,4 +1,5 @@
 package app.dictionary.detail2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -7,8 +8,6 @@ import android.content.ComponentCallbacks;
 
 import app.nav.AdUtils;
 
-import app.codec.gc_2;
-import app.codec.k8_2;
 
 /**
  * invoke looks up an AdUtils for the receiver. MagicTransFragment uses it as its
@@ -19,7 +18,7 @@ public final class FragmentDialogProviderLazy extends Lambda implements Function
 
    @Override
    public final Object invoke() {
-      return ((k8_2)gc_2.s(this.$this_inject).q).c().a(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+      return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
    }
 
    public FragmentDialogProviderLazy(ComponentCallbacks $receiver) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun insertFavFolderCoroutine(fragment: DictionaryDetailFragment, favFolder: FavFolder) {
-    fragment.dictionaryViewModel.repository.database.wordDao().insertFolder(favFolder)
+    fragment.dictionaryViewModel.repository.dictionaryDatabase.dao().upsertFavFolder(favFolder)
     // Shows the folder dialog again on the main thread only while the activity is not finishing.
     if (!fragment.activity?.isFinishing!!) {
         fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -1,5 +1,7 @@
 package app.dictionary.detail2;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.LottieProperty;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ public final class LearnMoreFragment extends Fragment implements View.OnClickLis
         super.onCreate(bundle);
 
         // The arguments are read but the values are discarded.
-        BaseBundle w_3 = this.w_3;
+        BaseBundle w_3 = this.getArguments();
         if (w_3 != null) {
             w_3.getString("param1");
             w_3.getString("param2");
@@ -66,11 +68,11 @@ public final class LearnMoreFragment extends Fragment implements View.OnClickLis
      * Tints only the Lottie layer named "nm" through a colour filter callback.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((ImageView) this.requireActivity().findViewById(R.id.imageBack)).setOnClickListener(this);
         ((TextView) this.requireActivity().findViewById(R.id.pageTitle)).setText(getResources().getString(R.string.str_learn_more));
-        ((LottieAnimationView) view.findViewById(R.id.animation_view)).x.a(new v3.e_2("nm"), q3.o_2.C, new q3.c_2(new ColorFilterCallback(7)));
+        ((LottieAnimationView) view.findViewById(R.id.animation_view)).addValueCallback(new KeyPath("nm"), LottieProperty.COLOR_FILTER, new ColorFilterCallback(7));
     }
     /**
      * The view-model lazy is created and not kept, so the model is never built from here.
@@ -87,7 +89,7 @@ public final class LearnMoreFragment extends Fragment implements View.OnClickLis
         Intrinsics.checkNotNullParameter(view, "view");
         // Only the back arrow is handled; any other clicked view does nothing.
         if (view.getId() == R.id.imageBack) {
-            requireActivity().getActivity().S();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dictionary.detail2;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import androidx.fragment.app.Fragment;
 
 import kotlinx.coroutines.BuildersKt;
@@ -20,6 +21,6 @@ public final class LearnMoreViewModelLazy extends Lambda implements Function0 {
     }
 
     public final Object invoke() {
-        return BuildersKt.createViewModelLazy(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+        return ViewModelStoreOwnerExtKt.getViewModel(this.fragment, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

@@ -3,8 +3,7 @@ import kotlin.Lazy;
 
 import android.content.ComponentCallbacks;
 
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.nav.AdUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ public final class NavigatorLazyInit extends Lambda implements Function0<AdUtils
 
     @Override
     public final AdUtils invoke() {
-        return (AdUtils) ((KoinContext) CoroutineScopes.getKoin($this_inject).registry).getRootScope().get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+        return (AdUtils) ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ import app.base.LanguageViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.LazyKt;
 import app.nav.AdUtils;
-import app.nav.ToastUtils;
+import app.nav.UiUtils;
 import app.prefs.PreferenceUtils;
 import app.ui.language.DisplayLanguageFragment;
 import clipboard.ClipboardServiceManager;
@@ -262,7 +262,7 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Denial only shows a toast and stays on this screen.
-            ToastUtils.showToast(activity, "Notification permission required");
+            UiUtils.showToast(activity, "Notification permission required");
         }
     }
 
@@ -343,20 +343,20 @@ public final class SettingFragment extends Fragment implements View.OnClickListe
                 dialog.show();
                 // The OK listener gets all three buttons so it can read which one is selected when
                 // it is pressed.
-                btnOk.setOnClickListener(new ThemeSaveClickListener(radioLight, fragment, radioDark, radioDefault, dialog));
-                btnCancel.setOnClickListener(new DismissDialogListener(dialog, 0));
+                btnOk.setOnClickListener(new ThemeChoiceClickListener(radioLight, fragment, radioDark, radioDefault, dialog));
+                btnCancel.setOnClickListener(new DismissAltAlertClickListener(dialog, 0));
             }
             return Unit.INSTANCE;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return new ChangeThemeCoroutine((Continuation) completion);
+            return (Continuation<Unit>) (Continuation) new ChangeThemeCoroutine((Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object coroutineScope, Object continuation) {
-            return ((ChangeThemeCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ChangeThemeCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

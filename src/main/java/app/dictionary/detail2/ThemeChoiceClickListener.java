@@ -25,7 +25,6 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
         RadioButton darkRadio = this.darkButton;
         RadioButton defaultRadio = this.defaultButton;
         AlertDialog alertDialog = this.dialog;
-        int defaultValue = SettingFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         if (lightRadio.isChecked()) {

@@ -1,4 +1,5 @@
 package app.dictionary.detail2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -16,7 +17,7 @@ public final class TranslationViewModelLazy extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      return BuildersKt.n(this.$this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+      return ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
    }
 
    public TranslationViewModelLazy(Fragment $receiver) {

@@ -1,4 +1,5 @@
 package app.dictionary.detail2;
+import android.content.ClipData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,7 +45,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
          File audioFile = new File(this$0.currentQuery);
          // The authority must match the FileProvider declared for the app, and the file must sit
          // under one of its configured paths, or no URI is produced.
-         uri = FileProvider.a(activity, "com.eltefen.english.translate.language.translator.meaning.provider").b(audioFile);
+         uri = FileProvider.getUriForFile(activity, "com.eltefen.english.translate.language.translator.meaning.provider", audioFile);
       } else {
          uri = null;
       }
@@ -96,15 +97,15 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
             sendIntent.setAction("android.intent.action.SEND");
             if (uris.isEmpty()) {
                sendIntent.removeExtra("android.intent.extra.STREAM");
-               w0.z_2.c(sendIntent);
+               sendIntent.setClipData(null);
             } else {
                sendIntent.putExtra("android.intent.extra.STREAM", uris.get(0));
-               w0.z_2.b(sendIntent, uris);
+               sendIntent.setClipData(ClipData.newRawUri(null, (Uri) uris.get(0)));
             }
          } else {
             sendIntent.setAction("android.intent.action.SEND_MULTIPLE");
             sendIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-            w0.z_2.b(sendIntent, uris);
+            sendIntent.setClipData(ClipData.newRawUri(null, (Uri) uris.get(0)));
          }
 
          // The action is forced back to SEND whichever branch ran above.

@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TutorialActivity tutorialActivity = (TutorialActivity) this.target;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
-                ((ViewPager2) tutorialActivity.findCachedViewById(R.id.view_pager2)).c(position + 1, true);
+                ((ViewPager2) tutorialActivity.findViewById(R.id.view_pager2)).setCurrentItem(position + 1, true);
                 return;
             }
         }

@@ -67,7 +67,7 @@ class FavDetailFragment : Fragment(), View.OnClickListener, FavDetailAdapter.OnW
         super.onDestroyView()
         // Removes this fragment's observers from the LiveData returned for this folder id, so they
         // do not outlive the view.
-        favViewModel.repository.database.favDao().getFavWordsLive(folderId!!).removeObservers(this)
+        favViewModel.repository.dictionaryDatabase.dao().getFavWordsByFolder(folderId!!).removeObservers(this)
     }
     override fun onClick(view: View) {
         when (view.id) {

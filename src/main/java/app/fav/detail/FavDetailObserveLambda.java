@@ -51,7 +51,7 @@ public final class FavDetailObserveLambda extends SuspendLambda implements Funct
         if (this.fragment.isAdded()) {
             RepositoryViewModel viewModel = (RepositoryViewModel) this.fragment.favViewModel.getValue();
             int folderId = this.fragment.folderId;
-            LiveData words = viewModel.repository.database.favWordDao().getWordsByFolder(folderId);
+            LiveData words = viewModel.repository.dictionaryDatabase.dao().getFavWordsByFolder(folderId);
             // Every run adds a new observer, so running this twice delivers each change to two
             // observers. An observer is dropped when the getViewLifecycleOwner() lifecycle owner is destroyed.
             words.observe(this.fragment.getViewLifecycleOwner(), new MultiObserver(10, this.fragment));

@@ -347,7 +347,7 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
     /** Observes the folder's words while the view lives; MultiObserver 11 shows them. */
     private fun showListDataCoroutine() {
         if (view == null) return
-        folderViewModel.repository.database.favWordDao().getWordsByFolderId(folderId!!)
+        folderViewModel.repository.dictionaryDatabase.dao().getFavWordsByFolder(folderId!!)
             .observe(viewLifecycleOwner, MultiObserver(11, this))
     }
 

@@ -1,4 +1,5 @@
 package app.history.edit;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 
 import android.view.View;
@@ -40,7 +41,7 @@ public final class DeleteItemsCoroutine extends SuspendLambda implements Functio
         fragment.selectedCount = 0;
         // The lifecycle scope stops the snackbar work if the fragment is destroyed before it runs.
         CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new ShowUndoSnackbarCoroutine(this.view, fragment, words, null), 2, null);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowUndoSnackbarCoroutine(this.view, fragment, words, null));
         return Unit.INSTANCE;
     }
 

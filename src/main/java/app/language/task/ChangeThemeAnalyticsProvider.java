@@ -19,7 +19,7 @@ public final class ChangeThemeAnalyticsProvider extends Lambda implements Functi
  @Override
  public final Object invoke() {
   final Koin resolver = ComponentCallbackExtKt.getKoin(this.callbacks);
-  return resolver.getRootScope().get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
+  return resolver.get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
  }
 
  public final ComponentCallbacks callbacks;

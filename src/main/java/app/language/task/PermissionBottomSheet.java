@@ -23,6 +23,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.base.LanguageViewModel;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -114,8 +116,8 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
     } else if (id == R.id.swapButton) {
       // The swap runs as a coroutine in this fragment's lifecycle scope, so it is cancelled with
       // the fragment.
-      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SwapLanguageContinuationKt.swapLanguage(this, continuation), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SwapLanguageContinuationKt.swapLanguage(this, continuation));
     }
   }
 
@@ -134,8 +136,8 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
     ((ImageButton) findViewByIdCached(R.id.swapButton)).setOnClickListener(this);
     // Observes with R() as the lifecycle owner, so the observer is detached with that owner.
     getViewModel().getIntentEvent().observe(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-      (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> DefaultLanguageSetContinuationKt.defaultLanguageSet(this, continuation), 3, null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+      (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> DefaultLanguageSetContinuationKt.defaultLanguageSet(this, continuation));
     // POST_NOTIFICATIONS is only a runtime permission from API 33, so older versions skip the
     // request.
     if (Build.VERSION.SDK_INT >= 33) {

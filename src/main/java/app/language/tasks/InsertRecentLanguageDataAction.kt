@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
      */
     suspend fun execute() {
         val languageViewModel = activity.languageViewModel()
-        val existingLanguages = languageViewModel.getAllLanguages()
+        val existingLanguages = languageViewModel.allLanguages
         if (flag == "downloadClick") {
 
             // Throws if languageCode is null; only languages in getAllLanguages() continue, and

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.callbacks.BitmapCallback;
+import app.camera2.ActionRunnable;
 
 /**
  * Shows the picked or captured photo with a crop frame over it. While enabled, dragging near a
@@ -87,7 +88,8 @@ public class CropImageView extends AppCompatImageView {
     public void crop(final BitmapCallback callback) {
         try {
             final Bitmap cropped = getCroppedBitmap();
-            mainHandler.post(() -> callback.onBitmapReady(cropped));
+            // ActionRunnable kind 6 hands the bitmap over and redraws the view.
+            mainHandler.post(new ActionRunnable(callback, cropped, this, 6));
         } catch (RuntimeException e) {
             mainHandler.post(() -> callback.onError(e));
         }

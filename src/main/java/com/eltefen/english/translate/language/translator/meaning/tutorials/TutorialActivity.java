@@ -152,12 +152,12 @@ public final class TutorialActivity extends BaseActivity {
                 RemoteAdSettings settings = this.getDataModel().getRemoteAdSettings();
                 RemoteAdDetails subscription = settings != null ? settings.getSubscription() : null;
                 // showSubscription is null when settings or the subscription entry are missing,
-                // and unboxing it on the next line then throws.
+                // and then counts as not showing the subscription.
                 Boolean showSubscription = subscription != null ? subscription.getShow() : null;
                 // The subscription screen is shown only when remote config asks for it and the
                 // device is online; otherwise the flow goes to Home, with an interstitial first if
                 // one is loaded.
-                if (showSubscription.booleanValue() && new AdUtils().isNetworkConnected(this)) {
+                if (Boolean.TRUE.equals(showSubscription) && new AdUtils().isNetworkConnected(this)) {
                     Intent intent = new Intent(this.getApplicationContext(), SubscriptionScreenActivity.class);
                     intent.putExtra(this.getString(R.string.str_show_tutorial), "yes");
                     this.startActivity(intent);

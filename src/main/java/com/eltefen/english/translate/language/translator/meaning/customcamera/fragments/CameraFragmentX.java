@@ -51,6 +51,8 @@ public final class CameraFragmentX extends Fragment implements View.OnClickListe
     public ImageCapture imageCapture;
     public File outputDirectory;
     public ExecutorService cameraExecutor;
+    /** Keeps the capture rotation in step with how the device is held. */
+    public CameraOrientationListener orientationListener;
     public final Lazy<AdUtils> adUtilsLazy = inject(AdUtils.class);
     public final Lazy<AdUtils> helperLazy = adUtilsLazy;
 
@@ -76,6 +78,7 @@ public final class CameraFragmentX extends Fragment implements View.OnClickListe
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         view.setOnKeyListener(new CameraBackKeyListener(this));
+        orientationListener = new CameraOrientationListener(this, requireContext());
         // Executor, output folder, then the controls and the camera once the preview is laid out.
         binding.previewView.post(new CameraSetupRunnable(this, 0));
     }
@@ -132,6 +135,22 @@ public final class CameraFragmentX extends Fragment implements View.OnClickListe
         // The pick is published; ObserverDispatcher(2) shows it on the chips.
         if (requestCode == LANGUAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             getViewModel().liveData.setValue(data);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (orientationListener != null) {
+            orientationListener.enable();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (orientationListener != null) {
+            orientationListener.disable();
         }
     }
 

@@ -114,7 +114,7 @@ class SplashScreen : BaseActivity() {
                     val isPurchased = PreferenceUtils.getString(
                         this@SplashScreen,
                         R.string.pref_subscription_purchases
-                    )?.contains("purchased", false) == true
+                    ).contains("purchased", false)
                     if (isPurchased) {
                         // Paid users get a short static splash of 2000 ms; the 5500 ms default
                         // leaves time for the typewriter animation and an interstitial.
@@ -355,7 +355,7 @@ class SplashScreen : BaseActivity() {
         if (AdUtils.isNetworkConnected(this)) {
             val isPurchased = PreferenceUtils.getString(
                 this, R.string.pref_subscription_purchases
-            )?.contains("purchased", false) == true
+            ).contains("purchased", false)
             if (isPurchased) {
                 splashDelay = 2000L
                 CoroutineScope(Dispatchers.Main).launch {

@@ -14,7 +14,7 @@ import app.gallery3.GalleryViewModel;
 
 import java.util.LinkedHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment whose view is the root FrameLayout of the inflated gallery binding; the binding itself
@@ -24,18 +24,18 @@ public final class GalleryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Creates the GalleryViewModel scoped to this fragment, or reuses the retained one, before
         // the view exists.
         new ViewModelProvider(this).get(GalleryViewModel.class);
-        FrameLayout root = GalleryBinding.inflate(inflater, container).root;
-        Intrinsics.e("binding.root", root);
+        FrameLayout root = GalleryBinding.inflate(inflater, container).rootView;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void e0() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         _$_findViewCache.clear();
     }
 

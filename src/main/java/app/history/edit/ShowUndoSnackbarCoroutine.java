@@ -1,4 +1,5 @@
 package app.history.edit;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,9 +16,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.ArrayList;
 
-import compat.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,7 @@ import app.camera.handlers.ActionClickListener;
  * action gets the deleted words.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.history.SearchHistoryEditFragment$onClick$1$1$1", f = "SearchHistoryEditFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowUndoSnackbarCoroutine extends SuspendLambda implements Function2 {
+public final class ShowUndoSnackbarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryEditFragment fragment;
     public final ArrayList list;
     public final View view;
@@ -42,43 +43,43 @@ public final class ShowUndoSnackbarCoroutine extends SuspendLambda implements Fu
 
     @Override
     public Object invokeSuspend(Object o) {
-        CoroutineUtils.throwOnFailure(o);
-        Activity activity = fragment.J();
+        ResultKt.throwOnFailure(o);
+        Activity activity = fragment.getActivity();
         TextView pageTitle = activity != null ? (TextView) activity.findViewById(R.id.pageTitle) : null;
         if (pageTitle != null) {
-            pageTitle.setText(fragment.selectedCount + " " + fragment.Q(R.string.str_selected));
+            pageTitle.setText(fragment.selectedCount + " " + fragment.getString(R.string.str_selected));
         }
-        activity = fragment.J();
+        activity = fragment.getActivity();
         MaterialCheckBox materialCheckBox = activity != null ? (MaterialCheckBox) activity.findViewById(R.id.chkBoxAll) : null;
         // A ticked select-all means every item was deleted, so the box is cleared and the edit
         // screen is popped.
         if (materialCheckBox != null && materialCheckBox.isChecked()) {
-            activity = fragment.J();
+            activity = fragment.getActivity();
             MaterialCheckBox chkBoxAll = activity != null ? (MaterialCheckBox) activity.findViewById(R.id.chkBoxAll) : null;
             if (chkBoxAll != null) {
                 chkBoxAll.setChecked(false);
             }
-            FragmentActivity hostActivity = fragment.J();
+            FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
-                FragmentManager fragmentManager = hostActivity.J();
+                FragmentManager fragmentManager = hostActivity.getActivity();
                 if (fragmentManager != null) {
                     fragmentManager.S();
                 }
             }
         }
-        Context context = fragment.L();
+        Context context = fragment.getContext();
         // If the fragment is no longer attached, no snackbar is shown, and its undo is not
         // offered.
         if (context != null) {
             // The duration -2 is LENGTH_INDEFINITE. The real timeout is the 8000 ms set below.
-            Snackbar snackbar = Snackbar.i(this.view, fragment.Q(R.string.item_was_removed_from_the_list), -2);
-            snackbar.j(fragment.Q(R.string.str_undo), new ActionClickListener(fragment, 9, this.list));
-            int color = CustomTabsHelper.ColorHelper.getColor(context, R.color.recentItemTranslationText);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+            Snackbar snackbar = Snackbar.make(this.view, fragment.getString(R.string.item_was_removed_from_the_list), -2);
+            snackbar.setAction(fragment.getString(R.string.str_undo), new ActionClickListener(fragment, 9, this.list));
+            int color = ContextCompat.getColor(context, R.color.recentItemTranslationText);
+            snackbar.setActionTextColor(color);
             // Matches the 8000 ms delayed task posted in the fragment, so the undo chance and that
             // task end at the same moment.
-            snackbar.e = 8000;
-            snackbar.k();
+            snackbar.setDuration(8000);
+            snackbar.show();
         }
         return Unit.INSTANCE;
     }

@@ -9,5 +9,5 @@ import com.airbnb.lottie.LottieAnimationView
 internal fun View.resetLottieProgressCoroutine() {
     val v = this as LottieAnimationView
     v.setProgress(0.0f)
-    v.c()
+    v.cancelAnimation()
 }

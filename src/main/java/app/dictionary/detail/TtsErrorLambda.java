@@ -1,19 +1,20 @@
 package app.dictionary.detail;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ah.DefaultScheduler;
-import bg.Unit;
-import kg.Function1;
-import lg.Intrinsics;
-import lg.Lambda;
-import u9.CoroutineUtils;
-import ug.Dispatchers;
-import zg.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * After a speech error, runs the error reset for the given view on the main thread while attached.
@@ -30,12 +31,12 @@ public final class TtsErrorLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object context) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) context);
+        Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         DefaultScheduler defaultScheduler = Dispatchers.a;
         // Same lifecycle-scoped, main-dispatcher launch as the done path, with the error
         // coroutine.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ResetLottieErrorCoroutine(this.view, null), 2);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> { ResetLottieErrorCoroutineKt.resetLottieErrorCoroutine(this.view); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

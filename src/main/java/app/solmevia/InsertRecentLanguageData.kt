@@ -3,7 +3,7 @@ package app.solmevia
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
-import app.base.LanguageViewModel.LanguageItem
+import app.home.HomeViewModel.LanguageItem
 import app.nav.UiUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList
@@ -39,8 +39,8 @@ class InsertRecentLanguageData(
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (fragment.isAdded && fragment.context != null) {
 
-                            fragment.recentLanguageAdapter.submitList(mutableListOf())
-                            fragment.recentLanguageAdapter.notifyDataSetChanged()
+                            fragment.languageAdapterRecent.submitList(mutableListOf())
+                            fragment.languageAdapterRecent.notifyDataSetChanged()
                         }
                     }, 500)
                 }
@@ -83,8 +83,8 @@ class InsertRecentLanguageData(
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (fragment.isAdded && fragment.context != null) {
-                                fragment.recentLanguageAdapter.submitList(mutableListOf())
-                                fragment.recentLanguageAdapter.notifyDataSetChanged()
+                                fragment.languageAdapterRecent.submitList(mutableListOf())
+                                fragment.languageAdapterRecent.notifyDataSetChanged()
                             }
                         }, 500)
                     }
@@ -104,8 +104,8 @@ class InsertRecentLanguageData(
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (fragment.isAdded && fragment.context != null) {
 
-                        fragment.recentLanguageAdapter.submitList(mutableListOf())
-                        fragment.recentLanguageAdapter.notifyDataSetChanged()
+                        fragment.languageAdapterRecent.submitList(mutableListOf())
+                        fragment.languageAdapterRecent.notifyDataSetChanged()
                     }
                 }, 500)
             }

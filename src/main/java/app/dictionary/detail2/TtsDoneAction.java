@@ -1,12 +1,13 @@
 package app.dictionary.detail2;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,26 +17,25 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * Runs after a speech error; resets the animation on the main dispatcher within the fragment
+ * Runs after speech finishes; resets the animation on the main dispatcher within the fragment
  * lifecycle.
  */
-public final class TtsErrorAction extends Lambda implements Function1 {
+public final class TtsDoneAction extends Lambda implements Function1 {
     public final DictionaryDetailFragmentMenu fragment;
     public final View rootView;
 
-    public TtsErrorAction(View view, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+    public TtsDoneAction(View rootView, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
         super(1);
         fragment = DictionaryDetailFragment;
-        rootView = view;
+        this.rootView = rootView;
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         CoroutineContext coroutineContext = Dispatchers.a;
-        // Uses the error-specific reset coroutine, so the error state can look different from the
-        // done state.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new LottieErrorResetCoroutine(rootView, null), 2);
+        // The coroutine is cancelled with the lifecycle scope, so a destroyed view is not touched.
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> LottieResetCoroutineKt.LottieResetCoroutine(rootView, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.dictionary.detail2;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,25 +17,26 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * Runs after speech finishes; resets the animation on the main dispatcher within the fragment
+ * Runs after a speech error; resets the animation on the main dispatcher within the fragment
  * lifecycle.
  */
-public final class TtsDoneAction extends Lambda implements Function1 {
+public final class TtsErrorAction extends Lambda implements Function1 {
     public final DictionaryDetailFragmentMenu fragment;
     public final View rootView;
 
-    public TtsDoneAction(View rootView, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+    public TtsErrorAction(View view, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
         super(1);
         fragment = DictionaryDetailFragment;
-        this.rootView = rootView;
+        rootView = view;
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         CoroutineContext coroutineContext = Dispatchers.a;
-        // The coroutine is cancelled with the lifecycle scope, so a destroyed view is not touched.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new LottieResetCoroutine(rootView, null), 2);
+        // Uses the error-specific reset coroutine, so the error state can look different from the
+        // done state.
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> LottieErrorResetCoroutineKt.LottieErrorResetCoroutine(rootView, continuation));
         return Unit.INSTANCE;
     }
 }

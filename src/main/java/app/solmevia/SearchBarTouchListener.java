@@ -11,7 +11,7 @@ import com.eltefen.english.translate.language.translator.meaning.R;
 
 import app.nav.AdUtils;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler for the search bar's end drawable. A tap on it with an empty field hides the
@@ -23,8 +23,7 @@ public final class SearchBarTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FragmentActivity activity;
-        int i = SolmeViaPackFragment.DEFAULT_FLAG;
-        Intrinsics.f("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Only ACTION_UP (1) is handled, so each tap acts once and not again on down or move.
         if (motionEvent.getAction() == 1) {
             // Index 2 of getCompoundDrawables() is the right drawable. When no drawable is set
@@ -37,7 +36,7 @@ public final class SearchBarTouchListener implements View.OnTouchListener {
                     // An empty field means the cross acts as "close search". Otherwise it clears
                     // the text, and the text watcher then restores the search icon.
                     if ((((EditText) this.fragment.findViewByIdCached(R.id.edittextSearchBar)).getText().toString().length() == 0 ? 1 : 0) != 0) {
-                        activity = this.fragment.J();
+                        activity = this.fragment.getActivity();
                         if (activity != null) {
                             ((AdUtils) this.fragment.networkHelper.getValue()).getClass();
                             AdUtils.hideKeyboard(activity);

@@ -1,4 +1,5 @@
 package app.jalnonex;
+import kotlin.ResultKt;
 
 import android.os.Build;
 import android.text.Html;
@@ -13,22 +14,22 @@ import java.util.List;
 
 import app.nav.AdUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import html.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 
-import jvm.DebugMetadata;
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that loads words into the list and sets the "today" title from the count.
@@ -39,7 +40,7 @@ import util.CoroutineUtils;
         l = {},
         m = "invokeSuspend"
 )
-public final class JalnoNexTodayCountTitle extends SuspendLambda implements Function2 {
+public final class JalnoNexTodayCountTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<JalnoNexToday> words;
     public final JalnoNexTodayListFragment fragment;
 
@@ -51,7 +52,7 @@ public final class JalnoNexTodayCountTitle extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Lists with fewer than 9 words get 5 px of top and bottom padding; the padding is never
         // reset for longer lists.
         if (this.words.size() < 9) {
@@ -86,11 +87,11 @@ public final class JalnoNexTodayCountTitle extends SuspendLambda implements Func
         // This title uses buildColoredHtmlAlt, while the so-far variant uses buildColoredHtml.
         String title = AdUtils.buildColoredHtmlAlt(size, mastered, suffix);
         TextView tvTitle;
-        // The same HTML is parsed through HtmlHelper on API 24 and later, and through the older
+        // The same HTML is parsed through HtmlCompat on API 24 and later, and through the older
         // Html.fromHtml otherwise.
         if (Build.VERSION.SDK_INT >= 24) {
             tvTitle = (TextView) this.fragment.findCachedViewById(R.id.tvTitle);
-            tvTitle.setText(HtmlHelper.fromHtml(title));
+            tvTitle.setText(HtmlCompat.fromHtml(title, 0));
         } else {
             tvTitle = (TextView) this.fragment.findCachedViewById(R.id.tvTitle);
             tvTitle.setText(Html.fromHtml(title));

@@ -7,27 +7,30 @@ import com.eltefen.english.translate.language.translator.meaning.database.Countr
 
 import java.util.ArrayList;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesinternal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import coroutineutil.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the country list, then hands it to a second coroutine that attaches the suggestion
  * observer.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onViewCreated$3", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class LanguagePackLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LanguagePackLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolmeViaPackFragment fragment;
 
     public LanguagePackLoadCoroutine(SolmeViaPackFragment solmeViaPackFragment, Continuation<? super LanguagePackLoadCoroutine> continuation) {
@@ -47,15 +50,15 @@ public final class LanguagePackLoadCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Skips all work when U() is false, so nothing is queried or launched.
-        if (this.fragment.U()) {
+        if (this.fragment.isAdded()) {
             // The list is read synchronously inside this coroutine, before the observer coroutine
             // starts, so the observer always gets a filled list.
-            ArrayList<CountryData> countryListForAddingCustomView = this.fragment.getViewModel().repository.appDatabase.languageNameDao().getCountryListForAddingCustomView();
+            ArrayList<CountryData> countryListForAddingCustomView = this.fragment.getViewModel().loadCountryLanguages();
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
             // the last argument marks the start mode as left at its default
-            CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new LanguagePackObserveCoroutine(this.fragment, countryListForAddingCustomView, null), 2);
+            BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LanguagePackObserveCoroutine(this.fragment, countryListForAddingCustomView, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,24 +6,25 @@ import java.util.List;
 
 import app.base.ResultObserver;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineutil.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Attaches a ResultObserver for suggestions, bound to the list loaded earlier.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onViewCreated$3$1", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class LanguagePackObserveCoroutine extends SuspendLambda implements Function2 {
+public final class LanguagePackObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<CountryData> $countryList;
     public final SolmeViaPackFragment fragment;
 
@@ -45,13 +46,13 @@ public final class LanguagePackObserveCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Checked again because the fragment state may have changed between launch and running on
         // the main thread.
-        if (this.fragment.U()) {
+        if (this.fragment.isAdded()) {
             // Observing with R() as owner removes the observer automatically when that owner's
             // lifecycle ends.
-            this.fragment.getViewModel().suggestions.observe(this.fragment.R(), new ResultObserver(this.$countryList, 3, this.fragment));
+            this.fragment.getViewModel().getSuggestions().observe(this.fragment.getViewLifecycleOwner(), new ResultObserver(this.$countryList, 3, this.fragment));
         }
         return Unit.INSTANCE;
     }

@@ -8,5 +8,5 @@ import com.airbnb.lottie.LottieAnimationView
  */
 suspend fun LottieResetCoroutine(it: View?) {
     (it as LottieAnimationView).progress = 0f
-    (it as LottieAnimationView).c()
+    (it as LottieAnimationView).cancelAnimation()
 }

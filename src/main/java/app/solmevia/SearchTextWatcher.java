@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.language.tasks.LanguageListAdapter;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the language list as the user types and toggles the recently used section and the bar's
@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ((RecyclerView) this.fragment.findViewByIdCached(R.id.recentlyUsedList)).setVisibility(0);
             this.fragment.findViewByIdCached(R.id.divider).setVisibility(0);
             Locale locale = Locale.getDefault();
-            Intrinsics.e("getDefault()", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Place the search icon on the leading side for the current layout direction
             int layoutDirectionFromLocale = TextUtils.getLayoutDirectionFromLocale(locale);
             // 0 is LTR and 1 is RTL. The search icon goes on the left for LTR and on the right for
@@ -62,7 +62,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 ((EditText) this.fragment.findViewByIdCached(R.id.edittextSearchBar)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_32dp, 0);
             }
         } else {
-            Intrinsics.k("languageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         }
     }

@@ -1,6 +1,5 @@
 package app.jalnonex;
 
-import kotlinx.coroutines.CoroutineStart;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -16,15 +15,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import internal.MainDispatcherLoader;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.DefaultScheduler;
 
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
+import util.CoroutineUtils;
 
 /**
  * On each folder list change, builds a FavWord from the keyword and text and launches Link on the
@@ -61,7 +60,7 @@ public final class FavFolderObserver implements Observer {
         FavWord word = new FavWord(null, lowerKeyword, trimmedText, count, flag);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         // Looked up but not used; the launch below uses the main dispatcher.
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new Link(this.fragment, word, this.view, folderName, dialog, null));
+        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new Link(this.fragment, word, this.view, folderName, dialog, null), 2);
     }
 }
