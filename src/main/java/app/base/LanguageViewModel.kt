@@ -9,7 +9,7 @@ import app.dao.AdState
  * The view model the activities share (once BaseViewModel): languages, translation, ads state.
  * Built by BaseViewModelFactory from the Application and the Koin AdState.
  */
-class LanguageViewModel(application: Application, val adState: AdState) : AndroidViewModel(application) {
+class LanguageViewModel(application: Application, @JvmField val adState: AdState) : AndroidViewModel(application) {
     // -- start (splash, base activity, tutorial, display language)
     /**
      * The ad settings remote config holds (its defaults until a fetch lands), read again by
@@ -46,8 +46,9 @@ class LanguageViewModel(application: Application, val adState: AdState) : Androi
     val settingsProvider by lazy { app.datastore.language.LanguagePreference(getApplication()) }
 
     /** A translation of the current query: its text, or the error that stopped it. */
-    class TranslationState(val text: String?, val error: Exception?)
+    class TranslationState(@JvmField val text: String?, @JvmField val error: Exception?)
 
+    @JvmField
     val translationState = androidx.lifecycle.MutableLiveData<TranslationState>()
 
     /** The text being translated; each new value is translated (LiveDataObserver kind 0). */

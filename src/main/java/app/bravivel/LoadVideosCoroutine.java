@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * list.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelViewAllActivity$setupObserver$2$1$onDataChange$1", f = "BraviVelViewAllActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadVideosCoroutine extends SuspendLambda implements Function2 {
+public final class LoadVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BraviVelViewAllActivity activity;
     public final ArrayList<BraviVelModel> list;
 
@@ -38,12 +38,12 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new LoadVideosCoroutine(this.activity, this.list, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadVideosCoroutine(this.activity, this.list, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadVideosCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadVideosCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

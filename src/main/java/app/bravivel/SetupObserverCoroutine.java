@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * again on every change.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelViewAllActivity$setupObserver$2", f = "BraviVelViewAllActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupObserverCoroutine extends SuspendLambda implements Function2 {
+public final class SetupObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BraviVelViewAllActivity activity;
 
     public SetupObserverCoroutine(BraviVelViewAllActivity activity, Continuation<? super SetupObserverCoroutine> continuation) {
@@ -28,12 +28,12 @@ public final class SetupObserverCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SetupObserverCoroutine(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SetupObserverCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetupObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupObserverCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

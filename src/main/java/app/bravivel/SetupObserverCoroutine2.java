@@ -34,7 +34,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.Iterator;
 
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelViewPagerAllActivity$setupObserver$1", f = "BraviVelViewPagerAllActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupObserverCoroutine2 extends SuspendLambda implements Function2 {
+public final class SetupObserverCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BraviVelViewPagerAllActivity SetupObserverBraviVelViewPagerAllActivity;
 
     @Override
@@ -124,7 +124,7 @@ public final class SetupObserverCoroutine2 extends SuspendLambda implements Func
          * installs the tab listener.
          */
         @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelViewPagerAllActivity$setupObserver$1$1$onDataChange$1", f = "BraviVelViewPagerAllActivity.kt", l = {}, m = "invokeSuspend")
-        public static final class CategoryTabsCoroutine extends SuspendLambda implements Function2 {
+        public static final class CategoryTabsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public final BraviVelViewPagerAllActivity CategoryTabsBraviVelViewPagerAllActivity;
 

@@ -19,12 +19,12 @@ public final class AdLoadCallback implements InterstitialAd.InterstitialListener
 
     @Override
     public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-        this.activity.getDataModel().repository.interstitialAd = adLoader;
+        this.activity.getDataModel().getRepository().interstitialAd = adLoader;
     }
 
     @Override
     public final void onAdFailedToLoad(String str) {
-        this.activity.getDataModel().repository.interstitialAd = null;
+        this.activity.getDataModel().getRepository().interstitialAd = null;
     }
 
 }

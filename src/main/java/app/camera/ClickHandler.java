@@ -246,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RemoteModelManager modelManager = viewModel.modelManager;
                 modelManager.getClass();
                 modelManager.deleteDownloadedModel(model).addOnCompleteListener(new TaskResultHandler(viewModel, 2));
-                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new DeleteLanguageCoroutine(fragment, countryModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLanguageCoroutine(fragment, countryModel, null));
                 Dialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

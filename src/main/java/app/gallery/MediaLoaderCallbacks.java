@@ -64,7 +64,7 @@ public final class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks
         CoroutineContext defaultDispatcher = Dispatchers.getDefault();
         // Errors thrown in the coroutine go to errorHandler, which prints them instead of
         // crashing.
-        BuildersKt.launch$default(globalScope, Dispatchers.getMain().plus(GalleryStore.errorHandler), null, (scope, continuation) -> new MediaLoadFinishedCoroutine((CoroutineScope) scope, this.function, this.activity, this.loaderId, cursor).run((Continuation<? super Unit>) continuation), 2, null);
+        BuildersKt.launch(globalScope, Dispatchers.getMain().plus(GalleryStore.errorHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MediaLoadFinishedCoroutine((CoroutineScope) scope, this.function, this.activity, this.loaderId, cursor).run((Continuation<? super Unit>) continuation));
     }
 
     @Override

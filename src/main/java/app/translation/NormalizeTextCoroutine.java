@@ -70,7 +70,7 @@ public final class NormalizeTextCoroutine extends SuspendLambda implements Funct
         // Needs a live binding; this throws if the view has already been torn down.
         FragmentCombineBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.translatedView.setText(cleanedText);
+        binding.edTranslation.setText(cleanedText);
         return Unit.INSTANCE;
     }
 }

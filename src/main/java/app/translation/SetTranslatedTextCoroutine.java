@@ -48,7 +48,7 @@ public final class SetTranslatedTextCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         FragmentCombineBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.translatedView.setText(this.text);
+        binding.edTranslation.setText(this.text);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
             FragmentCombineBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             Log.e("Text --",
-                  binding.originalView.getText() + " :: " + ((String) task.getResult()));
+                  binding.edOriginal.getText() + " :: " + ((String) task.getResult()));
             fragment.translationModels.add(
                     new TranslationModel(text, (String) task.getResult()));
             fragment.translatedText.append((String) task.getResult()).append("\n");

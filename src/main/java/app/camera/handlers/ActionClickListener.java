@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 translationFragment.setArguments(bundle);
                 // Recognized blocks are joined one per line, so three blocks "a", "b", "c" become
                 // "a\nb\nc"; an empty list gives an empty string and no history lookup.
-                String joinedText = CollectionsKt.joinToString$default(viewImageFragment.selectedPaths, "\n", null, null, 0, null, null, 62, null);
+                String joinedText = CollectionsKt.joinToString(viewImageFragment.selectedPaths, "\n", "", "", -1, "...", null);
                 String lastText = viewImageFragment.lastText;
                 if (joinedText.length() > 0) {
                     hasText = 1;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CharSequence date = DateFormat.format("dd-MM-yyyy", new Date().getTime());
                     // The lookup is observed and not read once, so the observer decides whether to
                     // insert only after the query result arrives.
-                    viewImageFragment.getTranslateViewModel().repository.dictionaryDatabase.dao().queryHistoryByWord(joinedText).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
+                    viewImageFragment.getTranslateViewModel().getRepository().dictionaryDatabase.dao().queryHistoryByWord(joinedText).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
                 }
                 // The translation screen opens only when at least one translation model exists;
                 // with none, nothing is navigated to.
@@ -150,10 +150,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the exit flag and dismisses any pending callback, so a missing ad never blocks
                 // the rest.
                 if (AdUtils.isNetworkConnected(context)) {
-                    if (homeFragment.getAdViewModel().repository.interstitialAd != null) {
+                    if (homeFragment.getAdViewModel().adState.interstitialAd != null) {
                         FragmentActivity fragmentActivity = homeFragment.getActivity();
                         if (fragmentActivity != null) {
-                            InterstitialAd interstitialAd = homeFragment.getAdViewModel().repository.interstitialAd;
+                            InterstitialAd interstitialAd = homeFragment.getAdViewModel().adState.interstitialAd;
                             if (interstitialAd != null) {
                                 InterstitialAd.showInterstitial$default(interstitialAd, fragmentActivity, true, homeFragment.getAdViewModel(), null, NoOpBooleanLambda.INSTANCE, 24);
                             }
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The flag is raised before the delete job starts, so the screen knows a delete is
                 // running while the job is still in flight.
                 searchHistoryEditFragment.isDeleting = true;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeleteWordsAction(searchHistoryEditFragment, wordsToDelete, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteWordsAction(searchHistoryEditFragment, wordsToDelete, null));
                 return;
             default:
                 CountryName countryName = (CountryName) this.target;

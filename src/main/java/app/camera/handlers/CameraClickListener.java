@@ -106,8 +106,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cameraFragmentX2, "this$0");
                 // The ad is only shown when ads are allowed and one is loaded. closeCamera runs
                 // either way.
-                if (AdUtils.isNetworkConnected(cameraFragmentX2.requireActivity()) && cameraFragmentX2.getViewModel().repository.interstitialAd != null) {
-                    InterstitialAd interstitialAd = cameraFragmentX2.getViewModel().repository.interstitialAd;
+                if (AdUtils.isNetworkConnected(cameraFragmentX2.requireActivity()) && cameraFragmentX2.getViewModel().getRepository().interstitialAd != null) {
+                    InterstitialAd interstitialAd = cameraFragmentX2.getViewModel().getRepository().interstitialAd;
                     if (interstitialAd != null) {
                         InterstitialAd.showInterstitial$default(interstitialAd, cameraFragmentX2.requireActivity(), false, cameraFragmentX2.getViewModel(), null, NoOpBooleanLambda.INSTANCE, 24);
                     }

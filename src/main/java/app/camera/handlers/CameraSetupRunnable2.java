@@ -168,14 +168,14 @@ public final class CameraSetupRunnable2 implements Runnable {
                                                                                     // coroutine is only logged. Setup carries on without
                                                                                     // it.
                                                                                     try {
-                                                                                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, continuation) -> PreSelectedLanguageCoroutineKt.setPreSelectedLanguage(fragment, (Continuation) continuation), 3, null);
+                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PreSelectedLanguageCoroutineKt.setPreSelectedLanguage(fragment, (Continuation) continuation));
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();
                                                                                     }
 
                                                                                     // This coroutine runs on Dispatchers.getIO(), not the
                                                                                     // default dispatcher used above.
-                                                                                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), null, new UpdateCameraUiSuspend(null), 2, null);
+                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCameraUiSuspend(null));
 
                                                                                     CameraLayoutBinding cameraLayoutBinding2 = fragment.cameraBinding;
                                                                                     ImageButton imageButton4 = cameraLayoutBinding2 != null ? cameraLayoutBinding2.captureButton : null;

@@ -31,7 +31,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import app.conversation.ui.ConversationClickListener
 import app.dictionary.detail2.DismissAlertClickListener
 import app.dictionary.detail2.MagicTransFragment
-import app.favorite.edit.FavDetailEditFragment
+import app.favorite.edit.FavEditDetailFragment as FavDetailEditFragment
 import app.nav.AdUtils
 import app.nav.UiUtils
 import app.overlay.AppSession

@@ -34,7 +34,7 @@ import app.fav.detail.FavDetailAdapter;
 import app.fav.detail.FavDetailEmptyCoroutine;
 import app.fav.detail.FavDetailFragment;
 import app.fav.detail.FavDetailShownCoroutine;
-import app.favorite.edit.FavDetailEditFragment;
+import app.favorite.edit.FavEditDetailFragment;
 import app.favorite.edit.FavWordAdapter;
 import app.gallery2.CameraLayoutBinding;
 import app.gallery2.CombineLayoutBinding;
@@ -231,7 +231,7 @@ public final class MultiObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(folderName, "resources.getString(R.string.str_my_favorites)");
                     int folderType = homeActivity.getAppPreferences().folderType;
                     FavFolder folder = new FavFolder(null, folderName, folderType);
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homeActivity), Dispatchers.getMain(), null, new AddDefaultFolderCoroutine(homeActivity, folder, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddDefaultFolderCoroutine(homeActivity, folder, null));
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public final class MultiObserver implements Observer {
                     langText.setTag(conversationFragment.toCode);
                     // Only the first space-separated word of the language name is shown, e.g.
                     // "Chinese Simplified" shows "Chinese"; the full code is kept in the view tag.
-                    List toNameParts = StringsKt.split$default((CharSequence) conversationFragment.toName, new String[]{" "}, false, 0, 6, (Object) null);
+                    List toNameParts = StringsKt.split((CharSequence) conversationFragment.toName, new String[]{" "}, false, 0);
                     langText.setText((CharSequence) toNameParts.get(0));
                 }
 
@@ -267,7 +267,7 @@ public final class MultiObserver implements Observer {
                 langText = (TextView) conversationFragment.findCachedView(R.id.tvLang1);
                 if (langText != null) {
                     langText.setTag(conversationFragment.fromCode);
-                    List fromNameParts = StringsKt.split$default((CharSequence) conversationFragment.fromName, new String[]{" "}, false, 0, 6, (Object) null);
+                    List fromNameParts = StringsKt.split((CharSequence) conversationFragment.fromName, new String[]{" "}, false, 0);
                     langText.setText((CharSequence) fromNameParts.get(0));
                 }
 
@@ -278,7 +278,7 @@ public final class MultiObserver implements Observer {
 
                 // Runs the observer setup on a Dispatchers.getIO() scope instead of the fragment
                 // lifecycle scope, so it is not cancelled with the view.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SetupObserverCoroutine(conversationFragment, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetupObserverCoroutine(conversationFragment, null));
                 break;
             }
             case 4: {
@@ -306,7 +306,7 @@ public final class MultiObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // An empty folder list is ignored, so the previous folders stay on screen.
                 if (!folders.isEmpty()) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getMain(), null, new FavFolderUpdateCoroutine(detailFragment, folders, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavFolderUpdateCoroutine(detailFragment, folders, null));
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public final class MultiObserver implements Observer {
                 List<FavFolder> folders = (List) value;
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 if (!folders.isEmpty()) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getMain(), null, new FavFolderAdapterUpdate(detailFragment, folders, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavFolderAdapterUpdate(detailFragment, folders, null));
                 }
                 break;
             }
@@ -330,14 +330,14 @@ public final class MultiObserver implements Observer {
             case 8: {
                 WordLockFragment wordLockFragment = (WordLockFragment) target;
                 List words = (List) value;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), null, new WordLockUpdateCoroutine(words, wordLockFragment, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WordLockUpdateCoroutine(words, wordLockFragment, null));
                 ((LanguageViewModel) wordLockFragment.viewModel.getValue()).repository.database.dao().getAllLive().observe(wordLockFragment.getViewLifecycleOwner(), new ObserverDispatcher(13, wordLockFragment));
                 break;
             }
             case 9: {
                 JalnoNexTodayListFragment todayListFragment = (JalnoNexTodayListFragment) target;
                 List words = (List) value;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(todayListFragment), Dispatchers.getMain(), null, new JalnoNexSoFarCountTitle(words, todayListFragment, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(todayListFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JalnoNexSoFarCountTitle(words, todayListFragment, null));
                 break;
             }
             case 10: {
@@ -351,19 +351,19 @@ public final class MultiObserver implements Observer {
                     if (favDetailAdapter != null) {
                         favDetailAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
                         favDetailAdapter.notifyDataSetChanged();
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), null, new FavDetailShownCoroutine(favDetailFragment, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavDetailShownCoroutine(favDetailFragment, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
                         throw null;
                     }
                 } else {
                     ((LinearLayout) favDetailFragment.findCachedView(R.id.emptyView)).setVisibility(View.VISIBLE);
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), null, new FavDetailEmptyCoroutine(favDetailFragment, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavDetailEmptyCoroutine(favDetailFragment, null));
                 }
                 break;
             }
             case 11: {
-                FavDetailEditFragment editFragment = (FavDetailEditFragment) target;
+                FavEditDetailFragment editFragment = (FavEditDetailFragment) target;
                 List folders = (List) value;
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // The fragment keeps the emitted list itself, while the adapter gets its own list.
@@ -389,14 +389,14 @@ public final class MultiObserver implements Observer {
                     if (searchHistoryAdapter != null) {
                         searchHistoryAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) historyList);
                         searchHistoryAdapter.notifyDataSetChanged();
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), null, new EmptyStateCoroutine(historyFragment, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyStateCoroutine(historyFragment, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("searchHistoryAdapter");
                         throw null;
                     }
                 } else {
                     ((LinearLayout) historyFragment.findCachedView(R.id.emptyView)).setVisibility(View.VISIBLE);
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), null, new HideEditImageCoroutine(historyFragment, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HideEditImageCoroutine(historyFragment, null));
                 }
                 break;
             }

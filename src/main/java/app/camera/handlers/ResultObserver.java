@@ -164,7 +164,7 @@ public final class ResultObserver implements Observer {
                 // The translation loop walks this iterator one item at a time, so it must be set
                 // before the job that reads it is launched.
                 viewImageFragment.pendingIterator = listIterator;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ViewImageCoroutine(viewImageFragment, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewImageCoroutine(viewImageFragment, null));
             } else {
                 // No text was found: the flag is reset and the controls come back so the user can
                 // try again.

@@ -98,7 +98,7 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                                 }
                             }
                             // Both "%20" and "% 20" turn into spaces, so "a%20b" ends up as "a b".
-                            String cleaned = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(str2.subSequence(i2, length + 1).toString(), "%20", " ", false, 4, (Object) null), "% 20", " ", false, 4, (Object) null);
+                            String cleaned = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str2.subSequence(i2, length + 1).toString(), "%20", " ", false), "% 20", " ", false);
                             // An empty result still adds an empty entry, so recentPaths keeps one
                             // slot per processed text.
                             if (Intrinsics.areEqual(cleaned, "")) {
@@ -106,7 +106,7 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                                     fragment.recentPaths.add("");
                                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                                     CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
-                                    kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new ResetTranslationUiCoroutine(fragment, null), 2, null);
+                                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetTranslationUiCoroutine(fragment, null));
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                     // U() is checked before the UI coroutine is launched, so a
@@ -114,7 +114,7 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                                     if (fragment.isAdded()) {
                                         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(fragment);
                                         CoroutineDispatcher coroutineContext2 = Dispatchers.getDefault();
-                                        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope2, Dispatchers.getMain(), null, new ShowTranslatedUiSuspend(fragment, null), 2, null);
+                                        kotlinx.coroutines.BuildersKt.launch(lifecycleScope2, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowTranslatedUiSuspend(fragment, null));
                                     }
                                 }
                             } else {
@@ -134,13 +134,13 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                             if (fragment.translationModels.size() == fragment.selectedPaths.size() && !fragment.translationModels.isEmpty()) {
                                 if (fragment.isAdded()) {
                                     CoroutineDispatcher coroutineContext3 = Dispatchers.getDefault();
-                                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), null, new ContrastClickSuspend(fragment, null), 2, null);
+                                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ContrastClickSuspend(fragment, null));
                                 }
                             } else if (fragment.translationModels.size() == fragment.selectedPaths.size()) {
                                 AdUtils.retryCount = 1;
                                 if (fragment.isAdded()) {
                                     CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
-                                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), null, new TranslationStatusSuspend(fragment, null), 2, null);
+                                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslationStatusSuspend(fragment, null));
                                 }
                             }
                             ListIterator listIterator = fragment.pendingIterator;
@@ -148,7 +148,7 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                                 if (listIterator.hasNext()) {
                                     // Chaining stops when the iterator has no more entries; index
                                     // + 1 is the index for the next one.
-                                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new TranslateNextSuspend(fragment, index + 1, null), 3, null);
+                                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateNextSuspend(fragment, index + 1, null));
                                 }
 
                             } else {

@@ -69,7 +69,7 @@ public final class TranslationTaskListener implements OnCompleteListener {
             }
             // Encoded spaces are turned into real ones: "a%20b" becomes "a b", and the broken form
             // "% 20" is handled the same way.
-            String translated = StringsKt.replace$default(StringsKt.replace$default(result.subSequence(start, end + 1).toString(), "%20", " ", false, 4, (Object) null), "% 20", " ", false, 4, (Object) null);
+            String translated = StringsKt.replace(StringsKt.replace(result.subSequence(start, end + 1).toString(), "%20", " ", false), "% 20", " ", false);
             if (task.isSuccessful()) {
                 viewImageFragment.lastText = new StringBuilder().append(viewImageFragment.lastText).append(' ').append((String) task.getResult()).append(" \n").toString();
                 viewImageFragment.recentPaths.add(translated);
@@ -84,7 +84,7 @@ public final class TranslationTaskListener implements OnCompleteListener {
             if (viewImageFragment.recentPaths.size() == viewImageFragment.selectedPaths.size() && !viewImageFragment.recentPaths.isEmpty()) {
                 AdUtils.retryCount = 1;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewImageFragment);
-                BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new ShowTranslationCoroutine(viewImageFragment, null), 2, null);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowTranslationCoroutine(viewImageFragment, null));
             }
             ListIterator<String> listIterator = viewImageFragment.pendingIterator;
             if (listIterator == null) {
@@ -93,7 +93,7 @@ public final class TranslationTaskListener implements OnCompleteListener {
             } else if (listIterator.hasNext()) {
                 // The next index is position + 1; the job for it is launched only while the shared
                 // iterator says more items remain.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new TranslationWordCoroutine(viewImageFragment, position + 1, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslationWordCoroutine(viewImageFragment, position + 1, null));
             }
         }
     }

@@ -85,7 +85,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             ((LinearLayout) view5.findViewById(R.id.disableLanguageLayout)).setVisibility(0);
                             // The work runs in a new scope on the main dispatcher, launched after
                             // the view changes above.
-                            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ViewImageCoroutine(viewImageFragment2, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewImageCoroutine(viewImageFragment2, null));
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("root");

@@ -75,7 +75,7 @@ public final class ViewImageFragment extends Fragment {
 
     /** Translates one block (index is its place in selectedPaths); the result chains the next. */
     public static void translate(ViewImageFragment fragment, String text, int index) {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new TranslateTextSuspend(text, fragment, index, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateTextSuspend(text, fragment, index, null));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ViewImageFragment extends Fragment {
         }
         // Translate, copy and the locked language bar; then the chips show the saved pair.
         view.post(new CropSetupRunnable(this, 0));
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> PreSelectedLanguageJobKt.setPreSelectedLanguage(this, (Continuation) continuation), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PreSelectedLanguageJobKt.setPreSelectedLanguage(this, (Continuation) continuation));
         view.findViewById(R.id.closeImg).setOnClickListener(new CopyOrCloseListener(this, 0));
         view.findViewById(R.id.tvContrast).setOnClickListener(new ActionClickListener(this, 0, view));
         getCameraViewModel().resultData.observe(getViewLifecycleOwner(), new ResultObserver(this, 0, view));

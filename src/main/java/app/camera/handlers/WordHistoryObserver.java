@@ -42,7 +42,7 @@ public final class WordHistoryObserver implements Observer {
         // Only store the word when it is not in the history yet
         if (historyResult == null) {
             // This may run more than once if the query emits again before the row is saved.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (scope, continuation) -> WordHistoryCoroutineKt.wordAddedToSearchHistory(viewImageFragment, wordText, translationText, dateText, (kotlin.coroutines.Continuation) continuation), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WordHistoryCoroutineKt.wordAddedToSearchHistory(viewImageFragment, wordText, translationText, dateText, (kotlin.coroutines.Continuation) continuation));
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * copies it into the empty-state label.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$setupObserver$1$2$5$1$1", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class EmptyMessageCoroutine2 extends SuspendLambda implements Function2 {
+public final class EmptyMessageCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationDialogFragment fragment;
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * Same flow as the view-created coroutine but reached from the observer setup.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$setupObserver$1$2$5", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetupObserverCoroutine extends SuspendLambda implements Function2 {
+public final class SetupObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConversationDialogFragment fragment;
 

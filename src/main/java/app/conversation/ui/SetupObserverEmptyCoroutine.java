@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * label on the main dispatcher.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$setupObserver$1$2$5$2", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetupObserverEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class SetupObserverEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationDialogFragment fragment;
 
     @Override

@@ -10,6 +10,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter
 import app.translation.TextTranslator
+import app.fav.coroutine.FolderPopupAdapter
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
 import java.text.SimpleDateFormat
@@ -43,7 +45,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
-    DictionaryDetailRecyclerViewAdapter.WordClickListener {
+    DictionaryDetailRecyclerViewAdapter.WordClickListener, FolderPopupAdapter.PopupListener {
 
     /** The search query shared with the home screen. */
     class SearchState(private val home: HomeViewModel) {
@@ -205,6 +207,46 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     override fun onDestroyView() {
         super.onDestroyView()
         rootView = null
+    }
+
+    /** The star icon tapped last; it is set back when the save dialog closes. */
+    var lastFavIconView: View? = null
+
+    /** Offers the favourite folders to save the searched word and its translation in. */
+    fun showSaveFolderDialog(folders: List<*>) {
+        val activity = activity ?: return
+        val container = activity.findViewById<ViewGroup>(android.R.id.content)
+        val dialogView = LayoutInflater.from(activity).inflate(R.layout.save_to_fav_folder_popup, container, false)
+        val dialog = AlertDialog.Builder(activity).setView(dialogView).create()
+        val adapter = FolderPopupAdapter(this, dialog)
+        adapter.folders = ArrayList(folders.filterIsInstance<FavFolder>())
+        dialogView.findViewById<RecyclerView>(R.id.favFolderList).let {
+            it.layoutManager = LinearLayoutManager(activity)
+            it.adapter = adapter
+        }
+        dialog.show()
+    }
+
+    /** The folder picked in the save dialog: the searched word and its translation go in it. */
+    override fun onSelect(favFolder: FavFolder, alertDialog: AlertDialog) {
+        val word = rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.text?.toString()?.trim()
+        val translation = displayItems.firstOrNull { it.viewType == 1 }?.textData?.split("---")?.getOrNull(1)
+        if (!word.isNullOrEmpty()) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                dictionaryViewModel.repository.dictionaryDatabase.dao()
+                    .upsertFavWord(FavWord(null, word.lowercase(), translation, favFolder.id, false))
+            }
+        }
+        alertDialog.dismiss()
+    }
+
+    companion object {
+        /** The search screen opened from elsewhere; source names the screen that opened it. */
+        fun newInstance(source: String): DictionaryDetailFragment {
+            val fragment = DictionaryDetailFragment()
+            fragment.arguments = Bundle().apply { putString("source", source) }
+            return fragment
+        }
     }
 
     /** An autocomplete word was picked: search it. */

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class TtsDoneLambda extends Lambda implements Function1 {
     public final Object invoke(Object context) {
         Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Launched in the fragment lifecycle scope so it is cancelled once the fragment is
         // destroyed.
         BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> { ResetLottieProgressCoroutineKt.resetLottieProgressCoroutine(this.view); return Unit.INSTANCE; });

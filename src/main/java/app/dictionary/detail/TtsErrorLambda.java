@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class TtsErrorLambda extends Lambda implements Function1 {
     public final Object invoke(Object context) {
         Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Same lifecycle-scoped, main-dispatcher launch as the done path, with the error
         // coroutine.
         BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> { ResetLottieErrorCoroutineKt.resetLottieErrorCoroutine(this.view); return Unit.INSTANCE; });

@@ -209,6 +209,33 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         alertDialog.dismiss()
     }
 
+    /** The star icon tapped last, set back when the save dialog closes. */
+    var favoriteIconView: View? = null
+
+    /** The favourite folders last loaded; while canUpdateList is false they are not shown. */
+    var favFolderList: List<FavFolder> = emptyList()
+    var canUpdateList = true
+
+    fun showFolders(folders: List<FavFolder>) {
+        showSaveToFolderDialog(folders)
+    }
+
+    /** With a single folder there is nothing to pick: the current word is saved in the named one. */
+    fun showFolderDialog(count: Int, dialog: AlertDialog, folderName: String) {
+        val word = userInput ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            val db = dictionaryViewModel.repository.dictionaryDatabase.openHelper.readableDatabase
+            val folderId = db.query("SELECT id FROM fav_folder_table WHERE folder_name = ? LIMIT 1", arrayOf<Any>(folderName)).use {
+                if (it.moveToFirst()) it.getInt(0) else null
+            }
+            if (folderId != null) {
+                dictionaryViewModel.repository.dictionaryDatabase.dao()
+                    .upsertFavWord(FavWord(null, word, dictionaryViewModel.model.value?.get(word), folderId, false))
+            }
+            launch(Dispatchers.Main) { dialog.dismiss() }
+        }
+    }
+
     /** Hides the search-history row once its entry has been deleted. */
     fun deleteFeature(view: View) {
         view.findViewById<View>(R.id.searchHistoryLayout)?.visibility = View.GONE

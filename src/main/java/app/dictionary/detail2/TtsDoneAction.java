@@ -1,5 +1,6 @@
 package app.dictionary.detail2;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.view.View;
@@ -21,10 +22,10 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * lifecycle.
  */
 public final class TtsDoneAction extends Lambda implements Function1 {
-    public final DictionaryDetailFragmentMenu fragment;
+    public final DictionaryDetailFragment fragment;
     public final View rootView;
 
-    public TtsDoneAction(View rootView, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+    public TtsDoneAction(View rootView, DictionaryDetailFragment DictionaryDetailFragment) {
         super(1);
         fragment = DictionaryDetailFragment;
         this.rootView = rootView;
@@ -33,7 +34,7 @@ public final class TtsDoneAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineContext coroutineContext = Dispatchers.a;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         // The coroutine is cancelled with the lifecycle scope, so a destroyed view is not touched.
         BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> LottieResetCoroutineKt.LottieResetCoroutine(rootView, continuation));
         return Unit.INSTANCE;

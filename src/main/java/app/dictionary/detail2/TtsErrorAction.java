@@ -1,5 +1,6 @@
 package app.dictionary.detail2;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.view.View;
@@ -21,10 +22,10 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * lifecycle.
  */
 public final class TtsErrorAction extends Lambda implements Function1 {
-    public final DictionaryDetailFragmentMenu fragment;
+    public final DictionaryDetailFragment fragment;
     public final View rootView;
 
-    public TtsErrorAction(View view, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+    public TtsErrorAction(View view, DictionaryDetailFragment DictionaryDetailFragment) {
         super(1);
         fragment = DictionaryDetailFragment;
         rootView = view;
@@ -33,7 +34,7 @@ public final class TtsErrorAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineContext coroutineContext = Dispatchers.a;
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         // Uses the error-specific reset coroutine, so the error state can look different from the
         // done state.
         BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> LottieErrorResetCoroutineKt.LottieErrorResetCoroutine(rootView, continuation));

@@ -1,4 +1,7 @@
 package app.fav.coroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,7 +29,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -41,7 +44,6 @@ import app.nav.AdUtils;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
 
-import i.f_2;
 
 import java.util.LinkedHashMap;
 
@@ -52,10 +54,10 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import ug.l1_2;
-import ug.y_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.codec.gc_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -125,7 +127,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         }
         // The title is chosen before the dialog is built, so both modes reuse the same layout and
         // only the title text differs.
-        textView3.setText(fragment.Q(titleRes));
+        textView3.setText(fragment.getString(titleRes));
         editText.requestFocus();
         editText.setCursorVisible(true);
         AlertDialog create = builder.create();
@@ -153,33 +155,21 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
      * Shows the edit popup for one folder, anchored to the tapped view.
      */
     @Override
-    public void onItemEdit(FavFolder favFolder, View view) {
+    public void onEdit(FavFolder favFolder, View view) {
         Intrinsics.checkNotNullParameter(favFolder, "favFolder");
         Intrinsics.checkNotNullParameter(view, "view");
-        x0_2 popupMenu = new x0_2(requireContext(), view);
-        new f_2(requireContext()).inflate(R.menu.fav_item_popup, popupMenu.a);
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.b;
-        boolean isShowing = popupHelper.b();
-        boolean shown = true;
+        PopupMenu popupMenu = new PopupMenu(requireContext(), view);
+        popupMenu.getMenuInflater().inflate(R.menu.fav_item_popup, popupMenu.getMenu());
         // Shows the popup only if it isn't already up; with no anchor view it throws instead of
         // failing silently.
-        if (!isShowing) {
-            if (popupHelper.f == null) {
-                shown = false;
-            } else {
-                popupHelper.d(0, 0, false, false);
-            }
-        }
-        if (!shown) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
-        final class FolderMenuItemListener implements MenuItem.OnMenuItemClickListener, x0_2.a_2 {
+        popupMenu.show();
+        final class FolderMenuItemListener implements MenuItem.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
             @Override
             public final boolean onMenuItemClick(MenuItem item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 int itemId = item.getItemId();
                 LifecycleCoroutineScope lifecycleScope;
-                l1_2 mainDispatcher;
+                MainCoroutineDispatcher mainDispatcher;
                 Function2 block;
                 // Ids other than delete and rename are consumed and do nothing.
                 if (itemId != R.id.delete) {
@@ -204,13 +194,13 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         }
         // The listener is set after the popup is shown; a click only happens after this point, so
         // the order is harmless.
-        popupMenu.c = new FolderMenuItemListener();
+        popupMenu.setOnMenuItemClickListener(new FolderMenuItemListener());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle bundle2 = this.w_3;
+        BaseBundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             // The values are read but not kept, so these arguments don't change behaviour.
             bundle2.getString("param1");
@@ -221,7 +211,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onDestroyView() {
-        this.U = true;
+        super.onDestroyView();
         // Clears the cache in step with teardown, so a recreated view never sees stale entries.
         folderCache.clear();
     }
@@ -303,7 +293,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         linearLayoutManager.setOrientation(1);
 
         ((RecyclerView) view.findViewById(R.id.favFolderList)).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) view.findViewById(R.id.favFolderList)).setItemAnimator(new androidx.recyclerview.widget.c_2());
+        ((RecyclerView) view.findViewById(R.id.favFolderList)).setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.favFolderList);
         FavFolderAdapter favFolderAdapter = this.favFolderAdapter;
         if (favFolderAdapter != null) {
@@ -317,8 +307,8 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
             // Launched in a scope built from the main dispatcher and the handler, not the
             // lifecycle scope, so it isn't cancelled with the view; the LiveData observer it adds
             // is still tied to the view owner.
-            BuildersKt.q(gc_2.d(MainDispatcherLoader.dispatcher.plus(exceptionHandler)),
-                    null, new ShowListDataCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher.plus(exceptionHandler)),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowListDataCoroutine(this, null));
             return;
         }
         // Only reached if the adapter is null, which can't happen after the assignment above; it
@@ -343,7 +333,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         Bundle bundle = new Bundle();
         bundle.putInt("folderId", intValue);
         bundle.putString("folderName", folderName);
-        favDetailFragment.x0(bundle);
+        favDetailFragment.setArguments(bundle);
         AdUtils adUtils = (AdUtils) this.navigator.getValue();
         FragmentActivity activity = requireActivity();
         adUtils.getClass();
@@ -375,7 +365,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
      * depend on a dispatcher given at the call.
      */
     @Override
-    public dg.f_2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.exceptionHandler;
     }
 
@@ -386,15 +376,15 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
     }
 
     // Logs uncaught coroutine exceptions instead of crashing
-    private final class ExceptionHandler extends dg.a_2 implements y_2 {
+    final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         @Override
-        public final void m(dg.f_2 context, Throwable throwable) {
+        public final void handleException(CoroutineContext context, Throwable throwable) {
             // Uses the screen name as log tag so the failing screen can be found in the log.
             Log.d(screenName, throwable + " " + screenName + " handled !");
         }
 
         public ExceptionHandler() {
-            super(y_2.a_2.q);
+            super(CoroutineExceptionHandler.Key);
         }
     }
 }

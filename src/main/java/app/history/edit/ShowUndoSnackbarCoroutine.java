@@ -61,9 +61,9 @@ public final class ShowUndoSnackbarCoroutine extends SuspendLambda implements Fu
             }
             FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
-                FragmentManager fragmentManager = hostActivity.getActivity();
+                FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.S();
+                    fragmentManager.popBackStack();
                 }
             }
         }

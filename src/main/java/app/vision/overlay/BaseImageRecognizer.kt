@@ -17,17 +17,17 @@ import com.google.android.gms.tasks.TaskExecutors
  * without a ClassCastException.
  */
 abstract class BaseImageRecognizer<T>(context: Context) {
-    var activityManager: ActivityManager
-    var lastFrameTime: Long = 0
-    var framesThisSecond = 0
-    var lastDetectTime: Long = 0
-    var lastProcessTime: Long = 0
-    var lastCallTime: Long = 0
-    val timer: Timer = Timer()
-    val dispatcher: GuardedExecutor = GuardedExecutor(TaskExecutors.MAIN_THREAD)
-    var shortestElapsed: Long = Long.MAX_VALUE
-    var bitmapCount = 0
-    var minCapture = Long.MAX_VALUE
+    @JvmField var activityManager: ActivityManager
+    @JvmField var lastFrameTime: Long = 0
+    @JvmField var framesThisSecond = 0
+    @JvmField var lastDetectTime: Long = 0
+    @JvmField var lastProcessTime: Long = 0
+    @JvmField var lastCallTime: Long = 0
+    @JvmField val timer: Timer = Timer()
+    @JvmField val dispatcher: GuardedExecutor = GuardedExecutor(TaskExecutors.MAIN_THREAD)
+    @JvmField var shortestElapsed: Long = Long.MAX_VALUE
+    @JvmField var bitmapCount = 0
+    @JvmField var minCapture = Long.MAX_VALUE
 
     init {
         activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -61,9 +61,9 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
     companion object {
         // Companion fields are process-wide, so their values outlive any single instance of this
         // activity.
-        var isForeground = false
+        @JvmField var isForeground = false
         var clickNotification: String? = null
-        val galleryItems: ArrayList<GalleryModel> = ArrayList()
+        @JvmField val galleryItems: ArrayList<GalleryModel> = ArrayList()
 
     }
 

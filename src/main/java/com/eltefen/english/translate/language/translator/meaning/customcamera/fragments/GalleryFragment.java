@@ -237,7 +237,7 @@ public final class GalleryFragment extends Fragment implements GalleryAdapter.On
     public final void onItemClick(FileItem fileItem) {
         // Each click starts its own job on the fragment's lifecycle scope, which is cancelled when
         // that lifecycle is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), null, new OnItemSelectJob(fileItem, this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnItemSelectJob(fileItem, this, null));
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class GalleryFragment extends Fragment implements GalleryAdapter.On
             }
             // Cleared before GalleryLoadCoroutine starts, so it begins from an empty selection.
             this.selectedItems.clear();
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new GalleryLoadCoroutine(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryLoadCoroutine(this, null));
             ((GalleryBinding) this.binding).tvTitle.setOnClickListener(new ClickHandler(2, this));
             ((GalleryBinding) this.binding).arrowImageTitle.setOnClickListener(new ClickListener(1, this));
             ((GalleryBinding) this.binding).closeImg.setOnClickListener(new DispatchingClickListener(0, this));

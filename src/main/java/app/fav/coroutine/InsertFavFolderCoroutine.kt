@@ -6,5 +6,5 @@ import com.eltefen.english.translate.language.translator.meaning.database.FavFol
  * Adds one folder row; any id or conflict handling is up to the DAO.
  */
 suspend fun FavFragment.insertFavFolderCoroutine(folder: FavFolder) {
-    favViewModel.repository.database.favDao().insertFolder(folder)
+    favViewModel.value.repository.dictionaryDatabase.dao().upsertFavFolder(folder)
 }

@@ -1,25 +1,29 @@
 package app.fav.coroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.codec.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.nav.UiUtils;
 
-import async.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
 
-import sg.n_2;
+import kotlin.text.StringsKt;
 
-import ug.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import zg.l_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Save button of the folder name dialog: renames an existing folder or creates a new one, then
@@ -46,12 +50,12 @@ public final class FolderSaveListener implements View.OnClickListener {
         FavFragment favFragment = this.fragment;
         AlertDialog alertDialog = this.alertDialog;
         int defaultInt = FavFragment.DEFAULT_INT;
-        lg.j_2.f("$favFolder", favFolder);
-        lg.j_2.f("this$0", favFragment);
-        lg.j_2.f("$alertDialog", alertDialog);
+        Intrinsics.checkNotNullParameter(favFolder, "$favFolder");
+        Intrinsics.checkNotNullParameter(favFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // The name is trimmed first, so input made only of whitespace counts as empty and only
         // shows a toast; the dialog stays open.
-        if (n_2.i0(editText.getText().toString()).toString().length() > 0) {
+        if (StringsKt.trim(editText.getText().toString()).toString().length() > 0) {
             hasName = 1;
         } else {
             hasName = 0;
@@ -60,39 +64,39 @@ public final class FolderSaveListener implements View.OnClickListener {
             // An empty current name marks a new folder; an existing folder must have a non-empty
             // name, an id and a priority, or the null checks below throw.
             boolean isExisting = favFolder.getFolderName().length() > 0;
-            String newName = n_2.i0(editText.getText().toString()).toString();
+            String newName = StringsKt.trim(editText.getText().toString()).toString();
             if (isExisting) {
                 Integer id = favFolder.getId();
-                lg.j_2.c(id);
+                Intrinsics.checkNotNull(id);
                 int intValue = id.intValue();
                 Integer priority = favFolder.getPriority();
-                lg.j_2.c(priority);
+                Intrinsics.checkNotNull(priority);
                 // The id and priority are kept, so renaming never moves the folder in the order.
-                FavFolder updatedFolder = new FavFolder(intValue, n_2.i0(newName).toString(), priority.intValue());
-                CoroutineUtils.launch(CoroutineScopes.create(m0_2.b.plus(favFragment.exceptionHandler)), null, new UpdateFavFolderCoroutine(favFragment, updatedFolder, null), 3);
-                Toast.makeText(favFragment.J(), favFragment.Q(R.string.str_folder_name_successfully_updated), 1).show();
+                FavFolder updatedFolder = new FavFolder(intValue, StringsKt.trim(newName).toString(), priority.intValue());
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(favFragment.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateFavFolderCoroutineKt.updateFavFolderCoroutine(favFragment, updatedFolder, continuation));
+                Toast.makeText(favFragment.getActivity(), favFragment.getString(R.string.str_folder_name_successfully_updated), 1).show();
             } else {
                 FavFolderAdapter favFolderAdapter = favFragment.favFolderAdapter;
                 if (favFolderAdapter == null) {
-                    lg.j_2.k("favFolderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("favFolderAdapter");
                     throw null;
                 }
                 // The new folder gets a null id and a priority one past the current row count, so
                 // with 3 folders shown it gets 4 and sorts last.
-                FavFolder newFolder = new FavFolder(null, n_2.i0(newName).toString(), favFolderAdapter.b() + 1);
-                ah.c_2 coroutineContext = m0_2.a;
+                FavFolder newFolder = new FavFolder(null, StringsKt.trim(newName).toString(), favFolderAdapter.getItemCount() + 1);
+                CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                 // The insert runs on a different dispatcher from the update above; both use the
                 // fragment's exceptionHandler, so a failed write does not crash the click.
-                CoroutineUtils.launch(CoroutineScopes.create(l_2.a.plus(favFragment.exceptionHandler)), null, new InsertFavFolderCoroutine(favFragment, newFolder, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher.plus(favFragment.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InsertFavFolderCoroutineKt.insertFavFolderCoroutine(favFragment, newFolder, continuation));
             }
             // Dismissed right after launching, so the dialog closes before the database write
             // finishes.
             alertDialog.dismiss();
             return;
         }
-        r_2 activity = favFragment.s0();
-        String message = favFragment.Q(R.string.str_name_must_not_be_empty);
-        lg.j_2.e("getString(R.string.str_name_must_not_be_empty)", message);
+        FragmentActivity activity = favFragment.requireActivity();
+        String message = favFragment.getString(R.string.str_name_must_not_be_empty);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.str_name_must_not_be_empty)");
         UiUtils.showToast(activity, message);
     }
 }

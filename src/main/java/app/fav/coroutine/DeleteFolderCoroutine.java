@@ -1,4 +1,10 @@
 package app.fav.coroutine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -8,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.dictionary.detail2.DismissAltAlertClickListener;
 import app.quiz.ui.MultiActionClickListener;
@@ -16,18 +22,18 @@ import app.quiz.ui.MultiActionClickListener;
 import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder;
 
-import kg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import u9.oa_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ug.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks for confirmation before a folder is deleted; the delete itself happens in the confirm
  * button's listener.
  */
-@fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.fav.FavFragment$onItemEdit$1$onMenuItemClick$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFolderCoroutine extends fg.h_2 implements p_2 {
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.fav.FavFragment$onItemEdit$1$onMenuItemClick$2", f = "FavFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FavFolder $favFolder;
 
@@ -35,25 +41,25 @@ public final class DeleteFolderCoroutine extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // Skipped while the activity is finishing or the fragment is detached, since the dialog
         // needs a live activity and context.
-        if (!this.this$0.s0().isFinishing() && this.this$0.U()) {
-            o_2 fragment = this.this$0;
+        if (!this.this$0.requireActivity().isFinishing() && this.this$0.isAdded()) {
+            Fragment fragment = this.this$0;
             FavFolder favFolder = this.$favFolder;
-            View view = fragment.s0().findViewById(android.R.id.content);
-            lg.j_2.e("requireActivity().findVi\u2026yId(android.R.id.content)", view);
+            View view = fragment.requireActivity().findViewById(android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(view, "requireActivity().findVi\u2026yId(android.R.id.content)");
             ViewGroup viewGroup = (ViewGroup) view;
             // The layout is inflated against the content view for layout params but not attached
             // to it; the dialog becomes its parent.
-            View inflate = LayoutInflater.from(fragment.t0()).inflate(R.layout.delete_fav_folder_popup, viewGroup, false);
-            lg.j_2.e("from(requireContext())\n \u2026_popup, viewGroup, false)", inflate);
+            View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.delete_fav_folder_popup, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(requireContext())\n \u2026_popup, viewGroup, false)");
             TextView textView = (TextView) inflate.findViewById(R.id.btn_ok);
             TextView textView2 = (TextView) inflate.findViewById(R.id.btn_cancel);
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.t0());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             builder.setView(inflate);
             AlertDialog create = builder.create();
-            lg.j_2.e("builder.create()", create);
+            Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
             Window window = create.getWindow();
             if (window != null) {
                 // A transparent background lets the popup layout's own shape show.
@@ -68,22 +74,22 @@ public final class DeleteFolderCoroutine extends fg.h_2 implements p_2 {
             // dialog so it can close it.
             textView.setOnClickListener(new MultiActionClickListener(fragment, favFolder, create, 7));
         }
-        return bg.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DeleteFolderCoroutine(FavFragment favFragment, FavFolder favFolder, dg.d<? super DeleteFolderCoroutine> continuation) {
-        super(2, (dg.d) continuation);
+    public DeleteFolderCoroutine(FavFragment favFragment, FavFolder favFolder, Continuation<? super DeleteFolderCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = favFragment;
         this.$favFolder = favFolder;
     }
 
     @Override
-    public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
-        return (dg.d<bg.j_2>) (dg.d) new DeleteFolderCoroutine(this.this$0, this.$favFolder, (dg.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteFolderCoroutine(this.this$0, this.$favFolder, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteFolderCoroutine) (Object) create((b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+        return ((DeleteFolderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

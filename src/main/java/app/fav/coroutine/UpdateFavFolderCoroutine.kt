@@ -6,5 +6,5 @@ import com.eltefen.english.translate.language.translator.meaning.database.FavFol
  * Writes the folder's changed fields to its existing row.
  */
 suspend fun FavFragment.updateFavFolderCoroutine(folder: FavFolder) {
-    favViewModel.repository.database.favDao().updateFolder(folder)
+    favViewModel.value.repository.dictionaryDatabase.dao().updateFavFolder(folder)
 }
