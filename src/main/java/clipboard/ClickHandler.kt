@@ -80,7 +80,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 // Throws if the gallery fragment is hosted by anything other than CameraActivity.
                 val cameraActivity = galleryFragment.activity as CameraActivity
                 // binding is asserted non-null, so a click after the view is destroyed throws.
-                cameraActivity.onTextSelected(galleryFragment.binding!!.textView.text.toString())
+                cameraActivity.showTitleDialog(galleryFragment.binding!!.tvTitle.text.toString())
             }
 
             3 -> {

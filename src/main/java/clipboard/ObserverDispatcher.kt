@@ -26,7 +26,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.conversation.ConversationEditFragment
 import app.conversation.ConversationParentFragment
 import app.fav.coroutine.FavFragment
-import app.dictionary.detail2.DictionaryDetailFragmentMenu
+import app.dictionary.detail2.DictionaryDetailFragment
 import app.dictionary.detail2.WordLockFragment
 import app.dictionary.detail2.MagicTransFragment
 import app.gallery.GalleryStore
@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language.clipboard.LanguageClipboardFragment
 import app.translation.TranslationTextFragment
+import app.tutorial.insertRecentLanguageCoroutine
 import app.language.task.PermissionBottomSheet
 import java.util.ArrayList
 
@@ -86,9 +87,9 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 // filteredList and languageList are set to the same instance, so a filter that
                 // edits one in place also edits the other. With no adapter yet, the emission is
                 // ignored.
-                activity.languageAdapter?.let {
-                    it.filteredList = countryNameList
-                    it.languageList = countryNameList
+                activity.languageClipboardListAdapter?.let {
+                    it.visibleCountries = countryNameList
+                    it.allCountries = countryNameList
                     it.notifyDataSetChanged()
                 }
             }
@@ -203,20 +204,20 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 val conversationList = t as List<Conversation>
                 // Items are rebuilt from scratch each time, keeping the field order id, message,
                 // position, fromLanguage, translation, toLanguage.
-                activity.conversationItems.clear()
+                activity.conversations.clear()
                 for (data in conversationList) {
-                    activity.conversationItems.add(
+                    activity.conversations.add(
                         ConversationModel(
                             data.id,
                             data.message,
                             data.position,
                             data.fromLanguage,
                             data.translation,
-                            data.toLanguage
+                            data.toLanguage, false
                         )
                     )
                 }
-                activity.conversationAdapter.updateList(activity.conversationItems, true)
+                activity.adapter.submitList(activity.conversations, true)
                 // Scrolls to the last index; with an empty list this passes -1.
                 activity.requireView().findViewById<RecyclerView>(R.id.conversationList)
                     .scrollToPosition(conversationList.size - 1)
@@ -231,24 +232,24 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                     data.hasExtra("toName") && data.hasExtra("toCode") && data.hasExtra("fromName") &&
                     data.hasExtra("fromCode")
                 ) {
-                    activity.toLanguageName = data.getStringExtra("toName").toString()
-                    activity.toLanguageCode = data.getStringExtra("toCode").toString()
-                    activity.toCountryCode = data.getStringExtra("toCountry").toString()
-                    activity.fromLanguageName = data.getStringExtra("fromName").toString()
-                    activity.fromCountryCode = data.getStringExtra("fromCountry").toString()
-                    activity.fromLanguageCode = data.getStringExtra("fromCode").toString()
+                    activity.toName = data.getStringExtra("toName").toString()
+                    activity.toCode = data.getStringExtra("toCode").toString()
+                    activity.toCountry = data.getStringExtra("toCountry").toString()
+                    activity.fromName = data.getStringExtra("fromName").toString()
+                    activity.fromCountry = data.getStringExtra("fromCountry").toString()
+                    activity.fromCode = data.getStringExtra("fromCode").toString()
                     // The flag-country fields hold the same values as the country codes set above.
-                    activity.toFlagCountry = data.getStringExtra("toCountry").toString()
-                    activity.fromFlagCountry = data.getStringExtra("fromCountry").toString()
+                    activity.toFlag = data.getStringExtra("toCountry").toString()
+                    activity.fromFlag = data.getStringExtra("fromCountry").toString()
 
-                    activity.requireView().findViewById<TextView>(R.id.tvLang2).tag = activity.toLanguageCode
+                    activity.requireView().findViewById<TextView>(R.id.tvLang2).tag = activity.toCode
                     activity.requireView().findViewById<TextView>(R.id.tvLang2).text =
-                        activity.toLanguageName.split(" ")[0]
-                    activity.requireView().findViewById<RoundedImageView>(R.id.lang2).tag = activity.toCountryCode
-                    activity.requireView().findViewById<TextView>(R.id.tvLang1).tag = activity.fromLanguageCode
+                        activity.toName.split(" ")[0]
+                    activity.requireView().findViewById<RoundedImageView>(R.id.lang2).tag = activity.toCountry
+                    activity.requireView().findViewById<TextView>(R.id.tvLang1).tag = activity.fromCode
                     activity.requireView().findViewById<TextView>(R.id.tvLang1).text =
-                        activity.fromLanguageName.split(" ")[0]
-                    activity.requireView().findViewById<RoundedImageView>(R.id.lang1).tag = activity.fromCountryCode
+                        activity.fromName.split(" ")[0]
+                    activity.requireView().findViewById<RoundedImageView>(R.id.lang1).tag = activity.fromCountry
                     // Loading runs on the IO dispatcher in a scope that is not tied to the
                     // fragment, so it is not cancelled when the fragment goes away.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -301,7 +302,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                 }
             }
             11 -> {
-                val activity = target as DictionaryDetailFragmentMenu
+                val activity = target as DictionaryDetailFragment
                 // A list of exactly one folder opens the folder dialog for it instead of listing
                 // folders.
                 val favFolder = t as List<FavFolder>?
@@ -380,7 +381,7 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
                     // This Main-dispatcher scope is not tied to the activity, so the insert can
                     // still run after it is finished.
                     CoroutineScope(Dispatchers.Main).launch {
-                        activity.addDefaultLanguages(english, spanish)
+                        activity.insertRecentLanguageCoroutine(english, spanish)
                     }
                 }
             }

@@ -279,7 +279,7 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     fun fetchWordDetails(word: String, callback: (String) -> Unit) {
         app.translation.TextTranslator.translate(word, sourceLanguage.value?.code, targetLanguage.value?.code) { meaning ->
             if (meaning.isNotEmpty()) {
-                model.postValue((model.value ?: emptyMap()) + (word to meaning))
+                model.value = (model.value ?: emptyMap()) + (word to meaning)
             }
             callback(word)
         }
@@ -318,6 +318,22 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
         @Suppress("UNCHECKED_CAST")
         (adState.dictionaryDatabase.dao().getAllSearchHistory() as androidx.lifecycle.LiveData<List<com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory>>).asFlow()
 
+    /** Sets the delete status of the history rows of these words (1 = deleted, 0 = restored by undo). */
+    fun updateWordIds(status: Int, words: List<String>) {
+        val db = adState.dictionaryDatabase.openHelper.writableDatabase
+        for (word in words) {
+            db.execSQL("UPDATE word_search_history SET delete_status = ? WHERE word = ?", arrayOf<Any>(status, word))
+        }
+    }
+
+    /** Deletes the history rows of these words that are still marked deleted (the undo time is over). */
+    fun removeDeletedHistory(words: List<String>) {
+        val db = adState.dictionaryDatabase.openHelper.writableDatabase
+        for (word in words) {
+            db.execSQL("DELETE FROM word_search_history WHERE word = ? AND delete_status = 1", arrayOf<Any>(word))
+        }
+    }
+
     /** Deletes one search-history row. */
     fun removeHistoryItem(id: Int) {
         adState.dictionaryDatabase.openHelper.writableDatabase
@@ -355,6 +371,7 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     val lessons = androidx.lifecycle.MutableLiveData<ArrayList<com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel>>()
     // -- background (lock screen, clipboard, bubble)
     /** The target language picked for the clipboard popup (toName, toCode extras). */
+    @JvmField
     val pendingIntent = androidx.lifecycle.MutableLiveData<android.content.Intent>()
 
     /** The text last copied for translation; may be posted from any thread. */

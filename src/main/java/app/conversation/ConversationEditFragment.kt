@@ -30,9 +30,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * alongside the deleteCheck flags on the loaded list, not recounted from them.
  */
 class ConversationEditFragment : DialogFragment(), View.OnClickListener, ConversationAdapter.ConversationListener {
-    private val adapter = ConversationAdapter(this)
+    val adapter = ConversationAdapter(this)
     private val viewModel: ConversationViewModel by viewModel()
-    private var conversations = ArrayList<ConversationModel>()
+    var conversations = ArrayList<ConversationModel>()
     private var selectedCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,14 +52,14 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
 
     private var tts: TextToSpeech? = null
     private val selectedIds: MutableList<Int> = ArrayList()
-    private var toName = ""
-    private var toCode = ""
-    private var toCountry = ""
-    private var fromName = ""
-    private var fromCode = ""
-    private var fromCountry = ""
-    private var toFlag = ""
-    private var fromFlag = ""
+    var toName = ""
+    var toCode = ""
+    var toCountry = ""
+    var fromName = ""
+    var fromCode = ""
+    var fromCountry = ""
+    var toFlag = ""
+    var fromFlag = ""
     private var playingView: View? = null
     private var welcomeTranslation = ""
     private val SPEECH_REQUEST_CODE = 2
@@ -70,6 +70,12 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
     internal val toLanguage get() = toCode
     internal val leftLanguage get() = fromCode
     internal val rightLanguage get() = toCode
+
+    /** Shows the stored conversations again once the language pair has changed (ObserverDispatcher 7). */
+    suspend fun loadConversations() {
+        val saved = ArrayList(conversationRepository.getSavedConversationsForText())
+        withContext(Dispatchers.Main) { conversationAdapter.submitList(saved, false) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

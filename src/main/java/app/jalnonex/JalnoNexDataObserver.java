@@ -55,12 +55,12 @@ public final class JalnoNexDataObserver extends SuspendLambda implements Functio
             LanguageViewModel viewModel = this.fragment.getRepository();
             // activityName is passed to the DAO as the date key for today's words.
             String date = this.activityName.toString();
-            AdState repository = viewModel.repository;
+            AdState repository = viewModel.getRepository();
             data = repository.dictionaryDatabase.dao().getByDate(date);
             owner = this.fragment.getViewLifecycleOwner();
             observer = new ObserverAdapter(4, this.fragment);
         } else {
-            data = this.fragment.getRepository().repository.dictionaryDatabase.dao().getAllJalnoNexToday();
+            data = this.fragment.getRepository().getRepository().dictionaryDatabase.dao().getAllJalnoNexToday();
             owner = this.fragment.getViewLifecycleOwner();
             observer = new MultiObserver(9, this.fragment);
         }

@@ -1,4 +1,5 @@
 package app.jalnonex;
+import java.util.ArrayList;
 import kotlin.ResultKt;
 
 import android.os.Build;
@@ -61,7 +62,7 @@ public final class JalnoNexSoFarCountTitle extends SuspendLambda implements Func
 
         JalnoNexTodayListAdapter adapter = this.fragment.jalnoNexListAdapter;
         // The adapter gets a mutable copy, and then all of its rows are redrawn.
-        adapter.words = CollectionsKt.toMutableList(this.words);
+        adapter.words = (ArrayList) CollectionsKt.toMutableList(this.words);
         adapter.notifyDataSetChanged();
         AdUtils dialogRouter;
         int size;
@@ -69,12 +70,12 @@ public final class JalnoNexSoFarCountTitle extends SuspendLambda implements Func
         String suffix;
         // The singular suffix is used for both 0 and 1 words; 2 or more use the plural.
         if (!this.words.isEmpty() && this.words.size() != 1) {
-            dialogRouter = (AdUtils) this.fragment.dialogRouter.getValue();
+            dialogRouter = this.fragment.getDialogRouter();
             size = this.words.size();
             mastered = this.fragment.getString(R.string.str_you_have_mastered);
             suffix = this.fragment.getString(R.string.str_words_so_far);
         } else {
-            dialogRouter = (AdUtils) this.fragment.dialogRouter.getValue();
+            dialogRouter = this.fragment.getDialogRouter();
             size = this.words.size();
             mastered = this.fragment.getString(R.string.str_you_have_mastered);
             suffix = this.fragment.getString(R.string.str_word_so_far);

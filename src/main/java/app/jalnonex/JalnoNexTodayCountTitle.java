@@ -1,4 +1,5 @@
 package app.jalnonex;
+import java.util.ArrayList;
 import kotlin.ResultKt;
 
 import android.os.Build;
@@ -61,7 +62,7 @@ public final class JalnoNexTodayCountTitle extends SuspendLambda implements Func
 
         JalnoNexTodayListAdapter adapter = this.fragment.jalnoNexListAdapter;
         // A copy is handed to the adapter, so later changes to this.words do not reach it.
-        adapter.words = CollectionsKt.toMutableList(this.words);
+        adapter.words = (ArrayList) CollectionsKt.toMutableList(this.words);
         adapter.notifyDataSetChanged();
         AdUtils dialogRouter;
         int size;
@@ -70,12 +71,12 @@ public final class JalnoNexTodayCountTitle extends SuspendLambda implements Func
         // Zero and one word both take the singular suffix; for example, 0 gives "word today" and 2
         // gives "words today".
         if (!this.words.isEmpty() && this.words.size() != 1) {
-            dialogRouter = (AdUtils) this.fragment.dialogRouter.getValue();
+            dialogRouter = this.fragment.getDialogRouter();
             size = this.words.size();
             mastered = this.fragment.getString(R.string.str_you_have_mastered);
             suffix = this.fragment.getString(R.string.str_words_today);
         } else {
-            dialogRouter = (AdUtils) this.fragment.dialogRouter.getValue();
+            dialogRouter = this.fragment.getDialogRouter();
             size = this.words.size();
             mastered = this.fragment.getString(R.string.str_you_have_mastered);
             suffix = this.fragment.getString(R.string.str_word_today);

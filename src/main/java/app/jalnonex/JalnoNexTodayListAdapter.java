@@ -75,7 +75,7 @@ public final class JalnoNexTodayListAdapter extends RecyclerView.Adapter {
          // API 24 and later take the HtmlCompat path; older devices use the single-argument
          // Html.fromHtml.
          if (Build.VERSION.SDK_INT >= 24) {
-            jalnoNexViewHolder.definition.setText(HtmlCompat.fromHtml(jalnoNexToday.getDefinition()));
+            jalnoNexViewHolder.definition.setText(HtmlCompat.fromHtml(jalnoNexToday.getDefinition(), 0));
          } else {
             jalnoNexViewHolder.definition.setText(Html.fromHtml(jalnoNexToday.getDefinition()));
          }

@@ -43,9 +43,9 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
     val repository by lazy { getViewModel(LanguageViewModel::class) }
     private val selectedWordState by lazy { getViewModel(HomeViewModel::class) }
     private val settings by lazy { getViewModel(WordViewModel::class) }
-    private val dialogRouter = AdUtils
+    val dialogRouter by inject<AdUtils>()
 
-    private lateinit var jalnoNexListAdapter: JalnoNexTodayListAdapter
+    lateinit var jalnoNexListAdapter: JalnoNexTodayListAdapter
     var checkValue: String = ""
 
     /* ----------------------------------------------------------
@@ -174,7 +174,7 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
             selectedWordState.queryText.value = today.word
 
             val frag: DictionaryDetailFragment = DictionaryDetailFragment.newInstance("word_learn_today", valueToSearch)
-            dialogRouter.replaceFragmentWithBackStack(frag, requireActivity(), R.id.menuFrameLayout)
+            AdUtils.replaceFragmentWithBackStack(frag, requireActivity(), R.id.menuFrameLayout)
         }
 
         dismiss()

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.prefs.PreferenceUtils;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c =
                "com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.translation_view.CombineFragment$translationText$2$1$1",
@@ -64,9 +64,9 @@ public final class NormalizeTextCoroutine extends SuspendLambda implements Funct
         }
         // The order of the replaces matters because "%20" is removed first. A "% 20" left over is
         // then also mapped to a single space.
-        String cleanedText = PreferenceUtils.replace(
-                PreferenceUtils.replace(translated.subSequence(start, end + 1).toString(), "%20", " "), "% 20",
-                " ");
+        String cleanedText = StringsKt.replace(
+                StringsKt.replace(translated.subSequence(start, end + 1).toString(), "%20", " ", false), "% 20",
+                " ", false);
         // Needs a live binding; this throws if the view has already been torn down.
         FragmentCombineBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.prefs.PreferenceUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one segment's translation and then requests the next, so segments are translated
@@ -85,10 +85,10 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
             // "%20" and "% 20" are both turned back into spaces; the second form is handled as a
             // separate replace after the first.
             String cleanedText =
-                    PreferenceUtils.replace(
-                            PreferenceUtils.replace(translated.subSequence(start, end + 1).toString(),
-                                               "%20", " "),
-                            "% 20", " ");
+                    StringsKt.replace(
+                            StringsKt.replace(translated.subSequence(start, end + 1).toString(),
+                                               "%20", " ", false),
+                            "% 20", " ", false);
             // The text view is updated on the main dispatcher within the fragment's lifecycle
             // scope, so the update is dropped once that scope ends.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(

@@ -87,12 +87,12 @@ public final class TranslationTextFragment extends Fragment implements View.OnCl
             // Without a network, or with no ad loaded, the activity finishes at once. With a
             // loaded ad, finishing waits for the ad's callback.
             if (AdUtils.isNetworkConnected(fragmentActivity)) {
-                if (((LanguageViewModel) this.adViewModel.getValue()).repository.interstitialAd !=
+                if (((LanguageViewModel) this.adViewModel.getValue()).getRepository().interstitialAd !=
                     null) {
                     LanguageViewModel languageViewModel =
                             (LanguageViewModel) this.adViewModel.getValue();
                     InterstitialAd interstitialAd =
-                            languageViewModel.repository.interstitialAd;
+                            languageViewModel.getRepository().interstitialAd;
                     if (interstitialAd != null) {
                         // Closes the activity once the ad has been dismissed.
                         final class FinishAction extends Lambda implements Function1 {
@@ -113,9 +113,9 @@ public final class TranslationTextFragment extends Fragment implements View.OnCl
                         }
                         // The activity is finished only inside FinishAction, so the screen stays
                         // open until the ad reports back.
-                        InterstitialAd.show$default(interstitialAd, requireActivity(), false,
+                        interstitialAd.showInterstitial(requireActivity(), false,
                                                     (LanguageViewModel) this.adViewModel.getValue(),
-                                                    null, new FinishAction(), 24);
+                                                    null, null, new FinishAction());
                     }
                 } else {
                     FragmentActivity activity = getActivity();

@@ -37,7 +37,7 @@ import app.nav.UiUtils
 import app.overlay.AppSession
 import app.prefs.PreferenceUtils.putString as save
 import app.quiz.ui.BooleanNoOpLambda
-import app.language.task.PermissionWizardSheet
+import app.language.task.PermissionBottomSheet as PermissionWizardSheet
 import app.tutorial.TutorialHomeAction
 import app.tutorial.TutorialSubscriptionAction
 
@@ -91,7 +91,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                     ) {
                        l.dataModel.repository.quizAd?.showInterstitial(
                            l, false, l.dataModel, null, null ,
-                           BooleanNoOpLambda.INSTANCE)
+                           BooleanNoOpLambda.INSTANCE as (Boolean) -> Unit)
                    }
                    l.finish()
                }

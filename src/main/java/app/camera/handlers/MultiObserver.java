@@ -29,15 +29,15 @@ import app.dictionary.detail.FavFolderUpdateCoroutine;
 import app.dictionary.detail2.FavFolderAdapterUpdate;
 import app.dictionary.detail2.MagicTransFragment;
 import app.dictionary.detail2.WordLockFragment;
-import app.dictionary.detail2.WordLockUpdateCoroutine;
+import app.dictionary.detail2.UpdateLearntCountCoroutine;
 import app.fav.detail.FavDetailAdapter;
-import app.fav.detail.FavDetailEmptyCoroutine;
+import app.fav.detail.FavDetailHideEditLambda;
 import app.fav.detail.FavDetailFragment;
-import app.fav.detail.FavDetailShownCoroutine;
+import app.fav.detail.FavDetailShowEditVisibleLambda;
 import app.favorite.edit.FavEditDetailFragment;
 import app.favorite.edit.FavWordAdapter;
 import app.gallery2.CameraLayoutBinding;
-import app.gallery2.CombineLayoutBinding;
+import app.gallery2.FragmentCombineBinding;
 import app.history.edit.EmptyStateCoroutine;
 import app.history.edit.HideEditImageCoroutine;
 import app.history.edit.SearchHistoryAdapter;
@@ -198,26 +198,26 @@ public final class MultiObserver implements Observer {
                 Boolean enabled = (Boolean) value;
                 int index = CombineFragment.initialIndex;
                 Intrinsics.checkNotNullParameter((Object) combineFragment, "this$0");
-                CombineLayoutBinding binding = combineFragment.binding;
+                FragmentCombineBinding binding = combineFragment.binding;
                 Intrinsics.checkNotNull((Object) binding);
                 // Disabling input, hiding the cursor and clearing focus together keep the keyboard
                 // from reopening on the field.
-                binding.inputText.setEnabled(false);
+                binding.edOriginal.setEnabled(false);
                 binding = combineFragment.binding;
                 Intrinsics.checkNotNull((Object) binding);
-                binding.inputText.setCursorVisible(false);
+                binding.edOriginal.setCursorVisible(false);
                 binding = combineFragment.binding;
                 Intrinsics.checkNotNull((Object) binding);
-                binding.inputText.setFocusableInTouchMode(false);
+                binding.edOriginal.setFocusableInTouchMode(false);
                 binding = combineFragment.binding;
                 Intrinsics.checkNotNull((Object) binding);
-                binding.inputText.clearFocus();
+                binding.edOriginal.clearFocus();
                 binding = combineFragment.binding;
                 Intrinsics.checkNotNull((Object) binding);
-                binding.editControls.setVisibility(View.INVISIBLE);
+                binding.tvSave.setVisibility(View.INVISIBLE);
                 binding = combineFragment.binding;
                 Intrinsics.checkNotNull((Object) binding);
-                binding.readOnlyOverlay.setVisibility(View.VISIBLE);
+                binding.editImageOriginal.setVisibility(View.VISIBLE);
                 break;
             }
             // When no folders exist yet, one default favorites folder is created with the name
@@ -322,7 +322,6 @@ public final class MultiObserver implements Observer {
             case 7: {
                 MagicTransFragment magicTransFragment = (MagicTransFragment) target;
                 Boolean checked = (Boolean) value;
-                int index = MagicTransFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter((Object) magicTransFragment, "this$0");
                 ((MaterialCheckBox) magicTransFragment.findCachedView(R.id.magicTransChkBox)).setChecked(checked);
                 break;
@@ -330,8 +329,8 @@ public final class MultiObserver implements Observer {
             case 8: {
                 WordLockFragment wordLockFragment = (WordLockFragment) target;
                 List words = (List) value;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WordLockUpdateCoroutine(words, wordLockFragment, null));
-                ((LanguageViewModel) wordLockFragment.viewModel.getValue()).repository.database.dao().getAllLive().observe(wordLockFragment.getViewLifecycleOwner(), new ObserverDispatcher(13, wordLockFragment));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateLearntCountCoroutine(words, wordLockFragment, null));
+                ((LanguageViewModel) wordLockFragment.getViewModel()).getRepository().dictionaryDatabase.dao().getAllJalnoNexToday().observe(wordLockFragment.getViewLifecycleOwner(), new ObserverDispatcher(13, wordLockFragment));
                 break;
             }
             case 9: {
@@ -349,16 +348,16 @@ public final class MultiObserver implements Observer {
                 if (true ^ folders.isEmpty()) {
                     FavDetailAdapter favDetailAdapter = favDetailFragment.favDetailAdapter;
                     if (favDetailAdapter != null) {
-                        favDetailAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
+                        favDetailAdapter.words = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
                         favDetailAdapter.notifyDataSetChanged();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavDetailShownCoroutine(favDetailFragment, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavDetailShowEditVisibleLambda(favDetailFragment, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");
                         throw null;
                     }
                 } else {
-                    ((LinearLayout) favDetailFragment.findCachedView(R.id.emptyView)).setVisibility(View.VISIBLE);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavDetailEmptyCoroutine(favDetailFragment, null));
+                    ((LinearLayout) favDetailFragment.findCachedViewById(R.id.emptyView)).setVisibility(View.VISIBLE);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favDetailFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavDetailHideEditLambda(favDetailFragment, null));
                 }
                 break;
             }
@@ -368,9 +367,9 @@ public final class MultiObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // The fragment keeps the emitted list itself, while the adapter gets its own list.
                 editFragment.words = folders;
-                FavWordAdapter detailAdapter = editFragment.detailAdapter;
+                FavWordAdapter detailAdapter = editFragment.favDetailAdapter;
                 if (detailAdapter != null) {
-                    detailAdapter.items = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
+                    detailAdapter.words = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);
                     detailAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("favDetailAdapter");

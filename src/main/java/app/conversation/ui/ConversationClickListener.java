@@ -180,7 +180,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 }
                 if (hasText) {
                     String folderName = editText.getText().toString();
-                    FolderPopupAdapter folderAdapter = favDetailEditFragment.folderAdapter;
+                    FolderPopupAdapter folderAdapter = favDetailEditFragment.favFolderAdapter;
                     // The folder adapter must be set before this dialog is used, otherwise this
                     // throws.
                     if (folderAdapter == null) {

@@ -43,7 +43,7 @@ import java.util.Locale
 
 class DictionaryDetailRecyclerViewAdapter(
     activity: FragmentActivity,
-    val wordListener: WordClickListener,
+    @JvmField val wordListener: WordClickListener,
     val dictionaryViewModel: WordViewModel,
     val baseViewModel: LanguageViewModel,
 ) :
@@ -449,13 +449,13 @@ class DictionaryDetailRecyclerViewAdapter(
 
     inner class TranslationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val defaultType = 0
-        var wordText: TextView = itemView.findViewById(R.id.tvFrom)
+        @JvmField var wordText: TextView = itemView.findViewById(R.id.tvFrom)
         var soundFromButton: LottieAnimationView =
             itemView.findViewById(R.id.ImageSoundFrom)
         var copyFromButton: ImageView = itemView.findViewById(R.id.imageCopyFrom)
-        var favFromButton: ImageView = itemView.findViewById(R.id.imageFavFrom)
+        @JvmField var favFromButton: ImageView = itemView.findViewById(R.id.imageFavFrom)
         var shareFromButton: ImageView = itemView.findViewById(R.id.imageShareFrom)
-        var toText: TextView = itemView.findViewById(R.id.tvTo)
+        @JvmField var toText: TextView = itemView.findViewById(R.id.tvTo)
         var soundToButton: ImageView = itemView.findViewById(R.id.ImageSoundTo)
         var divider: View = itemView.findViewById(R.id.divider)
 

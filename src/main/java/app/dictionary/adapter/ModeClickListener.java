@@ -27,8 +27,7 @@ public final class ModeClickListener implements View.OnClickListener {
          default:
             DictionaryDetailRecyclerViewAdapter adapter2 = this.adapter;
             // This value is read but not used.
-            int defaultType = DictionaryDetailRecyclerViewAdapter.SampleSentenceViewHolder.defaultType;
-            Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
             DictionaryDetailRecyclerViewAdapter.WordClickListener listener2 = adapter2.wordListener;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             listener2.onItemClick("", 18, view);

@@ -63,6 +63,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     val adUtils = AdUtils
 
     lateinit var autoCompleteAdapter: WordListAdapter
+    lateinit var favFolderAdapter: FolderPopupAdapter
     var wordContents: List<AllWordContent> = emptyList()
 
     // The languages of the search, read from the language store.
@@ -77,6 +78,21 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     val suggestionWords = ArrayList<String>()
     val savedWords = ArrayList<String>()
     val displayItems = ArrayList<ViewData>()
+
+    /** The speech engine, and the file the word was last synthesized to (for sharing). */
+    @JvmField var textToSpeech: android.speech.tts.TextToSpeech? = null
+    @JvmField var pendingWord: String? = null
+
+    /** Opens the share chooser for the synthesized audio. */
+    fun startShareIntent(intent: android.content.Intent?) {
+        if (intent != null) {
+            startActivity(android.content.Intent.createChooser(intent, getString(R.string.share_translated_audio)))
+        }
+    }
+
+    fun runIfAttached(operation: (Context) -> Unit) {
+        checkIfFragmentAttached(operation)
+    }
 
     /** Runs the block only while the fragment is added and has a context. */
     fun checkIfFragmentAttached(operation: Context.() -> Unit) {

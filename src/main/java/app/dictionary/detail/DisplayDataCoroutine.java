@@ -38,10 +38,9 @@ public final class DisplayDataCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         DictionaryDetailFragment fragment = this.fragment;
-        int i = DictionaryDetailFragment.placeholderId;
         // setValue must run on the main thread, so this coroutine has to be launched on the main
         // dispatcher.
-        fragment.getDictionaryViewModel().translationResult.setValue(new app.base.LanguageViewModel.TranslationResult(this.word, null));
+        fragment.getDictionaryViewModel().getTranslationResult().setValue(new app.base.LanguageViewModel.TranslationResult(this.word, null));
         return Unit.INSTANCE;
     }
 }

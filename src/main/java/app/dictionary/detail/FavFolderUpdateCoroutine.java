@@ -1,4 +1,5 @@
 package app.dictionary.detail;
+import app.fav.coroutine.FolderPopupAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +41,7 @@ class FavFolderUpdateCoroutine extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FavFolderAdapter adapter = fragment.helper;
+        FolderPopupAdapter adapter = fragment.favFolderAdapter;
         // Throws the error for a lateinit property that was never set, naming "favFolderAdapter",
         // when the fragment has not created the adapter yet.
         if (adapter == null) {

@@ -41,8 +41,7 @@ public final class InsertFavWordCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DictionaryDetailFragment dictionaryDetailFragment = this.fragment;
-        int i = DictionaryDetailFragment.$r8$clinit;
-        dictionaryDetailFragment.getDictionaryViewModel().isLoading.setValue(Boolean.TRUE);
+        dictionaryDetailFragment.getDictionaryViewModel().isLoading().setValue(Boolean.TRUE);
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

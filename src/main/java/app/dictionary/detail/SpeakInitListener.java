@@ -53,7 +53,7 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
 
    @Override
    public final void onInit(int status) {
-      DictionaryDetailFragment fragment;
+      app.dictionary.detail.DictionaryDetailFragment fragment;
       LockScreenActivity activity;
       DictionaryDetailFragment detailFragment;
       String lang;
@@ -65,7 +65,7 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
       View speakerView;
       switch (this.kind) {
          case 0:
-            fragment = (DictionaryDetailFragment)this.target;
+            fragment = (app.dictionary.detail.DictionaryDetailFragment)this.target;
             lang = this.lang;
             country = this.country;
             text = this.text;
@@ -160,7 +160,6 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
             detailFragment = (DictionaryDetailFragment)this.target;
             text = this.text;
             speakerView = this.view;
-            int index = DictionaryDetailFragment.initialIndex;
             Intrinsics.checkNotNullParameter(lang, "$lang");
             Intrinsics.checkNotNullParameter(country, "$country");
             Intrinsics.checkNotNullParameter(detailFragment, "this$0");

@@ -54,7 +54,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
       String outputPath;
       switch (this.type) {
          case 0:
-            DictionaryDetailFragment fragment = (DictionaryDetailFragment)this.owner;
+            app.dictionary.detail.DictionaryDetailFragment fragment = (app.dictionary.detail.DictionaryDetailFragment)this.owner;
             lang = this.lang;
             country = this.country;
             text = this.text;
@@ -151,7 +151,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             lang = this.lang;
             country = this.country;
             text = this.text;
-            int index = DictionaryDetailFragment.initialIndex;
             Intrinsics.checkNotNullParameter(detailFragment, "this$0");
             Intrinsics.checkNotNullParameter(lang, "$lang");
             Intrinsics.checkNotNullParameter(country, "$country");

@@ -1,5 +1,6 @@
 package app.dictionary.detail2;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import androidx.fragment.app.Fragment;
 
 import app.base.LanguageViewModel;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazily resolves the fragment's LanguageViewModel on first use, which must happen after the
  * fragment is attached.
  */
-public final class CountryRepositoryLazyInit extends Lambda implements Function0<LanguageViewModel> {
+public final class CountryRepositoryLazyInit extends Lambda<LanguageViewModel> implements Function0<LanguageViewModel> {
     public final Fragment $this_viewModel;
 
     public CountryRepositoryLazyInit(Fragment fragment) {
@@ -22,6 +23,6 @@ public final class CountryRepositoryLazyInit extends Lambda implements Function0
 
     @Override
     public final LanguageViewModel invoke() {
-        return (LanguageViewModel) BuildersKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class));
+        return (LanguageViewModel) ViewModelStoreOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

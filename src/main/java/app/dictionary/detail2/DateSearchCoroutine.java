@@ -33,7 +33,7 @@ public final class DateSearchCoroutine extends SuspendLambda implements Function
          String date = this.$date.toString();
          viewModel.getClass();
          Intrinsics.checkNotNullParameter(date, "date");
-         LiveData words = viewModel.repository.dictionaryDatabase.dao().getByDate(date);
+         LiveData words = viewModel.getRepository().dictionaryDatabase.dao().getByDate(date);
          androidx.lifecycle.LifecycleOwner owner = this.this$0.getViewLifecycleOwner();
          WordLockFragment fragment = this.this$0;
          MultiObserver observer = new MultiObserver(8, fragment);

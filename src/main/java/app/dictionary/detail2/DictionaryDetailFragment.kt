@@ -30,7 +30,11 @@ import com.eltefen.english.translate.language.translator.meaning.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.widget.EditText
+import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter
+import app.dictionary.adapter.ViewData
 
 class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
     private var initialIndex: Int? = null
@@ -40,7 +44,7 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
 
     private val apiService: AppDataStore by inject()
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by sharedViewModel()
 
     private val wordViewModel: WordViewModel by viewModel()
 
@@ -48,15 +52,16 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
 
     private val connectivityHelper = AdUtils
 
-    var textToSpeech: TextToSpeech? = null
+    @JvmField var textToSpeech: TextToSpeech? = null
     private var rootView: View? = null
     private lateinit var historyAdapter: HistoryAdapter
+    lateinit var favFolderAdapter: FolderPopupAdapter
 
     /**
      * Runs the block only while the fragment is added and has a context; otherwise the block is
      * silently dropped, so callers arriving after detach do nothing.
      */
-    private fun checkIfFragmentAttached(operation: Context.() -> Unit) {
+    fun checkIfFragmentAttached(operation: Context.() -> Unit) {
         if (isAdded) {
             context?.operation()
         }
@@ -208,6 +213,49 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         }
         alertDialog.dismiss()
     }
+
+    private var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_dictionary_detail, container, false)
+        rootView = view
+        return view
+    }
+
+    /**
+     * Shows the word chosen on the screen that opened this one (the shared query) with its
+     * translation, looked up online.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val word = homeViewModel.queryText.value?.trim().orEmpty()
+        userInput = word
+        view.findViewById<EditText>(R.id.edittextSearchBar).setText(word)
+        view.findViewById<View>(R.id.searchHistoryLayout).visibility = View.GONE
+        view.findViewById<View>(R.id.autoCompleteRecyclerView).visibility = View.GONE
+        detailAdapter = DictionaryDetailRecyclerViewAdapter(requireActivity(), object : DictionaryDetailRecyclerViewAdapter.WordClickListener {
+            override fun onItemClick(word: String, position: Int, v: View) {
+                if (position == 11 || position == 15) showPopupMenu(v, word)
+            }
+        }, wordViewModel, dictionaryViewModel)
+        view.findViewById<RecyclerView>(R.id.dictionaryDetailList).let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = detailAdapter
+        }
+        dictionaryViewModel.translationResult.observe(viewLifecycleOwner) { result ->
+            if (result.word == userInput) {
+                val text = if (result.meaning == null) result.word else result.word + "---" + result.meaning
+                detailAdapter?.updateItems(arrayListOf(ViewData(1, StringBuilder(text))), null)
+                hideAnimation()
+            }
+        }
+        if (word.isNotEmpty()) {
+            fetchWordDetail(word)
+        }
+    }
+
+    /** The path the word was last synthesized to, for sharing the audio. */
+    @JvmField var currentQuery: String? = null
 
     /** The star icon tapped last, set back when the save dialog closes. */
     var favoriteIconView: View? = null

@@ -21,8 +21,7 @@ public final class DismissAlertClickListener implements View.OnClickListener {
                 // Variant 0 is the MainMenuFragment dialog, variant 1 the FavFragment dialog, and
                 // any other value the FavDetailEditFragment dialog.
                 Dialog dialog = this.alertDialog;
-                int offset = MainMenuFragment.offset;
-                // Fails fast if the captured dialog is null, before dismiss is called.
+                        // Fails fast if the captured dialog is null, before dismiss is called.
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;

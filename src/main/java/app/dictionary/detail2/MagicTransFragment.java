@@ -110,11 +110,11 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
       ((TextView)view.findViewById(R.id.magicTransLabel)).setOnClickListener(new DispatchingClickListener(4, view));
       ((TextView)view.findViewById(R.id.magicTransLabelSub)).setOnClickListener(new ClickHandler(5, view));
       ((MaterialCheckBox)view.findViewById(R.id.magicTransChkBox)).setOnClickListener(new ClickListener(7, this));
-      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).isLoading.observe(this.getViewLifecycleOwner(), new MultiObserver(7, this));
+      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).isLoading().observe(this.getViewLifecycleOwner(), new MultiObserver(7, this));
       // The cache is filled here for magicTransChkBox, so l0 can reuse the same view.
       View checkBox = this.findCachedView(R.id.magicTransChkBox);
       ((MaterialCheckBox)checkBox).setChecked(AppSession.getInstance().isEnabled());
-      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).intentEvent.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(12, this));
+      ((LanguageViewModel)this.translationViewModel$delegate.getValue()).getIntentEvent().observe(this.getViewLifecycleOwner(), new ObserverDispatcher(12, this));
    }
 
    @Override
@@ -183,7 +183,7 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
       // Cancelled pickers change nothing.
       if (requestCode == 2 && resultCode == -1 && data != null) {
          ((LanguageViewModel)this.translationViewModel$delegate.getValue()).setIntentEvent(data);
-         MenuActivity.visible = true;
+         MenuActivity.Companion.setVisible(true);
       }
 
    }

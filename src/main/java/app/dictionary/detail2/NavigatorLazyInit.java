@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy lookup of AdUtils from the Koin root scope, so it is resolved on first navigation, not at
  * fragment construction.
  */
-public final class NavigatorLazyInit extends Lambda implements Function0<AdUtils> {
+public final class NavigatorLazyInit extends Lambda<AdUtils> implements Function0<AdUtils> {
     public final ComponentCallbacks $this_inject;
 
     public NavigatorLazyInit(ComponentCallbacks componentCallbacks) {

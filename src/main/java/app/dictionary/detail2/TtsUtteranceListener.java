@@ -114,7 +114,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
 
       // shareIntent stays null if the second getActivity() call returned null, and that null is still passed
       // to A0.
-      this.fragment.A0(shareIntent);
+      this.fragment.startActivity(shareIntent);
    }
 
    @Override

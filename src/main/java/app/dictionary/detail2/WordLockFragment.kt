@@ -62,6 +62,21 @@ class WordLockFragment : Fragment(), View.OnClickListener, PermissionListener {
     }
 
 
+    /**
+     * Shows how many words were learnt in all (ObserverDispatcher 13); 0 or 1 reads singular. The
+     * total row hides when it shows the same count as today's.
+     */
+    fun updateFlags(words: List<*>) {
+        (findCachedView(R.id.tvCountDescTotal) as TextView?)?.text =
+            getString(if (words.size <= 1) R.string.total_word_learnt else R.string.total_words_learnt)
+        (findCachedView(R.id.tvCountTotal) as TextView).text = words.size.toString()
+        if ((findCachedView(R.id.tvCountTotal) as TextView).text.toString() == (findCachedView(R.id.tvCount) as TextView).text.toString()) {
+            findCachedView(R.id.tvCountDescTotal)?.visibility = View.GONE
+            findCachedView(R.id.tvCountTotal)?.visibility = View.GONE
+            findCachedView(R.id.tvReviewTotal)?.visibility = View.GONE
+        }
+    }
+
     companion object {
         const val FLAG_NONE = 0
     }

@@ -80,7 +80,7 @@ public final class FavFolderAdapter extends RecyclerView.Adapter {
         // Only a folder named "My Favorites" (case-sensitive match) with priority exactly
         // 1000000000 hides the edit icon; renaming it or changing its priority makes it editable
         // again.
-        if (StringsKt.M(favFolder.getFolderName(), "My Favorites", false) && (priority = favFolder.getPriority()) != null && priority.intValue() == 1000000000) {
+        if (StringsKt.equals(favFolder.getFolderName(), "My Favorites", false) && (priority = favFolder.getPriority()) != null && priority.intValue() == 1000000000) {
             // INVISIBLE rather than GONE keeps the row layout the same width as editable rows.
             holder.editButton.setVisibility(4);
         } else {

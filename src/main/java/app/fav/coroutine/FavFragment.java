@@ -337,7 +337,7 @@ public final class FavFragment extends Fragment implements View.OnClickListener,
         AdUtils adUtils = (AdUtils) this.navigator.getValue();
         FragmentActivity activity = requireActivity();
         adUtils.getClass();
-        AdUtils.openFragment(favDetailFragment, activity, R.id.menuFrameLayout);
+        AdUtils.replaceFragmentWithBackStack(favDetailFragment, activity, R.id.menuFrameLayout);
     }
 
     @Override

@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class FavDetailFragment : Fragment(), View.OnClickListener, FavDetailAdapter.OnWordClickListener {
     lateinit var favDetailAdapter: FavDetailAdapter
-    private val favViewModel: RepositoryViewModel by viewModel()
+    val favViewModel: RepositoryViewModel by viewModel()
     private val navigationHelper = AdUtils
     private val pageTitleViewModel: HomeViewModel by sharedViewModel()
     /**
@@ -120,6 +120,8 @@ class FavDetailFragment : Fragment(), View.OnClickListener, FavDetailAdapter.OnW
         requireView().findViewById<ImageView>(R.id.placeholder_image).setImageResource(R.drawable.ic_fav_placeholder)
         requireView().findViewById<TextView>(R.id.tv_placeholder).text = getString(R.string.it_apos_s_empty_tap_the_heart_next_to_a_ntranslation_to_save_it_here)
     }
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     /** Observes the folder's words (FavDetailObserveLambda, the showListData body). */
     private suspend fun loadFavWords() = coroutineScope {
         launch(block = FavDetailObserveLambda(this@FavDetailFragment, null) as suspend CoroutineScope.() -> Unit)

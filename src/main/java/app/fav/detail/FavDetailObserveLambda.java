@@ -49,8 +49,8 @@ public final class FavDetailObserveLambda extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Nothing is observed while isAdded() returns false.
         if (this.fragment.isAdded()) {
-            RepositoryViewModel viewModel = (RepositoryViewModel) this.fragment.favViewModel.getValue();
-            int folderId = this.fragment.folderId;
+            RepositoryViewModel viewModel = this.fragment.getFavViewModel();
+            int folderId = this.fragment.getFolderId();
             LiveData words = viewModel.repository.dictionaryDatabase.dao().getFavWordsByFolder(folderId);
             // Every run adds a new observer, so running this twice delivers each change to two
             // observers. An observer is dropped when the getViewLifecycleOwner() lifecycle owner is destroyed.

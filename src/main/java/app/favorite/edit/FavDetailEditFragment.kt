@@ -45,8 +45,8 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
     FavWordAdapter2.OnFavWordClickListener, FolderPopupAdapter.PopupListener {
 
     private lateinit var root: View
-    private var words: List<FavWord> = emptyList()
-    private lateinit var favDetailAdapter: FavWordAdapter2
+    var words: List<FavWord> = emptyList()
+    lateinit var favDetailAdapter: FavWordAdapter2
 
     /**
      * Stays 0 when no arguments are passed, and getInt also yields 0 when the key is absent.

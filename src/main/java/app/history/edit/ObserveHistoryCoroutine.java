@@ -34,7 +34,7 @@ public final class ObserveHistoryCoroutine extends SuspendLambda implements Func
         // holds.
         if (this.fragment.isAdded()) {
             LanguageViewModel languageViewModel = (LanguageViewModel) fragment.viewModel.getValue();
-            LiveData data = languageViewModel.repository.dictionaryDatabase.dao().getRecentHistory(1000);
+            LiveData data = languageViewModel.getRepository().dictionaryDatabase.dao().getRecentHistory(1000);
             // getViewLifecycleOwner() is used as the owner, so the observer is removed when that lifecycle is
             // destroyed.
             LifecycleOwner owner = this.fragment.getViewLifecycleOwner();

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchHistoryFragment : Fragment(), View.OnClickListener,
     SearchHistoryAdapter.OnHistoryItemClickListener {
 
-    private lateinit var searchHistoryAdapter: SearchHistoryAdapter
+    lateinit var searchHistoryAdapter: SearchHistoryAdapter
     private val historyRepository: HomeViewModel by viewModel()
 
     private val navigator = AdUtils

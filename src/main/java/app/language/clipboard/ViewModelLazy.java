@@ -7,7 +7,7 @@ import app.base.LanguageViewModel;
 /**
  * Deferred view model lookup for the given fragment, keyed by LanguageViewModel.
  */
-public final class ViewModelLazy extends lg.k_2 implements kg.a_2 {
+public final class ViewModelLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelLazy(Fragment fragment) {
@@ -17,6 +17,6 @@ public final class ViewModelLazy extends lg.k_2 implements kg.a_2 {
 
     @Override
     public final Object invoke() {
-        return u9.oa_2.n(this.fragment, lg.t_2.a(LanguageViewModel.class));
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getSharedViewModel(this.fragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, null);
     }
 }

@@ -34,15 +34,15 @@ public final class LanguageClipboardFragment extends BottomSheetDialogFragment i
     public static final int DEFAULT_INT = 0;
     public LanguageAdapter languageClipboardListAdapter;
     public LinkedHashMap viewCache;
-    public final bg.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public LanguageClipboardFragment() {
         super();
         this.viewCache = new LinkedHashMap();
         // The view model is resolved lazily, on first getValue, not in the constructor.
-        this.viewModel = y9.k9_2.B(new ViewModelLazy(this));
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelLazy(this));
         // Lazy AdUtils lookup; the result is not kept.
-        y9.k9_2.B(new PreferencesLazy(this));
+        kotlin.LazyKt.lazy(new PreferencesLazy(this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class LanguageClipboardFragment extends BottomSheetDialogFragment i
         LinkedHashMap map = this.viewCache;
         View view = (View) map.get(i);
         if (view == null) {
-            View view2 = W;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(i);
                 if (view != null) {
@@ -80,7 +80,7 @@ public final class LanguageClipboardFragment extends BottomSheetDialogFragment i
         intent.putExtra("toCode", languageModelItem.getLanguageCode());
         intent.putExtra("toCountry", languageModelItem.getCountryName());
         ((LanguageViewModel) viewModel.getValue()).pendingIntent.setValue(intent);
-        B0();
+        dismiss();
     }
 
     @Override
@@ -127,19 +127,19 @@ public final class LanguageClipboardFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public final void p0(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // The adapter is rebuilt each time the view is created, so it never outlives the view it
         // is attached to.
-        FragmentActivity requireActivity = s0();
+        FragmentActivity requireActivity = requireActivity();
         this.languageClipboardListAdapter = new LanguageAdapter(this, requireActivity);
-        this.languageClipboardListAdapter.initialize();
-        Context context = J();
+        this.languageClipboardListAdapter.setHasStableIds(true);
+        Context context = getContext();
         if (context != null) {
             // The application context is fetched but not used.
             context.getApplicationContext();
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.m1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(1);
         ((RecyclerView) getViewCached(com.eltefen.english.translate.language.translator.meaning.R.id.languageList)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) getViewCached(com.eltefen.english.translate.language.translator.meaning.R.id.languageList)).setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         RecyclerView recyclerView = (RecyclerView) getViewCached(com.eltefen.english.translate.language.translator.meaning.R.id.languageList);
@@ -147,14 +147,14 @@ public final class LanguageClipboardFragment extends BottomSheetDialogFragment i
         if (languageClipboardListAdapter == null) {
             // Reached only if the field is null; the adapter was assigned above, so this guards
             // against later reordering.
-            lg.j_2.k("languageClipboardListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageClipboardListAdapter");
             throw null;
         }
         recyclerView.setAdapter(languageClipboardListAdapter);
         // The observing coroutine runs on its own scope, not the fragment's lifecycle scope; the
         // LiveData owner still limits delivery.
-        ug.b0_2 scope = x9.gc_2.d(zg.l_2.a);
-        u9.oa_2.q(scope, null, new LanguageClipboardSearchCoroutine(LanguageClipboardFragment.this, null), 3);
-        ((TextView) getViewCached(com.eltefen.english.translate.language.translator.meaning.R.id.txtAllLanguageLabel)).setText(Q(com.eltefen.english.translate.language.translator.meaning.R.string.str_search_language));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new LanguageClipboardSearchCoroutine(LanguageClipboardFragment.this, null), 3, null);
+        ((TextView) getViewCached(com.eltefen.english.translate.language.translator.meaning.R.id.txtAllLanguageLabel)).setText(getString(com.eltefen.english.translate.language.translator.meaning.R.string.str_search_language));
     }
 }

@@ -8,11 +8,11 @@ suspend fun TutorialActivity.insertRecentLanguageCoroutine(
 ) {
     // Saves the input default, then sets custom languages 0 to English and Spanish, and saves the
     // output default last.
-    languageViewModel.saveRecentLanguage(defaultInput)
-    languageViewModel.addCustomLanguage(0, "English", "en", "us")
-    languageViewModel.editCustomLanguage(0, "Spanish (Español)", "es", "es")
-    languageViewModel.repository.database.languageDao().getRecentLanguages()
+    dataModel.saveRecentLanguage(defaultInput)
+    dataModel.addCustomLanguage(0, "English", "en", "us")
+    dataModel.editCustomLanguage(0, "Spanish (Español)", "es", "es")
+    dataModel.recentLanguageUsedList
         .removeObservers(this)
 
-    languageViewModel.saveRecentLanguage(defaultOutput)
+    dataModel.saveRecentLanguage(defaultOutput)
 }

@@ -1,10 +1,11 @@
 package app.history.edit;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
 import app.base.LanguageViewModel;
 
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope;
  * on.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.history.SearchHistoryEditFragment$onClick$2$1", f = "SearchHistoryEditFragment.kt", l = {}, m = "invokeSuspend")
-public final class RemoveIdsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveIdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchHistoryEditFragment fragment;
     public final ArrayList<String> ids;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LanguageViewModel languageViewModel = (LanguageViewModel) this.fragment.viewModel.getValue();
         // The viewModel lazy is read from inside the coroutine, so the first access may happen
         // here.
-        languageViewModel.repository.database.searchHistoryDao().deleteAll(this.ids);
+        languageViewModel.removeDeletedHistory(this.ids);
         return Unit.INSTANCE;
     }
 
