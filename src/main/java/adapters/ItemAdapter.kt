@@ -17,7 +17,7 @@ import model.WordCard
 class ItemAdapter(
     fragmentManager: FragmentManager,
     private val words: List<WordCard>,
-    private val listener: ItemListener
+    val listener: ItemListener
 ) : FragmentStateAdapter(fragmentManager, (listener as LifecycleOwner).lifecycle) {
 
     /** What a card page asks of its host. */

@@ -23,7 +23,7 @@ public final class ColorFilterCallback implements SimpleLottieValueCallback<Colo
 
     @Override
     public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
-        int color = AdUtils.Companion.isDarkTheme() ? Color.WHITE : Color.parseColor("#1F1F1F");
+        int color = AdUtils.isDarkTheme ? Color.WHITE : Color.parseColor("#1F1F1F");
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 }

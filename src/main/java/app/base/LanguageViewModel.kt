@@ -370,6 +370,10 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     @JvmField
     val lessons = androidx.lifecycle.MutableLiveData<ArrayList<com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel>>()
     // -- background (lock screen, clipboard, bubble)
+    /** ML Kit's store of downloaded translation models (the language pack screen deletes from it). */
+    @JvmField
+    val modelManager: com.google.mlkit.common.model.RemoteModelManager = com.google.mlkit.common.model.RemoteModelManager.getInstance()
+
     /** The target language picked for the clipboard popup (toName, toCode extras). */
     @JvmField
     val pendingIntent = androidx.lifecycle.MutableLiveData<android.content.Intent>()

@@ -113,9 +113,8 @@ public final class ClickHandler implements View.OnClickListener {
                     it.setEnabled(false);
                 }
                 Bundle bundle = new Bundle();
-                int id = HomeFragment.DEFAULT_ID;
                 // The search ad counter is reset to zero before the ad check below reads it.
-                fragment.getAdViewModel().searchAdCount = 0;
+                fragment.getAdState().count = 0;
                 bundle.putString("time", String.valueOf(System.currentTimeMillis()));
                 FragmentActivity activity = fragment.getActivity();
                 TextView toLangView = (activity == null) ? null : (TextView) activity.findViewById(R.id.tvLang2);
@@ -129,14 +128,13 @@ public final class ClickHandler implements View.OnClickListener {
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("tap_to_enter_text_using_word", bundle);
                 }
-                int placeholderId = DictionaryDetailFragment.placeholderId;
-                DictionaryDetailFragment detailFragment = DictionaryDetailFragment.Factory.newInstance("select_word");
+                DictionaryDetailFragment detailFragment = DictionaryDetailFragment.Companion.newInstance("select_word");
                 String wordValue = word.getWord_value();
                 if (wordValue != null) {
-                    fragment.getWordViewModel().selectWord(wordValue);
+                    fragment.getHomeViewModel().queryText.setValue(wordValue);
                 }
-                if (fragment.getAdViewModel().interstitialAd != null) {
-                    RemoteAdSettings remoteAdSettings = fragment.getRemoteConfigViewModel().getRemoteAdSettings();
+                if (fragment.getAdState().interstitialAd != null) {
+                    RemoteAdSettings remoteAdSettings = fragment.languageViewModel().getRemoteAdSettings();
                     // A missing counter or a nonzero counter takes the modulo path; a zero counter
                     // goes to the else branch and shows the ad on every tap, which also avoids
                     // dividing by zero.
@@ -144,28 +142,28 @@ public final class ClickHandler implements View.OnClickListener {
                         // The ad shows when the count is a multiple of the counter, e.g. counter 3
                         // shows on counts 0, 3, 6; when remote settings are null this unboxes null
                         // and throws.
-                        if ((fragment.getAdViewModel().searchAdCount % ((remoteAdSettings == null ? null : remoteAdSettings.getSearch_ad_counter().getCounter()).intValue())) == 0) {
+                        if ((fragment.getAdState().count % ((remoteAdSettings == null ? null : remoteAdSettings.getSearch_ad_counter().getCounter()).intValue())) == 0) {
                             FragmentActivity activity3 = fragment.getActivity();
                             if (activity3 != null) {
                                 // backAdEnabled is cleared whenever an ad is shown here, so the
                                 // back action does not show a second one.
                                 HomeActivity.backAdEnabled = false;
-                                InterstitialAd interstitialAd = fragment.getAdViewModel().interstitialAd;
+                                InterstitialAd interstitialAd = fragment.getAdState().interstitialAd;
                                 if (interstitialAd != null) {
-                                    InterstitialAd.showInterstitial$default(interstitialAd, activity3, true, fragment.getRemoteConfigViewModel(), fragment.getAdViewModel(), BooleanUnitAction.INSTANCE, 16);
+                                    InterstitialAd.showInterstitial$default(interstitialAd, activity3, true, fragment.languageViewModel(), fragment.getAdState(), BooleanUnitAction.INSTANCE, 16);
                                 }
                             }
                         } else {
                             HomeActivity.backAdEnabled = true;
                         }
-                        fragment.getAdViewModel().searchAdCount++;
+                        fragment.getAdState().count++;
                     } else {
                         FragmentActivity activity4 = fragment.getActivity();
                         if (activity4 != null) {
                             HomeActivity.backAdEnabled = false;
-                            InterstitialAd interstitialAd2 = fragment.getAdViewModel().interstitialAd;
+                            InterstitialAd interstitialAd2 = fragment.getAdState().interstitialAd;
                             if (interstitialAd2 != null) {
-                                InterstitialAd.showInterstitial$default(interstitialAd2, activity4, true, fragment.getRemoteConfigViewModel(), fragment.getAdViewModel(), BooleanUnitCallback.INSTANCE, 16);
+                                InterstitialAd.showInterstitial$default(interstitialAd2, activity4, true, fragment.languageViewModel(), fragment.getAdState(), BooleanUnitCallback.INSTANCE, 16);
                             }
                         }
                     }

@@ -37,6 +37,9 @@ public final class AdState {
     public Activity activity;
     public InterstitialAd.InterstitialListener listener;
     public int count;
+    // The home screen's own interstitial slots, emptied when the home screen opens.
+    public InterstitialAd activeAd;
+    public InterstitialAd pendingAd;
 
     public AdState(Application application, DictionaryDatabase dictionaryDatabase, FirebaseRemoteConfig firebaseRemoteConfig) {
         Intrinsics.checkNotNullParameter(application, "application");

@@ -184,7 +184,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
      * Translates one line of edOriginal, then calls itself for the next line from lit, so lines go
      * out one at a time and in order. index is the position of toTranslate in textArray; once
      * index reaches textArray.size - 1, the collected models are copied into
-     * BaseActivity.translationList.
+     * BaseActivity.translationModels.
      */
     fun translateSegment(toTranslate: String, index: Int) {
         if (toTranslate.isNotEmpty()) {
@@ -224,8 +224,8 @@ class CombineFragment : Fragment(), View.OnClickListener {
                                 // If any result is "", the chain stops before this point and
                                 // translationList is left as it was.
                                 if (index == (textArray.size - 1)) {
-                                    BaseActivity.translationList.clear()
-                                    BaseActivity.translationList.addAll(translationModels)
+                                    BaseActivity.translationModels.clear()
+                                    BaseActivity.translationModels.addAll(translationModels)
                                 }
                                 // The callback may run off the main thread, so the view update is
                                 // posted to Main. binding?. skips the update once the view is
@@ -279,14 +279,14 @@ class CombineFragment : Fragment(), View.OnClickListener {
         val translatedText = StringBuilder()
 
         // A null entry is skipped. If the last entry is null, neither field is filled.
-        BaseActivity.translationList.forEachIndexed { index: Int, translationModel: TranslationModel? ->
+        BaseActivity.translationModels.forEachIndexed { index: Int, translationModel: TranslationModel? ->
             try {
                 translationModel?.let { model ->
                     originalText.append(model.originalWord).append("\n")
                     translatedText.append(model.translatedWord).append("\n")
                     // The fields are set only once the final index of translationList is reached,
                     // so a list of n models produces a single setText holding all n lines.
-                    if (index == BaseActivity.translationList.size - 1) {
+                    if (index == BaseActivity.translationModels.size - 1) {
                         binding!!.edOriginal.setText(originalText)
 
                         // Trims surrounding whitespace and control characters, then turns both

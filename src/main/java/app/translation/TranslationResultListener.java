@@ -55,8 +55,8 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
             // The shared list is replaced only when the last segment of textArray arrives, so it
             // never holds a partial set.
             if (index == fragment.textArray.size() - 1) {
-                BaseActivity.translationList.clear();
-                BaseActivity.translationList.addAll(fragment.translationModels);
+                BaseActivity.translationModels.clear();
+                BaseActivity.translationModels.addAll(fragment.translationModels);
             }
             String translated =
                     fragment.translatedText.toString();

@@ -35,8 +35,8 @@ import app.gallery4.GalleryViewHolder;
 import app.history.edit.DeleteWordsAction;
 import app.history.edit.SearchHistoryAdapter;
 import app.history.edit.SearchHistoryEditFragment;
-import app.items.ItemAdapter;
-import app.items.model.ItemModel;
+import adapters.ItemAdapter;
+import model.WordCard;
 import app.nav.AdUtils;
 import app.solmevia.LanguageListAdapter;
 import com.takusemba.spotlight.Spotlight;
@@ -141,7 +141,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Context context = (Context) this.argument;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$contextSpotLight");
                 homeFragment.getHomeViewModel().getClass();
@@ -150,12 +149,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the exit flag and dismisses any pending callback, so a missing ad never blocks
                 // the rest.
                 if (AdUtils.isNetworkConnected(context)) {
-                    if (homeFragment.getAdViewModel().adState.interstitialAd != null) {
+                    if (homeFragment.getAdState().interstitialAd != null) {
                         FragmentActivity fragmentActivity = homeFragment.getActivity();
                         if (fragmentActivity != null) {
-                            InterstitialAd interstitialAd = homeFragment.getAdViewModel().adState.interstitialAd;
+                            InterstitialAd interstitialAd = homeFragment.getAdState().interstitialAd;
                             if (interstitialAd != null) {
-                                InterstitialAd.showInterstitial$default(interstitialAd, fragmentActivity, true, homeFragment.getAdViewModel(), null, NoOpBooleanLambda.INSTANCE, 24);
+                                InterstitialAd.showInterstitial$default(interstitialAd, fragmentActivity, true, homeFragment.languageViewModel(), null, NoOpBooleanLambda.INSTANCE, 24);
                             }
                         }
                         // Set before dismissing, so anything run by the dismiss already sees the
@@ -186,7 +185,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = (DictionaryDetailRecyclerViewAdapter) this.target;
                 DictionaryDetailRecyclerViewAdapter.TranslationViewHolder translationViewHolder = (DictionaryDetailRecyclerViewAdapter.TranslationViewHolder) this.argument;
-                int defaultType = DictionaryDetailRecyclerViewAdapter.TranslationViewHolder.defaultType;
                 Intrinsics.checkNotNullParameter(dictionaryDetailRecyclerViewAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(translationViewHolder, "this$1");
                 // The word shown in the row is passed on as text; 10 is passed along unchanged as
@@ -221,10 +219,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
-                ItemModel itemModel = (ItemModel) this.argument;
+                WordCard itemModel = (WordCard) this.argument;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemModel, "$item");
-                itemAdapter.listener.onItemClick(view, itemModel);
+                itemAdapter.getListener().openHomeWithWord(itemModel);
                 return;
             case 7:
                 JalnoNexTodayListAdapter jalnoNexTodayListAdapter = (JalnoNexTodayListAdapter) this.target;
@@ -255,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageListAdapter, "this$0");
                 // English is never passed to the listener; tapping it does nothing.
                 if (!Intrinsics.areEqual(countryName.getLanguageCode(), "en")) {
-                    languageListAdapter.listener.onLanguageSelected(countryName);
+                    languageListAdapter.getListener().onLanguageSelected(countryName);
                     return;
                 }
                 return;

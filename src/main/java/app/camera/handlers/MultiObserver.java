@@ -226,10 +226,9 @@ public final class MultiObserver implements Observer {
             case 2: {
                 HomeActivity homeActivity = (HomeActivity) target;
                 if (((List) value).isEmpty()) {
-                    AlertDialog alertDialog = HomeActivity.alertDialog;
                     String folderName = homeActivity.getResources().getString(R.string.str_my_favorites);
                     Intrinsics.checkNotNullExpressionValue(folderName, "resources.getString(R.string.str_my_favorites)");
-                    int folderType = homeActivity.getAppPreferences().folderType;
+                    int folderType = org.koin.java.KoinJavaComponent.get(app.nav.AdUtils.class).getSizeLimit();
                     FavFolder folder = new FavFolder(null, folderName, folderType);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddDefaultFolderCoroutine(homeActivity, folder, null));
                 }
@@ -366,7 +365,7 @@ public final class MultiObserver implements Observer {
                 List folders = (List) value;
                 Intrinsics.checkNotNullExpressionValue(folders, "favFolder");
                 // The fragment keeps the emitted list itself, while the adapter gets its own list.
-                editFragment.words = folders;
+                editFragment.setWords(folders);
                 FavWordAdapter detailAdapter = editFragment.favDetailAdapter;
                 if (detailAdapter != null) {
                     detailAdapter.words = (java.util.ArrayList) CollectionsKt.toMutableList((java.util.Collection) folders);

@@ -61,7 +61,6 @@ public final class ResultObserver implements Observer {
                 DictionaryDetailFragment dictionaryDetailFragment = (DictionaryDetailFragment) this.target;
                 View view = (View) this.argument;
                 Intent intent = (Intent) obj;
-                int placeholderId = DictionaryDetailFragment.placeholderId;
                 Intrinsics.checkNotNullParameter(dictionaryDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // A search runs only when the returned pair differs from the current pair seen
@@ -112,10 +111,10 @@ public final class ResultObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             if (list.isEmpty()) {
                 ((ImageButton) conversationDialogFragment.findCachedView(R.id.btnClear)).setVisibility(8);
-                ((LinearLayout) conversationDialogFragment.findCachedView(R.id.emptyLayout)).setVisibility(0);
+                ((LinearLayout) conversationDialogFragment.findCachedView(R.id.emptyReceiveMessage)).setVisibility(0);
             } else {
                 ((ImageButton) conversationDialogFragment.findCachedView(R.id.btnClear)).setVisibility(0);
-                ((LinearLayout) conversationDialogFragment.findCachedView(R.id.emptyLayout)).setVisibility(8);
+                ((LinearLayout) conversationDialogFragment.findCachedView(R.id.emptyReceiveMessage)).setVisibility(8);
             }
             for (Conversation conversation : list) {
                 // Each stored conversation becomes a model with its flag set to false, so a fresh

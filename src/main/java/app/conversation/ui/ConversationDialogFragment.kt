@@ -43,20 +43,20 @@ import java.util.Locale
 
 class ConversationDialogFragment : DialogFragment(), View.OnClickListener, ConversationListener {
 
-    private val translatorViewModel: LanguageViewModel by viewModel()
+    @get:JvmName("translatorViewModelDelegate") private val translatorViewModel: LanguageViewModel by viewModel()
     private val conversationRepository: ConversationRepository by viewModel()
     private val connectivityHelper = AdUtils
-    private lateinit var conversationAdapter: ConversationAdapter
+    lateinit var conversationAdapter: ConversationAdapter
     private var textToSpeech: TextToSpeech? = null
     private var playingAnimationView: View? = null
     private var viewCache = mutableMapOf<Int, View>()
     private var deletedIds = ArrayList<Int>()
-    private var toName = ""
-    private var toCode = ""
-    private var toCountry = ""
-    private var fromName = ""
-    private var fromCode = ""
-    private var fromCountry = ""
+    @JvmField var toName = ""
+    @JvmField var toCode = ""
+    @JvmField var toCountry = ""
+    @JvmField var fromName = ""
+    @JvmField var fromCode = ""
+    @JvmField var fromCountry = ""
     @JvmField var welcomeTranslation = ""
 
     private val languageRequestCode = 2

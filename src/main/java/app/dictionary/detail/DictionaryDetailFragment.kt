@@ -67,10 +67,10 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     var wordContents: List<AllWordContent> = emptyList()
 
     // The languages of the search, read from the language store.
-    var toLanguageCode: String? = null
-    var fromLanguageCode: String? = null
-    var toLanguageVoice: String? = null
-    var fromLanguageVoice: String? = null
+    @JvmField var toLanguageCode: String? = null
+    @JvmField var fromLanguageCode: String? = null
+    @JvmField var toLanguageVoice: String? = null
+    @JvmField var fromLanguageVoice: String? = null
 
     // Definitions, sample sentences, synonyms and antonyms of the current query.
     var detailWords = ArrayList<String>()

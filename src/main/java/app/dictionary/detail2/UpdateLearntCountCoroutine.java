@@ -20,7 +20,7 @@ import java.util.List;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateLearntCountCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateLearntCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List<JalnoNexToday> $words;
    public final WordLockFragment this$0;
 

@@ -154,7 +154,7 @@ public final class LanguageClipboardFragment extends BottomSheetDialogFragment i
         // The observing coroutine runs on its own scope, not the fragment's lifecycle scope; the
         // LiveData owner still limits delivery.
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
-        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new LanguageClipboardSearchCoroutine(LanguageClipboardFragment.this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageClipboardSearchCoroutine(LanguageClipboardFragment.this, null));
         ((TextView) getViewCached(com.eltefen.english.translate.language.translator.meaning.R.id.txtAllLanguageLabel)).setText(getString(com.eltefen.english.translate.language.translator.meaning.R.string.str_search_language));
     }
 }

@@ -5,7 +5,7 @@ import app.base.LanguageViewModel;
 import clipboard.ObserverDispatcher;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.copy_translate.fragment.LanguageClipboardFragment$onViewCreated$1", f = "LanguageClipboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class LanguageClipboardSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LanguageClipboardSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LanguageClipboardFragment fragment;
 

@@ -85,13 +85,13 @@ import java.util.concurrent.TimeUnit
  */
 class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExceptionHandler, MultiplePermissionsListener {
     companion object {
-        var cameraPermissionDialog: AlertDialog? = null
-        var pendingCallback: IndexPager? = null
-        var showExitPrompt: Boolean = true
+        @JvmField var cameraPermissionDialog: AlertDialog? = null
+        @JvmField var pendingCallback: IndexPager? = null
+        @JvmField var showExitPrompt: Boolean = true
         var tutorialState: String = "no"
         var pendingNotiAction: String = ""
         var clipboardText: String = ""
-        var backAdEnabled = true
+        @JvmField var backAdEnabled = true
     }
 
     private var lastBackPressTime: Long = 0

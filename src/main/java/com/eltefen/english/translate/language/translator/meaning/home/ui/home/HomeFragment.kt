@@ -126,7 +126,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     private lateinit var recentsListAdapter: RecentsAdapter
     private lateinit var braviVelAdapter: BraviVelAdapter
     var quizList: List<QuizModel>? = null
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
     private var quizAdapter = QuizAdapter(this)
     private var quickLearningAdapter = QuickLearningAdapter()
     private val LOG_TAG: String = "Admob native home"
