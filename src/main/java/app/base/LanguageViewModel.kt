@@ -36,6 +36,12 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
             null
         }
 
+    /** The recently used languages, read again whenever the table changes. */
+    fun observeRecentLanguages(): androidx.lifecycle.LiveData<ArrayList<com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList>> =
+        adState.dictionaryDatabase.invalidationTracker.createLiveData(arrayOf("language_used_table"), false) {
+            adState.dictionaryDatabase.dao().getAllLanguageUsed()
+        }
+
     /** Marks a recently used language's model as downloaded (1) or not (0). */
     fun setWordFlag(id: Int, flag: Int) {
         adState.dictionaryDatabase.openHelper.writableDatabase

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.dictionary.DynamicWordRepository;
+import app.dictionary.DictionaryDatabaseHolder;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -66,7 +66,7 @@ public final class DiModules {
             DynamicRepositoryProvider repositoryProvider = DynamicRepositoryProvider.INSTANCE;
             ScopeDefinition repositoryScope = module.getRootScope();
             Options repositoryOptions = module.makeOptions(false, false);
-            repositoryScope.save(new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(DynamicWordRepository.class), null, repositoryProvider, Kind.Single, new ArrayList<>(), repositoryOptions, new Properties(), new Callbacks<>()), false);
+            repositoryScope.save(new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(DictionaryDatabaseHolder.class), null, repositoryProvider, Kind.Single, new ArrayList<>(), repositoryOptions, new Properties(), new Callbacks<>()), false);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -113,7 +113,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // label.
                 text = escapedPattern.replace(text, "");
                 Intrinsics.checkNotNullExpressionValue(text, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                DictionaryDetailRecyclerViewAdapter.WordClickListener itemListener = dictionaryDetailRecyclerViewAdapter.getWordListener();
+                DictionaryDetailRecyclerViewAdapter.WordClickListener itemListener = dictionaryDetailRecyclerViewAdapter.wordListener;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 itemListener.onItemClick(text, 13, view);
                 return;
@@ -126,7 +126,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(list, "$data");
                 // The favourite button is disabled while the coroutine checks saved words, and
                 // turned back on after 500 ms or at once if no looper is available.
-                translationViewHolder.getFavFromButton().setEnabled(false);
+                translationViewHolder.favFromButton.setEnabled(false);
                 kotlin.jvm.internal.Ref.ObjectRef<FavWord> favWordRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 new TranslationBindCoroutine(detailAdapter, translationViewHolder, list, view, favWordRef).run(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(new CoroutineName("baseViewModel.checkFavWords2 adapter"))));
                 try {
@@ -137,7 +137,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                     handler.postDelayed(delayedViewRunnable, 500);
                     return;
                 } catch (Exception e) {
-                    translationViewHolder.getFavFromButton().setEnabled(true);
+                    translationViewHolder.favFromButton.setEnabled(true);
                     return;
                 }
             case 4:

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.dictionary.detail.DictionaryDetailFragment;
 import detail.FolderDismissListener;
-import detail.InsertFolderCoroutine;
+import detail.InsertFolderCoroutineKt;
 import app.dictionary.detail.ShowDialogOnAttachedLambda;
 import detail2.DetailDismissListener;
 import app.dictionary.detail2.DismissDialogLauncher;
@@ -199,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           CoroutineContext coroutineContext = Dispatchers.getDefault();
           // The insert runs in the fragment's lifecycle scope, so it is cancelled if the fragment
           // is destroyed.
-          BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertFolderCoroutine(this$0_3, favFolder2, null));
+          BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> InsertFolderCoroutineKt.insertFolderCoroutine(this$0_3, favFolder2, (kotlin.coroutines.Continuation) c));
         } else {
           FragmentActivity activity2_2 = this$0_3.getActivity();
           if (activity2_2 != null) {
@@ -228,7 +228,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0_5, "this$0");
         Intrinsics.checkNotNullParameter(list_2, "$list");
         Intrinsics.checkNotNullParameter(alertDialog_3, "$alertDialog");
-        this$0_5.runIfAttached(new DismissDialogLauncher(this$0_5, alertDialog_3));
+        if (this$0_5.isAdded() && this$0_5.getContext() != null) new DismissDialogLauncher(this$0_5, alertDialog_3).invoke(this$0_5.requireContext());
         FavFolder favFolder_3 = new FavFolder((Integer) null, (String) "", (Integer) 0);
         FragmentActivity activity2_3 = this$0_5.getActivity();
         ViewGroup viewGroup_2 = activity2_3 != null ? (ViewGroup) activity2_3.findViewById(android.R.id.content) : null;

@@ -237,7 +237,7 @@ public final class TutorialActivity extends BaseActivity {
                 ResultKt.throwOnFailure(result);
                 // The observer is tied to this activity's lifecycle, so it stops delivering once
                 // the activity is destroyed.
-                LiveData liveData = TutorialActivity.this.getDataModel().getRepository().dictionaryDatabase.dao().observeAll();
+                LiveData liveData = TutorialActivity.this.getDataModel().observeRecentLanguages();
                 TutorialActivity activity = TutorialActivity.this;
                 liveData.observe(activity, new ObserverDispatcher(15, activity));
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.nav.AdUtils;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-public final class AdUtilsProvider extends Lambda implements Function0<AdUtils> {
+public final class AdUtilsProvider extends Lambda<AdUtils> implements Function0<AdUtils> {
     public final ComponentCallbacks $owner;
 
     @Override

@@ -62,7 +62,7 @@ public abstract class DictionaryDynamicDatabase extends RoomDatabase{
                             "dictionaryDBNotEncrypt.db");
             // The database file lives under the directory held in AdUtils.lastMessage, not in the
             // default database folder; if that value is empty the path becomes a root-level file.
-            builder.createFromFile(new File(AdUtils.Companion.getLastMessage() + "/dictionaryDBNotEncrypt.db"));
+            builder.createFromFile(new File(AdUtils.lastMessage + "/dictionaryDBNotEncrypt.db"));
             // Without this migration, opening a version 1 file at version 2 would have no upgrade
             // path.
             builder.addMigrations(MIGRATION_1_2);
