@@ -405,4 +405,20 @@ public final class DictionaryDaoImpl implements WordDao {
     public LiveData loadConversation(int id) {
         return live("conversation_table", new ConversationsQuery(this, query("SELECT * FROM conversation_table WHERE id = ?", id)));
     }
+
+    @Override
+    public LiveData getAll() {
+        return live("country_data", new CountryDataListQuery(this, query("SELECT * FROM country_data")));
+    }
+
+    @Override
+    public LiveData getByDate(String date) {
+        return live("word_learn_today", new JalnoNexTodayListQuery(this, query("SELECT * FROM word_learn_today WHERE date = ?", date)));
+    }
+
+    @Override
+    public LiveData getRecentHistory(int limit) {
+        // newest first
+        return live("word_search_history", new WordSearchHistoryListQuery(this, query("SELECT * FROM word_search_history ORDER BY id DESC LIMIT ?", limit)));
+    }
 }

@@ -106,4 +106,19 @@ public interface WordDao {
     LiveData getAllConversations();
 
     LiveData loadConversation(int id);
+
+    /**
+     * Every country row, read again whenever the table changes.
+     */
+    LiveData getAll();
+
+    /**
+     * The words learnt on the given date, compared as stored text.
+     */
+    LiveData getByDate(String date);
+
+    /**
+     * The newest search history rows, at most limit of them.
+     */
+    LiveData getRecentHistory(int limit);
 }
