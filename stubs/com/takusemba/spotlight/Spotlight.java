@@ -37,9 +37,18 @@ public final class Spotlight {
 
     /** Fades the layer in, then shows the first target. */
     public void start() {
+        attach();
         spotlight.setAlpha(0f);
         spotlight.animate().alpha(1f).setDuration(duration).setInterpolator(interpolator)
                 .setListener(new StartListener(this)).start();
+    }
+
+    /** Puts the layer over the container (once). */
+    void attach() {
+        if (spotlight.getParent() == null) {
+            container.addView(spotlight, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     public void show(int index) {
@@ -93,6 +102,7 @@ public final class Spotlight {
 
         @Override
         public void onAnimationStart(Animator animation) {
+            spotlight.attach();
             if (spotlight.listener != null) spotlight.listener.onStarted();
         }
 
@@ -139,15 +149,13 @@ public final class Spotlight {
             return this;
         }
 
-        /** Adds the (still transparent) layer over the activity's decor view. */
+        /** Prepares the layer for the activity's decor view; it is put there when the run starts. */
         public Spotlight build() {
             ViewGroup container = (ViewGroup) activity.getWindow().getDecorView();
             FrameLayout layer = new FrameLayout(activity);
             layer.setBackgroundColor(backgroundColor);
             layer.setAlpha(0f);
             layer.setClickable(true);
-            container.addView(layer, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return new Spotlight(layer, targets, duration, interpolator, container, listener);
         }
     }

@@ -42,12 +42,6 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
             adState.dictionaryDatabase.dao().getAllLanguageUsed()
         }
 
-    /** Marks a recently used language's model as downloaded (1) or not (0). */
-    fun setWordFlag(id: Int, flag: Int) {
-        adState.dictionaryDatabase.openHelper.writableDatabase
-            .execSQL("UPDATE language_used_table SET language_is_downloaded = ? WHERE id = ?", arrayOf<Any>(flag, id))
-    }
-
     /** The DataStore of the chosen languages (saveLangTo/FromDataStoreCoroutine write it). */
     val settingsProvider by lazy { app.datastore.language.LanguagePreference(getApplication()) }
 
@@ -160,6 +154,13 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     suspend fun deleteRecentLanguage(id: Int) {
         languageTables.deleteLanguageUsed(id)
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { getRecentLanguages() }
+    }
+
+    /** Sets the model state flag (0 or 1) of one recently used language (by its id). */
+    fun setWordFlag(id: Int, flag: Int) {
+        val entry = languageTables.getAllLanguageUsed().firstOrNull { it.id == id } ?: return
+        kotlinx.coroutines.runBlocking { languageTables.insertRecentLanguage(entry.copy(languageIsDownloaded = flag)) }
+        getRecentLanguages()
     }
 
     /** Stores a language's model state (0 none, 1 downloaded, 2 downloading) with the time of the change. */

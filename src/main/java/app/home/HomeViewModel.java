@@ -61,7 +61,7 @@ public final class HomeViewModel extends AndroidViewModel {
 
     /** Reads the video lesson node (MyApplication.braviVelTag) once and posts its lessons. */
     public final void fetchVideoLessons() {
-        FirebaseDatabase.getInstance().getReference(MyApplication.Companion.getBraviVelTag())
+        FirebaseDatabase.getInstance().getReference(MyApplication.braviVelTag)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {

@@ -90,7 +90,7 @@ class WordLockFragment : Fragment(), View.OnClickListener, PermissionListener {
     }
 
 
-    private fun requestOverlayPermission() {
+    fun requestOverlayPermission() {
         if (activity == null)
             return
         val intent = Intent(

@@ -57,7 +57,7 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
 
     private val folderViewModel: RepositoryViewModel by viewModel()
 
-    private lateinit var favFolderAdapter: FolderPopupAdapter
+    lateinit var favFolderAdapter: FolderPopupAdapter
 
     /**
      * Kept in step by counting each toggle, not by recounting words. Delete and move are allowed

@@ -45,7 +45,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(view1, "$view");
                 // The view model is updated before any permission check, so it follows the switch
                 // even when the method returns early.
-                dialog.getViewModel().getIsLoading().setValue(isChecked);
+                dialog.getViewModel().isLoading().setValue(isChecked);
                 if (isChecked) {
                     // On API 33 and up, a missing notification grant starts a request and returns,
                     // leaving the layout and session unchanged.

@@ -96,7 +96,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment imple
     // Sets U before reading the checkbox, then copies the checkbox state into the shared view
     // model's isLoading value.
     super.onPause();
-    getViewModel().getIsLoading().setValue(((MaterialCheckBox) findViewByIdCached(R.id.permissionChkBox)).isChecked());
+    getViewModel().isLoading().setValue(((MaterialCheckBox) findViewByIdCached(R.id.permissionChkBox)).isChecked());
   }
 
   @Override

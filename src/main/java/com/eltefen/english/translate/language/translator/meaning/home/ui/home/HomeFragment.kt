@@ -110,6 +110,7 @@ import app.language.task.PermissionBottomSheet as PermissionWizardSheet
 import app.dictionary.WordViewModel
 import kotlin.coroutines.CoroutineContext
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListener,
     FolderPopupAdapter.PopupListener,
@@ -121,7 +122,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
     private val mViewModel: LanguageViewModel by lazy { ViewModelProvider(requireActivity())[LanguageViewModel::class.java] }
     private val initSettingsHolder by lazy { ViewModelProvider(requireActivity()) }
-    private val wordViewModel: WordViewModel by lazy { ViewModelProvider(this)[WordViewModel::class.java] }
+    private val wordViewModel: WordViewModel by viewModel()
     val adState: AdState by inject()
     private lateinit var recentsListAdapter: RecentsAdapter
     private lateinit var braviVelAdapter: BraviVelAdapter

@@ -1,4 +1,4 @@
-package app.solmevia;
+package com.eltefen.english.translate.language.translator.meaning.language;
 
 import com.eltefen.english.translate.language.translator.meaning.database.CountryData;
 import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList;
@@ -7,56 +7,54 @@ import java.util.Iterator;
 
 import app.base.LanguageViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineutil.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
- * Counterpart of the "on" coroutine: writes flag 0 for the country and for its first
- * recent-language entry with the same name.
+ * Run by the language screen's check of the downloaded models: marks the language as
+ * not downloaded (flag 0), for the country and for its recently used entry with the same name.
  */
-@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onViewCreated$3$1$1$2", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetLanguageUsedOffCoroutine extends SuspendLambda implements Function2 {
+public final class RecentLanguageRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryData $countryData;
-    public final SolmeViaPackFragment fragment;
+    public final LanguageActivity activity;
 
-    public SetLanguageUsedOffCoroutine(SolmeViaPackFragment solmeViaPackFragment, CountryData countryData, Continuation<? super SetLanguageUsedOffCoroutine> continuation) {
+    public RecentLanguageRemover(LanguageActivity languageActivity, CountryData countryData, Continuation<? super RecentLanguageRemover> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = solmeViaPackFragment;
+        this.activity = languageActivity;
         this.$countryData = countryData;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SetLanguageUsedOffCoroutine(this.fragment, this.$countryData, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RecentLanguageRemover(this.activity, this.$countryData, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetLanguageUsedOffCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentLanguageRemover) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object candidate;
-        CoroutineUtils.throwOnFailure(result);
-        LanguageViewModel usageViewModel = this.fragment.getViewModel();
+        ResultKt.throwOnFailure(result);
+        LanguageViewModel usageViewModel = this.activity.languageViewModel();
         Integer countryId = this.$countryData.getId();
         // A null country id throws here, so nothing is cleared for unsaved countries.
         Intrinsics.checkNotNull(countryId);
         usageViewModel.recordUsage(countryId, 0);
-        Iterator it = this.fragment.getViewModel().getRecentLanguages().iterator();
+        Iterator it = this.activity.languageViewModel().getRecentLanguages().iterator();
         while (true) {
             if (!it.hasNext()) {
                 candidate = null;
@@ -71,7 +69,7 @@ public final class SetLanguageUsedOffCoroutine extends SuspendLambda implements 
         RecentLanguageUsedList recentLanguageUsedList = (RecentLanguageUsedList) candidate;
         // If no recent entry carries this name, only the country usage flag is cleared.
         if (recentLanguageUsedList != null) {
-            LanguageViewModel viewModel = this.fragment.getViewModel();
+            LanguageViewModel viewModel = this.activity.languageViewModel();
             Integer id = recentLanguageUsedList.getId();
             // The recent entry must have an id; a null one throws after the usage flag has already
             // been cleared.

@@ -1,4 +1,4 @@
-package app.solmevia;
+package com.eltefen.english.translate.language.translator.meaning.language;
 
 import com.eltefen.english.translate.language.translator.meaning.database.CountryData;
 import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList;
@@ -7,58 +7,56 @@ import java.util.Iterator;
 
 import app.base.LanguageViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineutil.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
- * Coroutine body that marks the chosen country as used (flag 1) and flags its matching
- * recent-language entry the same way; it never suspends, so it runs straight through.
+ * Run by the language screen's check of the downloaded models: marks the language as
+ * downloaded (flag 1), for the country and for its recently used entry with the same name.
  */
-@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onViewCreated$3$1$1$1", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetLanguageUsedOnCoroutine extends SuspendLambda implements Function2 {
+public final class RecentLanguageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryData $countryData;
-    public final SolmeViaPackFragment fragment;
+    public final LanguageActivity activity;
 
-    public SetLanguageUsedOnCoroutine(SolmeViaPackFragment solmeViaPackFragment, CountryData countryData, Continuation<? super SetLanguageUsedOnCoroutine> continuation) {
+    public RecentLanguageSaver(LanguageActivity languageActivity, CountryData countryData, Continuation<? super RecentLanguageSaver> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = solmeViaPackFragment;
+        this.activity = languageActivity;
         this.$countryData = countryData;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SetLanguageUsedOnCoroutine(this.fragment, this.$countryData, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RecentLanguageSaver(this.activity, this.$countryData, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetLanguageUsedOnCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentLanguageSaver) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object candidate;
         // Rethrows if the coroutine was resumed with a failure, before any database work.
-        CoroutineUtils.throwOnFailure(result);
-        LanguageViewModel usageViewModel = this.fragment.getViewModel();
+        ResultKt.throwOnFailure(result);
+        LanguageViewModel usageViewModel = this.activity.languageViewModel();
         Integer countryId = this.$countryData.getId();
         // The country must already have a stored id; a null id throws here before any flag is
         // written.
         Intrinsics.checkNotNull(countryId);
         usageViewModel.recordUsage(countryId, 1);
-        Iterator it = this.fragment.getViewModel().getRecentLanguages().iterator();
+        Iterator it = this.activity.languageViewModel().getRecentLanguages().iterator();
         while (true) {
             if (!it.hasNext()) {
                 candidate = null;
@@ -74,7 +72,7 @@ public final class SetLanguageUsedOnCoroutine extends SuspendLambda implements F
         RecentLanguageUsedList recentLanguageUsedList = (RecentLanguageUsedList) candidate;
         // With no recent entry of that name, only the usage flag is written.
         if (recentLanguageUsedList != null) {
-            LanguageViewModel viewModel = this.fragment.getViewModel();
+            LanguageViewModel viewModel = this.activity.languageViewModel();
             Integer id = recentLanguageUsedList.getId();
             Intrinsics.checkNotNull(id);
             viewModel.setWordFlag(id, 1);

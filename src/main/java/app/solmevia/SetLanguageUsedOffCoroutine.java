@@ -1,0 +1,83 @@
+package app.solmevia;
+
+import com.eltefen.english.translate.language.translator.meaning.database.CountryData;
+import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList;
+
+import java.util.Iterator;
+
+import app.base.LanguageViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
+/**
+ * Counterpart of the "on" coroutine: writes flag 0 for the country and for its first
+ * recent-language entry with the same name.
+ */
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.offline_language.SolmeViaPackFragment$onViewCreated$3$1$1$2", f = "SolmeViaPackFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetLanguageUsedOffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CountryData $countryData;
+    public final SolmeViaPackFragment fragment;
+
+    public SetLanguageUsedOffCoroutine(SolmeViaPackFragment solmeViaPackFragment, CountryData countryData, Continuation<? super SetLanguageUsedOffCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = solmeViaPackFragment;
+        this.$countryData = countryData;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetLanguageUsedOffCoroutine(this.fragment, this.$countryData, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetLanguageUsedOffCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object candidate;
+        ResultKt.throwOnFailure(result);
+        LanguageViewModel usageViewModel = this.fragment.getViewModel();
+        Integer countryId = this.$countryData.getId();
+        // A null country id throws here, so nothing is cleared for unsaved countries.
+        Intrinsics.checkNotNull(countryId);
+        usageViewModel.recordUsage(countryId, 0);
+        Iterator it = this.fragment.getViewModel().getRecentLanguages().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = it.next();
+            // Matching is by name equality; duplicates past the first keep their old flag.
+            if (Intrinsics.areEqual(((RecentLanguageUsedList) candidate).getCountryName(), this.$countryData.getName())) {
+                break;
+            }
+        }
+        RecentLanguageUsedList recentLanguageUsedList = (RecentLanguageUsedList) candidate;
+        // If no recent entry carries this name, only the country usage flag is cleared.
+        if (recentLanguageUsedList != null) {
+            LanguageViewModel viewModel = this.fragment.getViewModel();
+            Integer id = recentLanguageUsedList.getId();
+            // The recent entry must have an id; a null one throws after the usage flag has already
+            // been cleared.
+            Intrinsics.checkNotNull(id);
+            viewModel.setWordFlag(id, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
