@@ -41,7 +41,8 @@ import java.util.Locale
 class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapter.ListCallback {
     private lateinit var languageAdapterRecent: LanguageListAdapter
     lateinit var languageAdapter: LanguageListAdapter
-    private val helperLazy = lazy { get<AdUtils>() }
+    @JvmField
+    val helperLazy = lazy { get<AdUtils>() }
     private var selectedDirection: String = ""
     private var isFromSelected: Boolean = false
     private var isToSelected: Boolean = false
@@ -506,4 +507,5 @@ class LanguageActivity : BaseActivity(), View.OnClickListener, LanguageListAdapt
         else -> super.onOptionsItemSelected(item)
     }
 
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 }

@@ -2,8 +2,7 @@ package app.language.task;
 
 import android.content.ComponentCallbacks;
 
-import app.codec.CoroutineScopes;
-import app.codec.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.nav.AdUtils;
 
@@ -20,8 +19,7 @@ public final class PronunciationAnalyticsProvider extends Lambda implements Func
  public final ComponentCallbacks callbacks;
  @Override
  public final Object invoke() {
-  final KoinContext resolver = (KoinContext) CoroutineScopes.scopeOf(this.callbacks).koin;
-  return resolver.getRootScope().get(null, Reflection.getOrCreateKotlinClass(AdUtils.class), null);
+  return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AdUtils.class), null, null);
  }
 
  public PronunciationAnalyticsProvider(ComponentCallbacks callbacks) {

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.home.coroutine.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
@@ -41,7 +41,7 @@ public final class VoiceInputDialog extends BottomSheetDialogFragment {
   Integer key = R.id.tvDescription;
   View view = (View) cache.get(key);
   if (view == null) {
-   View root = W;
+   View root = getView();
    if (root != null) {
     view = root.findViewById(R.id.tvDescription);
     if (view != null) {
@@ -58,7 +58,7 @@ public final class VoiceInputDialog extends BottomSheetDialogFragment {
   super();
   viewCache = new LinkedHashMap<>();
   // Only the lazy wrapper is created here. The AdUtils lookup runs when getValue is called in p0.
-  analyticsLazy = LazyUtils.lazy(new PronunciationAnalyticsProvider(this));
+  analyticsLazy = LazyKt.lazy(new PronunciationAnalyticsProvider(this));
  }
 
  @Override
@@ -94,7 +94,7 @@ public final class VoiceInputDialog extends BottomSheetDialogFragment {
 
  @Override
  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-  Intrinsics.f("inflater", inflater);
+  Intrinsics.checkNotNullParameter(inflater, "inflater");
   return inflater.inflate(R.layout.text_prnounciation_bottom_sheet, container, false);
  }
 
@@ -106,8 +106,8 @@ public final class VoiceInputDialog extends BottomSheetDialogFragment {
  }
 
  @Override
- public final void p0(View view) {
-  Intrinsics.f("view", view);
+ public final void onViewCreated(View view, Bundle savedInstanceState) {
+  Intrinsics.checkNotNullParameter(view, "view");
   // Forces the AdUtils lookup now. The returned value is not kept.
   analyticsLazy.getValue();
   TextView tvDescription;
@@ -115,7 +115,7 @@ public final class VoiceInputDialog extends BottomSheetDialogFragment {
   // the single-argument fromHtml, which was deprecated in API 24.
   if (Build.VERSION.SDK_INT >= 24) {
    tvDescription = (TextView) findCachedView(R.id.tvDescription);
-   tvDescription.setText(HtmlCompat.getDescriptionSpanned());
+   tvDescription.setText(HtmlCompat.fromHtml("You sound <font color=#009700>92%</font> like a native speaker!", HtmlCompat.FROM_HTML_MODE_LEGACY));
   } else {
    tvDescription = (TextView) findCachedView(R.id.tvDescription);
    String desc = "You sound <font color=#009700>92%</font> like a native speaker!";
