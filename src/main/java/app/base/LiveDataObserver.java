@@ -85,11 +85,11 @@ public final class LiveDataObserver implements Observer {
 				((ArrayList) objectRef.element).clear();
 				Intrinsics.checkNotNullExpressionValue(list, "it");
 				if (!list.isEmpty()) {
-					((ImageButton) conversationParentFragment.findCachedView(R.id.btnClear)).setVisibility(0);
-					((LinearLayout) conversationParentFragment.findCachedView(R.id.emptyLayout)).setVisibility(8);
+					((ImageButton) conversationParentFragment.requireView().findViewById(R.id.btnClear)).setVisibility(0);
+					((LinearLayout) conversationParentFragment.requireView().findViewById(R.id.emptyReceiveMessage)).setVisibility(8);
 				} else {
-					((ImageButton) conversationParentFragment.findCachedView(R.id.btnClear)).setVisibility(8);
-					((LinearLayout) conversationParentFragment.findCachedView(R.id.emptyLayout)).setVisibility(0);
+					((ImageButton) conversationParentFragment.requireView().findViewById(R.id.btnClear)).setVisibility(8);
+					((LinearLayout) conversationParentFragment.requireView().findViewById(R.id.emptyReceiveMessage)).setVisibility(0);
 				}
 				// Every conversation is copied into a model with the flag false. The 64 and null
 				// look like default-argument plumbing for the constructor.
@@ -99,7 +99,7 @@ public final class LiveDataObserver implements Observer {
 				ConversationAdapter conversationAdapter = conversationParentFragment.conversationAdapter;
 				if (conversationAdapter != null) {
 					conversationAdapter.submitList((List) objectRef.element, false);
-					((RecyclerView) conversationParentFragment.findCachedView(R.id.conversationList)).scrollToPosition(list.size() - 1);
+					((RecyclerView) conversationParentFragment.requireView().findViewById(R.id.conversationList)).scrollToPosition(list.size() - 1);
 					return;
 				} else {
 					// Reaching here means the adapter was never assigned; Intrinsics.k throws, and
@@ -130,9 +130,9 @@ public final class LiveDataObserver implements Observer {
 					// The adapter gets two separate snapshots, one for items and one for
 					// filteredItems. Later changes to videoLessons do not reach the adapter until
 					// this runs again.
-					braviVelAdapter2.items = CollectionsKt.toMutableList((java.util.Collection) arrayList);
-					braviVelAdapter2.filteredItems = CollectionsKt.toMutableList((java.util.Collection) arrayList);
-					braviVelAdapter2.refresh();
+					braviVelAdapter2.allLessons = CollectionsKt.toMutableList((java.util.Collection) arrayList);
+					braviVelAdapter2.lessons = CollectionsKt.toMutableList((java.util.Collection) arrayList);
+					braviVelAdapter2.notifyDataSetChanged();
 					ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_layout);
 					shimmerFrameLayout.stopShimmer();
 					shimmerFrameLayout.setVisibility(8);
