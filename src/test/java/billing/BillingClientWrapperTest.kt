@@ -21,4 +21,9 @@ class BillingClientWrapperTest {
         assertTrue(wrapper.subscriptionsFlow.value.isEmpty())
         assertTrue(wrapper.purchasesFlow.value.isEmpty())
     }
+
+    @org.junit.After
+    fun stopKoin() {
+        org.koin.core.context.stopKoin()
+    }
 }

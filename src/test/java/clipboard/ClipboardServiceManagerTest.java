@@ -35,4 +35,9 @@ public class ClipboardServiceManagerTest {
         assertEquals(ClipboardService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals("disable", PreferenceUtils.getString(app, R.string.str_copy_to_translate_enable_check));
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

@@ -36,4 +36,9 @@ public class BraviVelAdapterSearchTest {
         search(adapter, "past<break>0 cat");
         assertEquals(List.of(pastSimple, pastTalk), adapter.items);
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

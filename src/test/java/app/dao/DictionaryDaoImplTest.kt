@@ -37,6 +37,7 @@ class DictionaryDaoImplTest {
 
     @After
     fun close() {
+        org.koin.core.context.stopKoin()
         DictionaryDatabase.INSTANCE?.close()
         DictionaryDatabase.INSTANCE = null
     }

@@ -26,6 +26,7 @@ public class RemoteConfigModuleTest {
 
     @After
     public void tearDown() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
         FirebaseApp.clearInstancesForTest();
     }
 

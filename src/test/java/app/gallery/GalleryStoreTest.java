@@ -19,6 +19,7 @@ public class GalleryStoreTest {
 
     @After
     public void clearStore() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
         GalleryStore.pictureFolders.clear();
         GalleryStore.allImages.clear();
     }

@@ -13,4 +13,9 @@ class UiUtilsTest {
         assertEquals(listOf(0), UiUtils.indicesOf("a.b", "a."))
         assertEquals(emptyList<Int>(), UiUtils.indicesOf("abc", "x"))
     }
+
+    @org.junit.After
+    fun stopKoin() {
+        org.koin.core.context.stopKoin()
+    }
 }

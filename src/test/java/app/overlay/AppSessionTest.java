@@ -33,4 +33,9 @@ public class AppSessionTest {
         session.stopService();
         assertFalse(session.isEnabled());
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

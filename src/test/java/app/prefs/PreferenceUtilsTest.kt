@@ -17,4 +17,9 @@ class PreferenceUtilsTest {
         PreferenceUtils.putString(R.string.str_show_tutorial, context, "no")
         assertEquals("no", PreferenceUtils.getString(context, R.string.str_show_tutorial))
     }
+
+    @org.junit.After
+    fun stopKoin() {
+        org.koin.core.context.stopKoin()
+    }
 }

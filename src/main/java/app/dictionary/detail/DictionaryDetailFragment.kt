@@ -77,7 +77,10 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     var autoCompleteWords = ArrayList<String>()
     val suggestionWords = ArrayList<String>()
     val savedWords = ArrayList<String>()
-    val displayItems = ArrayList<ViewData>()
+    @JvmField val displayItems = ArrayList<ViewData>()
+
+    /** The translation of the search text last received (ResultObserver kind 1). */
+    @JvmField var currentTranslation: String? = null
 
     /** The speech engine, and the file the word was last synthesized to (for sharing). */
     @JvmField var textToSpeech: android.speech.tts.TextToSpeech? = null
@@ -145,7 +148,10 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         }
     }
 
-    var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
+    @JvmField var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
+
+    /** The ads state; its native ad fills the ad row of the result list. */
+    fun getAdSettings(): app.dao.AdState = dictionaryViewModel.adState
 
     /** Fills the result list: translation, definitions, samples, then synonyms and antonyms. */
     private fun showResult(word: String) {
@@ -262,6 +268,15 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             val fragment = DictionaryDetailFragment()
             fragment.arguments = Bundle().apply { putString("source", source) }
             return fragment
+        }
+
+        /** Saves a search with its translation and languages in the search history, dated today. */
+        @JvmStatic
+        fun logSearchHistory(fragment: DictionaryDetailFragment, word: String, translation: String?, from: String?, to: String?) {
+            val date = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.dictionaryViewModel.saveSearchHistory(WordSearchHistory(null, word, translation, from, to, date, false, 0))
+            }
         }
     }
 

@@ -47,10 +47,11 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
     private val homeViewModel: HomeViewModel by sharedViewModel()
 
     private val wordViewModel: WordViewModel by viewModel()
+    val wordHistoryRepo: WordViewModel get() = wordViewModel
 
     val dictionaryViewModel: LanguageViewModel by viewModel()
 
-    private val connectivityHelper = AdUtils
+    val connectivityHelper = AdUtils
 
     @JvmField var textToSpeech: TextToSpeech? = null
     private var rootView: View? = null
@@ -65,6 +66,10 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         if (isAdded) {
             context?.operation()
         }
+    }
+
+    fun runIfAttached(operation: (Context) -> Unit) {
+        checkIfFragmentAttached(operation)
     }
 
     private fun fetchWordDetail(word: String) {
@@ -214,7 +219,13 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         alertDialog.dismiss()
     }
 
-    private var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
+    @JvmField var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
+
+    /** The result rows: 0 translation, 1 definitions, 2 samples, 3 synonyms and antonyms. */
+    @JvmField val resultSections = ArrayList<ViewData>()
+
+    /** The translation of the search text last received (ResultObserver kind 2). */
+    @JvmField var currentWord: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_dictionary_detail, container, false)
@@ -300,6 +311,17 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
             fragment.fromLanguage = languages.substringBefore(":")
             fragment.toLanguage = languages.substringAfter(":")
             return fragment
+        }
+
+        /** Saves a search with its translation and languages in the search history, dated today. */
+        @JvmStatic
+        fun logSearchHistory(fragment: DictionaryDetailFragment, word: String, translation: String?, from: String?, to: String?) {
+            val date = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(java.util.Date())
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.dictionaryViewModel.saveSearchHistory(
+                    com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory(null, word, translation, from, to, date, false, 0)
+                )
+            }
         }
     }
 }

@@ -49,4 +49,9 @@ public class ConversationAdapterTest {
         assertTrue(row.getDeleteCheck());
         assertEquals(List.of(row), selected);
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

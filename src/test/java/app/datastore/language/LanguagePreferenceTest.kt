@@ -24,4 +24,9 @@ class LanguagePreferenceTest {
         assertEquals(7, preference.toFlagFlow.first())
         assertEquals("ES", preference.toCountryFlow.first())
     }
+
+    @org.junit.After
+    fun stopKoin() {
+        org.koin.core.context.stopKoin()
+    }
 }

@@ -42,4 +42,9 @@ public class QuizAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(holder.itemView.isEnabled());
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,7 +27,7 @@ class MyApplicationTest {
     @Test
     fun startBuildsTheKoinGraphTheScreensUse() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
-        val koin = GlobalContext.get().koin
+        val koin = KoinContextHandler.get()
         koin.get<LanguageViewModel>()
         koin.get<HomeViewModel>()
         koin.get<WordViewModel>()

@@ -44,4 +44,9 @@ public class CheckNetworkJobTest {
     public void networkWithoutUsableTransportStaysQuiet() {
         assertEquals(0, internetOnBroadcasts(false));
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

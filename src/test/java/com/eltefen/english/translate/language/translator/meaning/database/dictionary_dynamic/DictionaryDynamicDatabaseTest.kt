@@ -19,6 +19,7 @@ class DictionaryDynamicDatabaseTest {
 
     @After
     fun close() {
+        org.koin.core.context.stopKoin()
         DictionaryDynamicDatabase.instance?.close()
         DictionaryDynamicDatabase.instance = null
     }

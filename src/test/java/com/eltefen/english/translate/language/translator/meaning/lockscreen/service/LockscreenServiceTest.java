@@ -34,4 +34,9 @@ public class LockscreenServiceTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "finish_activity".equals(i.getAction()) && app.getPackageName().equals(i.getPackage())));
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

@@ -20,4 +20,9 @@ public class QuickLearningDetailActivityTest {
         RecyclerView list = activity.findViewById(R.id.wordList);
         assertEquals(5, list.getAdapter().getItemCount());
     }
+
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.KoinContextHandler.INSTANCE.stop();
+    }
 }

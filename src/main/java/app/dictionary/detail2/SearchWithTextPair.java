@@ -15,24 +15,24 @@ import kotlin.jvm.functions.Function1;
  * Attached-only callback that logs the search bar's text as both the query and the word.
  */
 public final class SearchWithTextPair extends Lambda implements Function1 {
-    public final DictionaryDetailFragmentMenu fragment;
+    public final DictionaryDetailFragment fragment;
     public final View rootView;
 
-    public SearchWithTextPair(View view, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+    public SearchWithTextPair(View view, DictionaryDetailFragment DictionaryDetailFragment) {
         super(1);
         fragment = DictionaryDetailFragment;
         rootView = view;
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
-        DictionaryDetailFragmentMenu fragment = this.fragment;
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
+        DictionaryDetailFragment fragment = this.fragment;
         // The search bar is read twice, so both arguments hold the same text at the moment of the
         // call.
-        DictionaryDetailFragmentMenu.logSearchHistory(fragment, ((EditText) rootView.findViewById(R.id.edittextSearchBar)).getText().toString(),
+        DictionaryDetailFragment.logSearchHistory(fragment, ((EditText) rootView.findViewById(R.id.edittextSearchBar)).getText().toString(),
                 ((EditText) rootView.findViewById(R.id.edittextSearchBar)).getText().toString(),
-                fragment.wordLanguage,
-                fragment.wordLanguageCode);
+                fragment.getFromLanguage(),
+                fragment.getToLanguage());
         return Unit.INSTANCE;
     }
 }

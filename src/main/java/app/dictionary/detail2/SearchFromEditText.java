@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SearchFromEditText extends Lambda implements Function1 {
     public final View rootView;
-    public final DictionaryDetailFragmentMenu fragment;
+    public final DictionaryDetailFragment fragment;
 
-    public SearchFromEditText(View rootView, DictionaryDetailFragmentMenu DictionaryDetailFragment) {
+    public SearchFromEditText(View rootView, DictionaryDetailFragment DictionaryDetailFragment) {
         super(1);
         fragment = DictionaryDetailFragment;
         this.rootView = rootView;
@@ -29,14 +29,14 @@ public final class SearchFromEditText extends Lambda implements Function1 {
      * The argument is the attached Context; it is checked non-null and otherwise unused.
      */
     public final Object invoke(Object obj) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
-        DictionaryDetailFragmentMenu fragment = this.fragment;
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
+        DictionaryDetailFragment fragment = this.fragment;
         // The typed text is paired with currentWord, unlike SearchWithTextPair which repeats the
         // typed text.
-        DictionaryDetailFragmentMenu.logSearchHistory(fragment, ((EditText) ((View) rootView).findViewById(R.id.edittextSearchBar)).getText().toString(),
+        DictionaryDetailFragment.logSearchHistory(fragment, ((EditText) ((View) rootView).findViewById(R.id.edittextSearchBar)).getText().toString(),
                 fragment.currentWord,
-                fragment.wordLanguage,
-                fragment.wordLanguageCode);
+                fragment.getFromLanguage(),
+                fragment.getToLanguage());
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
 import app.dictionary.adapter.ViewData;
 import app.dictionary.detail.DictionaryDetailFragment;
 import app.dictionary.detail.SearchClickLambda;
-import app.dictionary.detail.SearchSuggestionCoroutine;
+import app.dictionary.detail.SearchSuggestionCoroutineKt;
 import app.dictionary.detail.SearchTwoTextsLambda;
-import app.dictionary.detail2.NoResultsCheckCoroutine;
+import app.dictionary.detail2.NoResultsCheckCoroutineKt;
 import app.dictionary.detail2.SearchFromEditText;
 import app.dictionary.detail2.SearchWithTextPair;
 import app.nav.AdUtils;
@@ -90,7 +90,7 @@ public final class ResultObserver implements Observer {
 				if (translationState.error != null) {
 					FragmentActivity activity = dictionaryDetailFragment.getActivity();
 					if (activity != null) {
-						AdUtils adUtils = dictionaryDetailFragment.getAdUtils();
+						AdUtils.Companion adUtils = dictionaryDetailFragment.getAdUtils();
 						adUtils.getClass();
 						AdUtils.hideKeyboard(activity);
 					}
@@ -122,7 +122,7 @@ public final class ResultObserver implements Observer {
 					// The suggestion lookup is launched before row 0 is replaced. Because it runs
 					// on the background dispatcher, its order relative to the update below is not
 					// fixed.
-					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dictionaryDetailFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchSuggestionCoroutine(view, dictionaryDetailFragment, null));
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dictionaryDetailFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SearchSuggestionCoroutineKt.performSearchCoroutine(scope, view, dictionaryDetailFragment, continuation));
 					// Row 0 is expected to exist already: set throws on an empty displayItems. The
 					// row holds "query---translation", for example "cat---gato".
 					dictionaryDetailFragment.displayItems.set(0, new ViewData(1, sb));
@@ -158,7 +158,7 @@ public final class ResultObserver implements Observer {
 					} else if (Intrinsics.areEqual(dictionaryDetailFragment2.currentWord, "")) {
 						dictionaryDetailFragment2.runIfAttached(new SearchWithTextPair(view2, dictionaryDetailFragment2));
 					}
-					if (Intrinsics.areEqual(dictionaryDetailFragment2.targetLanguage, dictionaryDetailFragment2.sourceLanguage)) {
+					if (Intrinsics.areEqual(dictionaryDetailFragment2.getToLanguage(), dictionaryDetailFragment2.getFromLanguage())) {
 						sb2.append(((EditText) view2.findViewById(R.id.edittextSearchBar)).getText());
 						sb2.append("---");
 						sb2.append(((EditText) view2.findViewById(R.id.edittextSearchBar)).getText());
@@ -167,7 +167,7 @@ public final class ResultObserver implements Observer {
 						sb2.append("---");
 						sb2.append(String.valueOf(translationState2.text));
 					}
-					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dictionaryDetailFragment2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NoResultsCheckCoroutine(view2, dictionaryDetailFragment2, null));
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dictionaryDetailFragment2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NoResultsCheckCoroutineKt.NoResultsCheckCoroutine(view2, dictionaryDetailFragment2, continuation));
 					// resultSections must already contain index 0, or set throws.
 					dictionaryDetailFragment2.resultSections.set(0, new ViewData(1, sb2));
 					DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter2 = dictionaryDetailFragment2.detailAdapter;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import bg.Unit;
+import kotlin.Unit;
 import com.eltefen.english.translate.language.translator.meaning.R;
-import kg.Function1;
-import lg.Intrinsics;
-import lg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a search using the search bar text for both the word and the translation arguments.
@@ -25,7 +25,7 @@ public final class SearchTwoTextsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object context) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) context);
+        Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         DictionaryDetailFragment dictionaryDetailFragment = this.fragment;
         String obj = ((EditText) this.view.findViewById(R.id.edittextSearchBar)).getText().toString();
         // Reads the same field twice, so both values are identical unless the text changes in
@@ -33,7 +33,7 @@ public final class SearchTwoTextsLambda extends Lambda implements Function1 {
         String obj2 = ((EditText) this.view.findViewById(R.id.edittextSearchBar)).getText().toString();
         DictionaryDetailFragment fragment1 = this.fragment;
         // Language tags are read from the fragment at call time.
-        DictionaryDetailFragment.logSearchHistory(dictionaryDetailFragment, obj, obj2, fragment1.fromLanguageTag, fragment1.toLanguageTag);
+        DictionaryDetailFragment.logSearchHistory(dictionaryDetailFragment, obj, obj2, fragment1.fromLanguageCode, fragment1.toLanguageCode);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import bg.Unit;
+import kotlin.Unit;
 import com.eltefen.english.translate.language.translator.meaning.R;
-import kg.Function1;
-import lg.Intrinsics;
-import lg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the search bar text with the fragment's current translation and language tags.
@@ -25,13 +25,13 @@ public final class SearchClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object context) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) context);
+        Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         DictionaryDetailFragment dictionaryDetailFragment = this.fragment;
         // The search bar must exist in the given view, or this throws.
         String obj = ((EditText) this.view.findViewById(R.id.edittextSearchBar)).getText().toString();
         DictionaryDetailFragment fragment1 = this.fragment;
         // Translation and tags are read at click time, so they reflect the latest fragment state.
-        DictionaryDetailFragment.logSearchHistory(dictionaryDetailFragment, obj, fragment1.currentTranslation, fragment1.fromLanguageTag, fragment1.toLanguageTag);
+        DictionaryDetailFragment.logSearchHistory(dictionaryDetailFragment, obj, fragment1.currentTranslation, fragment1.fromLanguageCode, fragment1.toLanguageCode);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ internal fun View.toggleSearchLayoutCoroutine() {
     // text leaves them unchanged.
     if (wordCount > 4) {
         this.findViewById<ConstraintLayout>(R.id.animation_layout).setVisibility(View.GONE)
-        this.findViewById<LottieAnimationView>(R.id.animation_view).c()
+        this.findViewById<LottieAnimationView>(R.id.animation_view).cancelAnimation()
         this.findViewById<RecyclerView>(R.id.autoCompleteRecyclerView).setVisibility(View.GONE)
         this.findViewById<LinearLayout>(R.id.searchHistoryLayout).setVisibility(View.GONE)
     }

@@ -12,12 +12,12 @@ import java.util.Locale
  * The query is trimmed and lowercased in the default locale, so "  Apple " is looked up as
  * "apple".
  */
-internal suspend fun CoroutineScope.performSearchCoroutine(view: View, fragment: DictionaryDetail2Fragment) {
+internal suspend fun CoroutineScope.performSearchCoroutine(view: View, fragment: DictionaryDetailFragment) {
     val wordList = ArrayList<String>()
     val input = view.findViewById<EditText>(R.id.edittextSearchBar).getText().toString()
     val trimmed = input.trim()
     val locale = Locale.getDefault()
-    val lowercase = trimmed.toLowerCase(locale)
+    val lowercase = trimmed.lowercase(locale)
     wordList.add(lowercase)
     val searchViewModel = fragment.speechHelper
     val cursor = searchViewModel.getWordIds(wordList)

@@ -11,7 +11,7 @@ import com.eltefen.english.translate.language.translator.meaning.R
  */
 suspend fun NoResultsCheckCoroutine(requireView: View, dictionaryDetailFragment: DictionaryDetailFragment) {
     val word = ArrayList<String>()
-    word.add(requireView.findViewById<EditText>(R.id.edittextSearchBar).text.toString().trim().toLowerCase())
+    word.add(requireView.findViewById<EditText>(R.id.edittextSearchBar).text.toString().trim().lowercase(java.util.Locale.getDefault()))
     val wordIds = dictionaryDetailFragment.wordHistoryRepo.getWordIds(word)
     // The lookup may finish off the main thread, so the view change is posted to the main looper.
     if (wordIds.isEmpty()) Handler(Looper.getMainLooper()).post(
