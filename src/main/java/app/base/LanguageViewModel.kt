@@ -48,6 +48,9 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     /** A translation of the current query: its text, or the error that stopped it. */
     class TranslationState(@JvmField val text: String?, @JvmField val error: Exception?)
 
+    /** Sent when a translation model download has finished; observers translate the query again (ResultObserver kind 0). */
+    class DownloadResult
+
     @JvmField
     val translationState = androidx.lifecycle.MutableLiveData<TranslationState>()
 
