@@ -691,14 +691,14 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         // toString() on a missing extra yields the text "null", which is why these values are
         // compared to "null" as well as to "".
-        magicLanguage = intent.getStringExtra("magicLanguage").toString()
+        magicLanguage = intent?.getStringExtra("magicLanguage").toString()
         if (magicLanguage == "yes") {
             if (isSplashOnStack) {
                 finish()
             }
             openMagicLanguage()
         }
-        clipboardText = intent.getStringExtra("clickCopyToClipboard").toString()
+        clipboardText = intent?.getStringExtra("clickCopyToClipboard").toString()
 
         // The home fragment is posted to run after the decor view is attached, so the container
         // exists when the transaction commits.

@@ -437,7 +437,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         // "null", hence the two-value check below. The extras are cleared straight away so a
         // recreated fragment does not act on the same notification again.
         HomeActivity.pendingNotiAction =
-            (activity as HomeActivity).intent.getStringExtra("clickNoti").toString()
+            (activity as HomeActivity).intent?.getStringExtra("clickNoti").toString()
         (activity as HomeActivity).intent.replaceExtras(Bundle())
         if (!(HomeActivity.pendingNotiAction == "null" || HomeActivity.pendingNotiAction == "")) {
             // A notification tap ends any running spotlight tour and marks the exit prompt for
