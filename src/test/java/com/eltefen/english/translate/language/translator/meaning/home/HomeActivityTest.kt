@@ -20,6 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.view.MotionEvent
+import app.prefs.PreferenceUtils
+import app.nav.AdUtils
+import org.junit.Assert.assertTrue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -36,6 +41,7 @@ class HomeActivityTest {
     // started the way the splash's navigateHome starts it
     private fun home(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
         val intent = Intent(app, HomeActivity::class.java)
             .putExtra(app.getString(R.string.str_show_tutorial), "no")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
@@ -59,5 +65,23 @@ class HomeActivityTest {
         val home = home()
         home.findViewById<View>(R.id.side_menu).performClick()
         assertEquals(MenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun backOnHomeOffersTheRatingDialogAndAHighRatingOpensTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        // shown once before, more than a day ago, theme already chosen: back goes to the rating dialog
+        PreferenceUtils.putString(R.string.exit_dialog_open, app, "opened")
+        PreferenceUtils.putString(R.string.prefDarkModeOnHome, app, "check")
+        val home = home()
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stars = ShadowDialog.getLatestDialog().findViewById<View>(R.id.ratingBar)
+        stars.layout(0, 0, 500, 50)
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 490f, 10f, 0))
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=${home.packageName}", next.dataString)
+        assertEquals("click", PreferenceUtils.getString(app, R.string.exit_dialog))
+        assertTrue(home.isFinishing)
     }
 }
