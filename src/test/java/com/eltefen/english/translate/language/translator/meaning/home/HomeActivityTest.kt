@@ -84,4 +84,14 @@ class HomeActivityTest {
         assertEquals("click", PreferenceUtils.getString(app, R.string.exit_dialog))
         assertTrue(home.isFinishing)
     }
+
+    @Test
+    fun cameraTileWithoutPermissionsExplainsThemFirst() {
+        val home = home()
+        home.findViewById<View>(R.id.cameraLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the app's own explanation popup comes up; the camera is not opened yet
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
 }
