@@ -1,0 +1,97 @@
+package com.eltefen.english.translate.language.translator.meaning.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.eltefen.english.translate.language.translator.meaning.MyApplication
+import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
+import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.view.MotionEvent
+import app.prefs.PreferenceUtils
+import app.nav.AdUtils
+import org.junit.Assert.assertTrue
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class HomeActivityTest {
+    @Before
+    fun work() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    // started the way the splash's navigateHome starts it
+    private fun home(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
+        val intent = Intent(app, HomeActivity::class.java)
+            .putExtra(app.getString(R.string.str_show_tutorial), "no")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    @Test
+    fun languageBarOpensTheLanguageChoiceForFromAndTo() {
+        val home = home()
+        home.findViewById<View>(R.id.languageFromLinearLayout).performClick()
+        val from = shadowOf(home).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, from.component?.className)
+        assertEquals("from", from.getStringExtra("langClick"))
+        home.findViewById<View>(R.id.languageToLinearLayout).performClick()
+        assertEquals("to", shadowOf(home).nextStartedActivity.getStringExtra("langClick"))
+    }
+
+    @Test
+    fun sideMenuButtonOpensTheMenu() {
+        val home = home()
+        home.findViewById<View>(R.id.side_menu).performClick()
+        assertEquals(MenuActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun backOnHomeOffersTheRatingDialogAndAHighRatingOpensTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        // shown once before, more than a day ago, theme already chosen: back goes to the rating dialog
+        PreferenceUtils.putString(R.string.exit_dialog_open, app, "opened")
+        PreferenceUtils.putString(R.string.prefDarkModeOnHome, app, "check")
+        val home = home()
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stars = ShadowDialog.getLatestDialog().findViewById<View>(R.id.ratingBar)
+        stars.layout(0, 0, 500, 50)
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 490f, 10f, 0))
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=${home.packageName}", next.dataString)
+        assertEquals("click", PreferenceUtils.getString(app, R.string.exit_dialog))
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun cameraTileWithoutPermissionsExplainsThemFirst() {
+        val home = home()
+        home.findViewById<View>(R.id.cameraLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the app's own explanation popup comes up; the camera is not opened yet
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+}
