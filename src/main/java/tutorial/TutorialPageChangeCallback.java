@@ -27,5 +27,7 @@ public final class TutorialPageChangeCallback extends ViewPager2.OnPageChangeCal
         boolean last = position == activity.titles.length - 1;
         activity.findCachedView(R.id.checkBoxLockScreen).setVisibility(last ? View.VISIBLE : View.GONE);
         ((TextView) activity.findCachedView(R.id.btnSkip)).setText(last ? R.string.str_done : R.string.str_skip);
+        // Done (last page) honours the lock screen box; Skip does not
+        activity.findCachedView(R.id.btnSkip).setOnClickListener(last ? new app.camera.handlers.ClickListener(9, activity) : new clipboard.ClickHandler(8, activity));
     }
 }
