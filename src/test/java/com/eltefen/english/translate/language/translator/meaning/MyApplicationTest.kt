@@ -22,6 +22,7 @@ class MyApplicationTest {
     fun tearDown() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test

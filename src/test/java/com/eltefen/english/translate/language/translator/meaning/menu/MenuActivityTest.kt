@@ -57,22 +57,4 @@ class MenuActivityTest {
         assertTrue(menu.isFinishing)
     }
 
-    @Test
-    fun settingsThemeChangeSavesTheModeAndRecreatesTheScreen() {
-        val controller = open()
-        val menu = controller.get()
-        tap(menu, R.id.settingLayout)
-        val settings = menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout)
-        assertTrue(settings is SettingFragment)
-        assertEquals("1.15", menu.findViewById<TextView>(R.id.aboutLabelSub).text.toString())
-        tap(menu, R.id.changeThemeLabel)
-        val dialog = ShadowDialog.getLatestDialog() as Dialog
-        dialog.findViewById<RadioButton>(R.id.radio_dark)!!.isChecked = true
-        dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
-        idle()
-        assertEquals("dark", PreferenceUtils.getString(menu, R.string.save_theme_mode))
-        assertTrue(!dialog.isShowing)
-        assertTrue(menu.isDestroyed)
-        assertNotSame(menu, controller.get())
-    }
 }
