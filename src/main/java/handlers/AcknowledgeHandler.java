@@ -7,6 +7,7 @@ import billing.BillingClientWrapper;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Reports the acknowledgement of one purchase; kind 4 is the billing wrapper's call after a new
@@ -30,6 +31,11 @@ public final class AcknowledgeHandler implements AcknowledgePurchaseResponseList
         // gets).
         if (billingResult.getResponseCode() == 0) {
             Log.i(wrapper.TAG, "Purchase acknowledged: " + purchase.getProducts());
+            // The owned subscriptions are asked again, so the screens watching them save the purchase.
+            if (wrapper.billingClient != null) {
+                wrapper.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
+                        new ScreenActionHandler(12, wrapper));
+            }
         } else {
             Log.e(wrapper.TAG, "Acknowledge failed: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
         }

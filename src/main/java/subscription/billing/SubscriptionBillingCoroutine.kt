@@ -7,7 +7,7 @@ import com.eltefen.english.translate.language.translator.meaning.plan.Subscripti
 import java.util.Locale
 import java.util.regex.Pattern
 
-private suspend fun SubscriptionScreenActivity.subscriptionBillingCoroutine() {
+suspend fun SubscriptionScreenActivity.subscriptionBillingCoroutine() {
     // Runs for every emitted product map; a map without this product or offer skips that emission.
     billingClientWrapper.productDetailsFlow.collect { productDetailsMap ->
         val productDetails = productDetailsMap[subscriptionProductId]

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's com.android.billingclient.api.BillingClient (not served). It answers unpaid:
 // the connection comes up at once, no purchases are owned, each product has a yearly price, and a purchase
-// flow ends with the user cancelling.
+// flow ends with the user cancelling. Only a test's own call (recordPurchase) gives an application a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -31,7 +31,36 @@ public abstract class BillingClient {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context.getApplicationContext());
+    }
+
+    // The application's purchases and connected clients (one application runs in a process: a new one starts afresh).
+    private static Context application;
+    private static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<Purchase>());
+    private static final List<LocalBillingClient> connected = Collections.synchronizedList(new ArrayList<LocalBillingClient>());
+
+    private static synchronized <T> List<T> of(List<T> list, Context app) {
+        if (app != application) {
+            application = app;
+            owned.clear();
+            connected.clear();
+        }
+        return list;
+    }
+
+    /**
+     * For tests only: the user buys productId in Play. context's application owns a new purchase, not yet
+     * acknowledged, and every connected client of it hears of it, as Play tells a running app.
+     */
+    public static Purchase recordPurchase(Context context, String productId) throws org.json.JSONException {
+        Context app = context.getApplicationContext();
+        Purchase purchase = new Purchase("{\"productId\":\"" + productId + "\",\"purchaseToken\":\"token-" + productId
+                + "\",\"purchaseState\":1,\"acknowledged\":false}", "");
+        of(owned, app).add(purchase);
+        for (LocalBillingClient client : new ArrayList<>(of(connected, app))) {
+            client.purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(purchase));
+        }
+        return purchase;
     }
 
     public abstract boolean isReady();
@@ -49,7 +78,12 @@ public abstract class BillingClient {
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
     public static final class Builder {
+        private final Context app;
         private PurchasesUpdatedListener listener;
+
+        Builder(Context app) {
+            this.app = app;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -62,7 +96,7 @@ public abstract class BillingClient {
 
         public BillingClient build() {
             if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            return new LocalBillingClient(listener);
+            return new LocalBillingClient(app, listener);
         }
     }
 
@@ -71,10 +105,12 @@ public abstract class BillingClient {
     }
 
     static final class LocalBillingClient extends BillingClient {
+        private final Context app;
         private final PurchasesUpdatedListener purchasesListener;
         private boolean ready;
 
-        LocalBillingClient(PurchasesUpdatedListener listener) {
+        LocalBillingClient(Context app, PurchasesUpdatedListener listener) {
+            this.app = app;
             this.purchasesListener = listener;
         }
 
@@ -86,16 +122,23 @@ public abstract class BillingClient {
         @Override
         public void startConnection(BillingClientStateListener listener) {
             ready = true;
+            if (!of(connected, app).contains(this)) of(connected, app).add(this);
             listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
         }
 
         @Override
         public void endConnection() {
             ready = false;
+            of(connected, app).remove(this);
         }
 
         @Override
         public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            if (ready) {
+                for (Purchase purchase : new ArrayList<>(of(owned, app))) {
+                    if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) purchase.acknowledge();
+                }
+            }
             listener.onAcknowledgePurchaseResponse(ready ? result(BillingResponseCode.OK, "")
                     : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."));
         }
@@ -103,7 +146,8 @@ public abstract class BillingClient {
         @Override
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
             listener.onQueryPurchasesResponse(ready ? result(BillingResponseCode.OK, "")
-                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), Collections.<Purchase>emptyList());
+                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."),
+                    ready ? new ArrayList<>(of(owned, app)) : Collections.<Purchase>emptyList());
         }
 
         @Override

@@ -13,6 +13,7 @@ import com.eltefen.english.translate.language.translator.meaning.base.BaseActivi
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import com.eltefen.english.translate.language.translator.meaning.privacypolicy.PrivacyPolicy
 import dialogs.SubscriptionDetailsDialog
+import subscription.billing.subscriptionBillingCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,6 +101,7 @@ class SubscriptionScreenActivity : BaseActivity(), View.OnClickListener {
 
         lifecycleScope.launch {
             ads.initialiseClient(this@SubscriptionScreenActivity)
+            subscriptionBillingCoroutine()
         }
 
         val settings = getSettings()

@@ -298,7 +298,7 @@ class SplashScreen : BaseActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             // Each emission replaces the stored purchase state: an empty list records
             // "no_purchase" and may start an interstitial load.
-            billingLazy.value.purchasesFlow.collect { value ->
+            billingLazy.value.subscriptionsFlow.collect { value ->
                 val result = value as List<Purchase>
                 if (result.isNotEmpty()) {
                     result.forEach { purchase ->
