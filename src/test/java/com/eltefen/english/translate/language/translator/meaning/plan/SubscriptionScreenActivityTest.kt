@@ -1,12 +1,15 @@
 package com.eltefen.english.translate.language.translator.meaning.plan
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.ads.InterstitialAd
 import app.prefs.PreferenceUtils
 import com.android.billingclient.api.BillingClient
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import dialogs.SubscriptionDetailsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +47,9 @@ class SubscriptionScreenActivityTest {
 
     private fun open(): SubscriptionScreenActivity {
         val activity = Robolectric.buildActivity(SubscriptionScreenActivity::class.java).setup().get()
-        Thread.sleep(300) // the billing queries run on the default dispatcher
+        // the billing queries run on the default dispatcher; the product details come last
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.billingClientWrapper.productDetailsFlow.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -101,5 +106,20 @@ class SubscriptionScreenActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PrivacyPolicy::class.java.name, next.component?.className)
         assertEquals(activity.getString(R.string.str_privacy_policy), next.getStringExtra("title"))
+    }
+
+    @Test
+    fun closeFromTheSplashOfferOpensHomeAndEndsTheBillingConnection() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SubscriptionScreenActivity::class.java).putExtra(app.getString(R.string.str_show_tutorial), "no")
+        val controller = Robolectric.buildActivity(SubscriptionScreenActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.cardViewCross).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals("no", next.getStringExtra(app.getString(R.string.str_show_tutorial)))
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+        assertFalse(activity.billingClientWrapper.billingClient.isReady)
     }
 }

@@ -34,7 +34,9 @@ class SplashScreenSubscriptionTest {
         PreferenceUtils.putString(R.string.str_show_tutorial, RuntimeEnvironment.getApplication(), "no")
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         splash.dataModel.remoteAdSettings = RemoteAdSettings(subscription = RemoteAdDetails(true, 0))
-        Thread.sleep(300) // the owned subscriptions are asked on the default dispatcher
+        // the owned subscriptions are asked on the default dispatcher, then the product details
+        val end = System.currentTimeMillis() + 10_000
+        while (splash.billingLazy.value.productDetailsFlow.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7100))
         return shadowOf(splash).nextStartedActivity?.component?.className
     }
