@@ -1,6 +1,6 @@
 package app.request;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 
