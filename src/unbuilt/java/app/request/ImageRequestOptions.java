@@ -1,6 +1,6 @@
 package app.request;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import engine.DiskCacheStrategy;
 
 public final class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 
