@@ -177,7 +177,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                             tutorialActivity,
                             false,
                             tutorialActivity.dataModel,
-                            null, null,
+                            null, "",
                             TutorialHomeAction(
                                 tutorialActivity
                             )

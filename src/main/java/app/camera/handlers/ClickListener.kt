@@ -229,7 +229,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                                        l,
                                        false,
                                        l.dataModel,
-                                       null, null,
+                                       null, "",
                                        TutorialSubscriptionAction(
                                            l
                                        )
@@ -288,7 +288,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                                    l,
                                    false,
                                    l.dataModel,
-                                   null,null,
+                                   null,"",
                                    TutorialHomeAction(
                                        l
                                    )

@@ -77,6 +77,8 @@ import app.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import app.home.coroutine.DefaultLanguageSetCoroutine
+import app.home.coroutine.SwapLanguageCoroutine
 
 /**
  * Entry screen that hosts the home fragment container, routes extras from notifications, the
@@ -289,6 +291,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                 data ?: return
                 if (resultCode == RESULT_OK) {
                     dataModel.onResult(data)
+                    // the pick is stored: the language bar shows it
+                    lifecycleScope.launch { DefaultLanguageSetCoroutine(this@HomeActivity) }
                 }
             }
 
@@ -574,6 +578,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
     override fun onClick(view: View) {
         when (view.id) {
             R.id.swapButton  -> {lifecycleScope.launch {
+                SwapLanguageCoroutine(this@HomeActivity)
             }}
 
 
@@ -647,7 +652,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         jobScheduler.schedule(jobInfo)
         lifecycleScope.launch {
-
+            DefaultLanguageSetCoroutine(this@HomeActivity)
         }
         AdUtils.isDatabaseCopied = true
         AdUtils.isKeyboardVisible = false

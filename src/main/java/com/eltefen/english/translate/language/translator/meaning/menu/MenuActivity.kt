@@ -113,9 +113,9 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            // Only imageClose is handled, but onCreate registers this listener on imageBack, so a
-            // tap on imageBack does nothing.
-            R.id.imageClose ->{
+            // onCreate registers this listener on imageBack; both the back arrow and imageClose
+            // close the menu.
+            R.id.imageClose, R.id.imageBack ->{
                 finish()
             }
         }

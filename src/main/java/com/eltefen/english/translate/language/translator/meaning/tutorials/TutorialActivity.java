@@ -127,7 +127,7 @@ public final class TutorialActivity extends BaseActivity {
             String title = this.getString(R.string.permission_error_title);
             String message = this.getString(R.string.permission_error_text);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            this.setTitle(title);
+            builder.setTitle(title);
             builder.setMessage(message);
             builder.setPositiveButton(android.R.string.ok, new OverlayPermissionListener(this));
             AlertDialog dialog = builder.create();

@@ -22,6 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.view.MotionEvent
+import android.widget.TextView
+import app.datastore.language.LanguagePreference
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceUtils
 import app.nav.AdUtils
 import org.junit.Assert.assertTrue
@@ -59,6 +64,33 @@ class HomeActivityTest {
         home.findViewById<View>(R.id.languageToLinearLayout).performClick()
         assertEquals("to", shadowOf(home).nextStartedActivity.getStringExtra("langClick"))
     }
+
+    @Test
+    fun pickedTargetLanguageShowsInTheBarAndSwapExchangesThePair() {
+        val home = home()
+        home.dataModel.addCustomLanguage(0, "English", "en", "us")
+        home.findViewById<View>(R.id.languageToLinearLayout).performClick()
+        val ask = shadowOf(home).nextStartedActivityForResult
+        val pick = Robolectric.buildActivity(LanguageActivity::class.java, ask.intent).setup().get()
+        settle()
+        pick.findViewById<RecyclerView>(R.id.languageList).run { measure(0, 0); layout(0, 0, 1000, 4000) }
+        val name = pick.languageAdapter.filteredList[2].countryName.split(" ")[0]
+        pick.findViewById<RecyclerView>(R.id.languageList).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.parentLangLayout).performClick()
+        settle()
+        pick.findViewById<View>(R.id.imageClose).performClick()
+        settle()
+        shadowOf(home).receiveResult(ask.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        settle()
+        val from = home.findViewById<TextView>(R.id.tvLang1)
+        val to = home.findViewById<TextView>(R.id.tvLang2)
+        assertEquals(listOf("English", name), listOf(from.text.toString(), to.text.toString()))
+        home.findViewById<View>(R.id.swapButton).performClick()
+        settle()
+        assertEquals(listOf(name, "English"), listOf(from.text.toString(), to.text.toString()))
+        assertEquals("English", runBlocking { LanguagePreference(home).toNameFlow.first() })
+    }
+
+    private fun settle() = repeat(20) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun sideMenuButtonOpensTheMenu() {

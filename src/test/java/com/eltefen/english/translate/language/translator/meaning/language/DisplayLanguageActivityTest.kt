@@ -21,7 +21,7 @@ class DisplayLanguageActivityTest {
     fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
-    fun firstRunPickedLanguageIsSavedThenTheTutorialOpens() {
+    fun firstRunPickedLanguageIsSavedAndAppliedThenTheTutorialOpens() {
         val activity = Robolectric.buildActivity(DisplayLanguageActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.displayLanguageList)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
@@ -33,7 +33,11 @@ class DisplayLanguageActivityTest {
         list.findViewHolderForAdapterPosition(codes.indexOf("es"))!!.itemView.performClick()
         activity.findViewById<View>(R.id.imageDone).performClick()
         assertEquals("es", PreferenceUtils.getString(activity, R.string.save_localize_lang))
-        assertEquals(TutorialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TutorialActivity::class.java.name, next.component?.className)
         assertTrue(activity.isFinishing)
+        // applied: the next screen's resources are in Spanish
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get()
+        assertEquals("es", tutorial.resources.configuration.locales[0].language)
     }
 }

@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import android.app.Dialog
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
+import org.junit.Before
 import app.dictionary.detail2.SettingFragment
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
@@ -26,6 +29,15 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class MenuActivityTest {
+    // The default night mode is static, and so is AppCompat's set of live activities, which still
+    // holds earlier tests' (never destroyed) activities that a mode change would recreate.
+    @Before
+    @After
+    fun followSystem() {
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
@@ -57,4 +69,28 @@ class MenuActivityTest {
         assertTrue(menu.isFinishing)
     }
 
+    @Test
+    fun backArrowClosesTheMenu() {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).create().get()
+        menu.findViewById<View>(R.id.imageBack).performClick()
+        assertTrue(menu.isFinishing)
+    }
+
+    @Test
+    fun settingsThemeChangeIsStoredAndApplied() {
+        val controller = open()
+        val menu = controller.get()
+        tap(menu, R.id.settingLayout)
+        assertTrue(menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is SettingFragment)
+        tap(menu, R.id.changeThemeLabel)
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        dialog.findViewById<RadioButton>(R.id.radio_dark)!!.isChecked = true
+        dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
+        idle()
+        assertEquals("dark", PreferenceUtils.getString(menu, R.string.save_theme_mode))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // the screen is made again in the dark theme
+        assertNotSame(menu, controller.get())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, controller.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
 }

@@ -5,12 +5,20 @@ import android.widget.CheckBox
 import org.robolectric.shadows.ShadowSettings
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService
 import android.view.View
+import android.os.Looper
+import app.datastore.language.LanguagePreference
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import androidx.datastore.preferences.core.edit
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +31,13 @@ class TutorialActivityTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
+    // the dictionary database and the language store are one per process: a first run starts empty
+    @Before
+    fun firstRun() {
+        DictionaryDatabase.INSTANCE = null
+        runBlocking { LanguagePreference(RuntimeEnvironment.getApplication()).dataStore.edit { it.clear() } }
+    }
+
     @Test
     fun lastPageOffersTheLockScreenAndDone() {
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
@@ -30,6 +45,16 @@ class TutorialActivityTest {
         assertEquals(activity.getString(R.string.str_word_lock_screen), activity.findViewById<TextView>(R.id.tvTutorialTitle).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.checkBoxLockScreen).visibility)
         assertEquals(activity.getString(R.string.str_done), activity.findViewById<TextView>(R.id.btnSkip).text.toString())
+    }
+
+    @Test
+    fun firstRunStoresEnglishToSpanishAsTheDefaultLanguages() {
+        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        repeat(20) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        val chosen = LanguagePreference(activity)
+        assertEquals("English", runBlocking { chosen.fromNameFlow.first() })
+        assertEquals("Spanish (Espa\u00f1ol)", runBlocking { chosen.toNameFlow.first() })
+        assertEquals(listOf("English", "Spanish (Espa\u00f1ol)"), activity.dataModel.recentLanguageUsedList.value?.mapNotNull { it.countryName }?.sorted())
     }
 
     @Test

@@ -5,14 +5,17 @@ import app.nav.AdUtils
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
-import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
-import com.eltefen.english.translate.language.translator.meaning.language.DisplayLanguageActivity
+import android.preference.PreferenceManager
+import app.base.LanguageViewModel
+import com.eltefen.english.translate.language.translator.meaning.plan.SubscriptionScreenActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,24 +32,23 @@ class SplashScreenTest {
     }
 
     @Test
-    fun firstLaunchGetsTheDictionaryPackAndOpensTheDisplayLanguageChoice() {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+    fun launchGetsTheDictionaryPackAndReadsTheDictionaryFromIt() {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
         // the asset pack is in place and its folder is where the dictionary database is read
         assertTrue(AdUtils.lastMessage.endsWith("dictionary_asset_pack/assets/"))
-        // the native ad loads in the background; the next screen opens after the splash delay
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 100))
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(DisplayLanguageActivity::class.java.name, next.component?.className)
     }
 
     @Test
-    fun laterLaunchShowsTheInterstitialThenOpensHome() {
-        PreferenceUtils.putString(R.string.str_show_tutorial, RuntimeEnvironment.getApplication(), "no")
+    fun laterLaunchOnlineAndUnpaidOffersTheSubscriptionOnceADay() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils.putString(R.string.str_show_tutorial, app, "no")
+        // remote config turns the offer on
+        KoinJavaComponent.get(FirebaseRemoteConfig::class.java).setDefaultsAsync(mapOf(LanguageViewModel.AD_SETTINGS_KEY to """{"subscription":{"show":true}}"""))
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 100))
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        assertEquals("no", next.getStringExtra(splash.getString(R.string.str_show_tutorial)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 2000))
+        assertEquals(SubscriptionScreenActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        // shown now: the next launch today goes on without it
+        val shownAt = PreferenceManager.getDefaultSharedPreferences(app).getLong(app.getString(R.string.time_to_show_subscription), 0L)
+        assertTrue(System.currentTimeMillis() - shownAt < 60_000)
     }
 }

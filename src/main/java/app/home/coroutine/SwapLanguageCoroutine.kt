@@ -24,9 +24,9 @@ suspend fun SwapLanguageCoroutine(activity: HomeActivity) {
     val dataStoreFromCountry = preference.fromCountryFlow.first()
 
     // The stored target language becomes the source and vice versa
-    activity.getLanguageViewModel().setFromLanguage(dataStoreToFlag, dataStoreToName, dataStoreToCode, dataStoreToCountry)
+    activity.dataModel.addCustomLanguage(dataStoreToFlag, dataStoreToName, dataStoreToCode, dataStoreToCountry)
 
-    activity.getLanguageViewModel().setToLanguage(dataStoreFromFlag, dataStoreFromName, dataStoreFromCode, dataStoreFromCountry)
+    activity.dataModel.editCustomLanguage(dataStoreFromFlag, dataStoreFromName, dataStoreFromCode, dataStoreFromCountry)
     // The views mirror the view model calls: the target side (2) gets the old source and the
     // source side (1) gets the old target.
     activity.findViewById<TextView>(R.id.tvLang2).tag = dataStoreFromCode
@@ -48,5 +48,5 @@ suspend fun SwapLanguageCoroutine(activity: HomeActivity) {
     intent.putExtra("fromName", dataStoreToName)
     intent.putExtra("fromCode", dataStoreToCode)
     intent.putExtra("fromCountry", dataStoreToCountry)
-    activity.getLanguageViewModel().updateLanguages(intent)
+    activity.dataModel.setIntentEvent(intent)
 }

@@ -1,0 +1,106 @@
+package com.eltefen.english.translate.language.translator.meaning
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.datastore.preferences.core.edit
+import androidx.work.Configuration
+import app.datastore.language.LanguagePreference
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import kotlinx.coroutines.runBlocking
+import androidx.work.WorkManager
+import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
+import com.eltefen.english.translate.language.translator.meaning.language.DisplayLanguageActivity
+import com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen
+import com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts the app as Android does (the Application, then the launcher intent's activity and each
+ * screen it opens) and prints what every screen shows. First run, then a later run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // a first run: no dictionary database or stored languages yet (both are one per process)
+    @Before
+    fun firstRun() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        DictionaryDatabase.INSTANCE = null
+        runBlocking { LanguagePreference(app).dataStore.edit { it.clear() } }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun firstRunShowsLanguageAndTutorialThenLaterRunsGoHome() {
+        println("== first run")
+        val first = launch(mapOf(DisplayLanguageActivity::class.java to R.id.imageDone, TutorialActivity::class.java to R.id.btnSkip))
+        assertEquals(listOf(SplashScreen::class.java, DisplayLanguageActivity::class.java, TutorialActivity::class.java, HomeActivity::class.java), first)
+        // a new process: the Application starts again with what the first run stored
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+        (app as MyApplication).onCreate()
+        println("== later run")
+        assertEquals(listOf(SplashScreen::class.java, HomeActivity::class.java), launch(emptyMap()))
+    }
+
+    /** Follows the screens from the launcher intent; taps is the view tapped on a screen to go on. */
+    private fun launch(taps: Map<Class<out Activity>, Int>): List<Class<out Activity>> {
+        val screens = ArrayList<Class<out Activity>>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        while (intent != null && screens.size < 6) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            intent = next()
+            print(activity)
+            screens += type
+            taps[type]?.let { activity.findViewById<View>(it).performClick(); intent = next() }
+        }
+        return screens
+    }
+
+    // Lets the screen work (ads, timers, background reads) until it opens another one, or ~20 s pass.
+    private fun next(): Intent? {
+        repeat(40) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) return it }
+        }
+        return null
+    }
+
+    private fun print(activity: Activity) {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.let { shown(it) }.orEmpty()
+        val texts = ArrayList<String>().also { texts(activity.window.decorView, it) }
+        println("${activity.javaClass.simpleName} $fragments\n  ${texts.joinToString(" | ")}")
+    }
+
+    private fun shown(fm: FragmentManager): List<String> =
+        fm.fragments.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + shown(it.childFragmentManager) }
+
+    private fun texts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace("\n", " ")
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    }
+}
