@@ -291,8 +291,6 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                 data ?: return
                 if (resultCode == RESULT_OK) {
                     dataModel.onResult(data)
-                    // the pick is stored: the language bar shows it
-                    lifecycleScope.launch { DefaultLanguageSetCoroutine(this@HomeActivity) }
                 }
             }
 
@@ -678,6 +676,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         }
 
+        // a language pick (language screen, menu) or swap handed on: the bar shows the stored pair
+        dataModel.intentEvent.observe(this) { lifecycleScope.launch { DefaultLanguageSetCoroutine(this@HomeActivity) } }
         dataModel.adSettings.observe(this) { response ->
 
         }
