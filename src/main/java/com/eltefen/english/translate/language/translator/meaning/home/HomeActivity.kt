@@ -77,6 +77,8 @@ import app.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import app.home.coroutine.DefaultLanguageSetCoroutine
+import app.home.coroutine.SwapLanguageCoroutine
 
 /**
  * Entry screen that hosts the home fragment container, routes extras from notifications, the
@@ -574,6 +576,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
     override fun onClick(view: View) {
         when (view.id) {
             R.id.swapButton  -> {lifecycleScope.launch {
+                SwapLanguageCoroutine(this@HomeActivity)
             }}
 
 
@@ -647,7 +650,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         jobScheduler.schedule(jobInfo)
         lifecycleScope.launch {
-
+            DefaultLanguageSetCoroutine(this@HomeActivity)
         }
         AdUtils.isDatabaseCopied = true
         AdUtils.isKeyboardVisible = false
@@ -673,6 +676,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         }
 
+        // a language pick (language screen, menu) or swap handed on: the bar shows the stored pair
+        dataModel.intentEvent.observe(this) { lifecycleScope.launch { DefaultLanguageSetCoroutine(this@HomeActivity) } }
         dataModel.adSettings.observe(this) { response ->
 
         }
