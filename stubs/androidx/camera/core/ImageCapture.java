@@ -1,8 +1,10 @@
-// Stand-in for androidx.camera.core.ImageCapture (CameraX, not served): takePicture writes a small
-// JPEG to the requested file and reports it saved (or the write error).
+// Stand-in for androidx.camera.core.ImageCapture (CameraX, not served): takePicture writes what the
+// lens sees to the requested file as a JPEG and reports it saved (or the error). The lens sees the
+// image file named by the system property camerax.picture, or a small blank frame without it.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
@@ -15,6 +17,8 @@ import java.util.concurrent.Executor;
 public final class ImageCapture extends UseCase {
     public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
+    /** System property naming the image file the lens sees. */
+    private static final String PICTURE_PROPERTY = "camerax.picture";
 
     private final int captureMode;
     private int targetRotation;
@@ -39,8 +43,15 @@ public final class ImageCapture extends UseCase {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
+                String picture = System.getProperty(PICTURE_PROPERTY);
+                Bitmap bitmap = picture != null ? BitmapFactory.decodeFile(picture) : Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                if (bitmap == null) {
+                    callback.onError(new ImageCaptureException(ImageCaptureException.ERROR_FILE_IO, "Can't read the lens image " + picture, null));
+                    return;
+                }
+                if (picture == null) {
+                    bitmap.eraseColor(Color.WHITE);
+                }
                 try (OutputStream out = new FileOutputStream(options.file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (IOException e) {

@@ -20,7 +20,7 @@ public final class ViewModelProviderLambda extends Lambda<GalleryViewModel> impl
 
     @Override // kg.Function0
     public final GalleryViewModel invoke() {
-        return (GalleryViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
+        return (GalleryViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel.requireActivity(), Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
     }
 
     public ViewModelProviderLambda(Fragment fragment) {

@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
 
                 // The removal coroutine is launched only while isDeleting is false.
                 if (!fragment.isDeleting) {
-                    fragment.isDeleting = false;
+                    fragment.isDeleting = true;
                     oa_2.q(gc_2.d(ug.m0_2.b), null, new RemoveIdsCoroutine(fragment, nameString, null), 3);
                 }
 

@@ -48,7 +48,7 @@ public final class ZoomController {
                 new p.a_2(characteristics) : new p.b1_2(characteristics);
         float minZoom = this.zoomControl.getMinZoom();
         float maxZoom = this.zoomControl.getMaxZoom();
-        this.zoomState = new ZoomRatioState(minZoom, maxZoom);
+        this.zoomState = new ZoomRatioState(maxZoom, minZoom);
         // init() throws IllegalArgumentException when its range check fails, which aborts this
         // constructor.
         this.zoomState.init();

@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CharSequence date = DateFormat.format("dd-MM-yyyy", new Date().getTime());
                     // The lookup is observed and not read once, so the observer decides whether to
                     // insert only after the query result arrives.
-                    viewImageFragment.getTranslateViewModel().getRepository().dictionaryDatabase.dao().queryHistoryByWord(joinedText).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
+                    viewImageFragment.getTranslateViewModel().getRepository().dictionaryDatabase.dao().queryHistoryByWord(joinedText.toLowerCase(java.util.Locale.ROOT)).observe(viewImageFragment.getViewLifecycleOwner(), new WordHistoryObserver(viewImageFragment, joinedText, lastText, date));
                 }
                 // The translation screen opens only when at least one translation model exists;
                 // with none, nothing is navigated to.

@@ -24,6 +24,6 @@ public final class GalleryViewModelProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.fragment, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.fragment.requireActivity(), Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, null);
     }
 }
