@@ -29,7 +29,11 @@ public final class TextRecognition {
     private static final int RIL_BLOCK = 0;
     private static final int RIL_TEXTLINE = 2;
     // One worker, as ML Kit runs its recognisers off the main thread.
-    private static final Executor WORKER = Executors.newSingleThreadExecutor();
+    private static final Executor WORKER = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "text-recognition");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private TextRecognition() {
     }

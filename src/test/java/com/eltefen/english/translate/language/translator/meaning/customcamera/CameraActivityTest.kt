@@ -81,7 +81,7 @@ class CameraActivityTest {
     private fun translateTheWords(activity: CameraActivity) {
         waitFor("picture") { activity.findViewById<View>(R.id.translate_button)?.hasOnClickListeners() == true }
         activity.findViewById<View>(R.id.translate_button).performClick()
-        waitFor("translation") { activity.findViewById<TextView>(R.id.edTranslation)?.text?.contains("Hola Amigo") == true }
+        waitFor("translation") { activity.findViewById<TextView>(R.id.edTranslation)?.text?.run { contains("Hola Amigo") && contains("Bueno Mañana") } == true }
         assertTrue(activity.findViewById<TextView>(R.id.edOriginal).text.contains("HELLO FRIEND\nGOOD MORNING"))
         val history = activity.dataModel.repository.dictionaryDatabase.openHelper.readableDatabase
         waitFor("history") { history.query("SELECT word FROM word_search_history WHERE word = ?", arrayOf("hello friend\ngood morning")).use { it.count == 1 } }
