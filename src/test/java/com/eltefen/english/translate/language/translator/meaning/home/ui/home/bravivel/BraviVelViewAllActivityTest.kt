@@ -1,0 +1,46 @@
+package com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.youtubePlayer.YoutubePlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BraviVelViewAllActivityTest {
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+    }
+
+    @Test
+    fun lessonsLoadASearchFiltersThemAndATapOpensThePlayerWithThatLesson() {
+        val activity = Robolectric.buildActivity(BraviVelViewAllActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.braviVelViewAllList)
+        idleUntil { list.adapter!!.itemCount == 6 }
+        assertEquals(6, list.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.btnSearch).performClick()
+        activity.findViewById<EditText>(R.id.edittextSearchBar).setText("tense")
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Present simple tense", "Past simple tense"), activity.adapter.lessons.map { it.title })
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(YoutubePlayerActivity::class.java.name, player.component?.className)
+        assertEquals("Zp9cK4uF6jM", player.getStringExtra("videoId"))
+        val playerActivity = Robolectric.buildActivity(YoutubePlayerActivity::class.java, player).setup().get()
+        assertEquals("Zp9cK4uF6jM", playerActivity.videoId)
+    }
+}
