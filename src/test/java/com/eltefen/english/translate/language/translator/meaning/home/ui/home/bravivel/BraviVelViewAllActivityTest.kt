@@ -1,13 +1,18 @@
 package com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.youtubePlayer.YoutubePlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +27,9 @@ class BraviVelViewAllActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
     }
+
+    private fun webViewIn(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 
     @Test
     fun lessonsLoadASearchFiltersThemAndATapOpensThePlayerWithThatLesson() {
@@ -41,6 +49,17 @@ class BraviVelViewAllActivityTest {
         assertEquals(YoutubePlayerActivity::class.java.name, player.component?.className)
         assertEquals("Zp9cK4uF6jM", player.getStringExtra("videoId"))
         val playerActivity = Robolectric.buildActivity(YoutubePlayerActivity::class.java, player).setup().get()
-        assertEquals("Zp9cK4uF6jM", playerActivity.videoId)
+        // the player view starts on the system's network callback; the page's iframe API then reports
+        // ready through the player's JS bridge, and the player loads the lesson
+        val cm = playerActivity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = webViewIn(playerActivity.findViewById(R.id.youtubeWebView))!!
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady()
+        bridge.sendReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(playerActivity.isPlayerReady)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("loadVideo('Zp9cK4uF6jM'"))
     }
 }
