@@ -8,6 +8,7 @@ import app.viewmodel.QuickLearningViewModel
 import billing.BillingViewModel
 import app.camera.GalleryViewModel
 import app.conversation.ui.ConversationViewModel
+import app.conversation.ui.ConversationRepository
 import j6.FavoriteViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -27,4 +28,5 @@ val baseModule = module {
     viewModel { SettingsViewModelFactory.INSTANCE.invoke(this, it) as HomeViewModel }
     viewModel { TranslatorViewModelFactory.INSTANCE.invoke(this, it) as RepositoryViewModel }
     viewModel { BillingViewModel(androidApplication(), get(), get<AdState>()) }
+    viewModel { ConversationRepository(get()) }
 }

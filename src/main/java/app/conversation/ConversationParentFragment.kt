@@ -257,7 +257,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
         // From here on this name refers to the local list, not the RecyclerView view of the same
         // name used above.
         var conversationList = ArrayList<ConversationModel>()
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             conversationRepository.getAllConversations()
                 .collect { conversationModelList ->
                     conversationList = ArrayList(conversationModelList)
