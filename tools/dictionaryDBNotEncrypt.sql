@@ -22,7 +22,9 @@ INSERT INTO all_words_content (docid, c0_id, c1word_value, fav) VALUES
  (5, 5, 'bright', 0),
  (6, 6, 'quick', 0),
  (7, 7, 'calm', 0),
- (8, 8, 'strong', 0);
+ (8, 8, 'strong', 0),
+ (9, 9, 'gentle', 0),
+ (10, 10, 'honest', 0);
 
 INSERT INTO word_definition (word_id, definition) VALUES
  (1, 'Feeling or showing pleasure and contentment.'),
@@ -34,7 +36,9 @@ INSERT INTO word_definition (word_id, definition) VALUES
  (5, 'Intelligent and quick to learn.'),
  (6, 'Moving fast or done in a short time.'),
  (7, 'Not showing or feeling nervousness, anger or other strong emotion.'),
- (8, 'Having the power to move heavy weights or do hard physical work.');
+ (8, 'Having the power to move heavy weights or do hard physical work.'),
+ (9, 'Kind and calm; not rough or violent.'),
+ (10, 'Telling the truth and not cheating or stealing.');
 
 INSERT INTO word_synonyms (word_id, synonym) VALUES
  (1, 'cheerful'), (1, 'glad'), (1, 'joyful'),
@@ -44,7 +48,9 @@ INSERT INTO word_synonyms (word_id, synonym) VALUES
  (5, 'shining'), (5, 'clever'),
  (6, 'fast'), (6, 'rapid'),
  (7, 'peaceful'), (7, 'tranquil'),
- (8, 'powerful'), (8, 'sturdy');
+ (8, 'powerful'), (8, 'sturdy'),
+ (9, 'tender'), (9, 'mild'),
+ (10, 'truthful'), (10, 'sincere');
 
 INSERT INTO word_antonyms (word_id, antonym) VALUES
  (1, 'sad'), (1, 'unhappy'),
@@ -54,7 +60,9 @@ INSERT INTO word_antonyms (word_id, antonym) VALUES
  (5, 'dim'), (5, 'dull'),
  (6, 'slow'),
  (7, 'anxious'), (7, 'agitated'),
- (8, 'weak');
+ (8, 'weak'),
+ (9, 'harsh'),
+ (10, 'dishonest'), (10, 'deceitful');
 
 INSERT INTO word_sentences (word_id, sentence) VALUES
  (1, 'She was happy to see her old friends again.'),
@@ -65,6 +73,8 @@ INSERT INTO word_sentences (word_id, sentence) VALUES
  (5, 'The room was bright and sunny.'),
  (6, 'She gave a quick answer.'),
  (7, 'The sea was calm after the storm.'),
- (8, 'You need strong arms to lift that box.');
+ (8, 'You need strong arms to lift that box.'),
+ (9, 'She spoke in a gentle voice.'),
+ (10, 'Thank you for your honest answer.');
 
 PRAGMA user_version = 2;

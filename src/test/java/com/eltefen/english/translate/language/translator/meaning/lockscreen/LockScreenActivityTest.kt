@@ -1,0 +1,70 @@
+package com.eltefen.english.translate.language.translator.meaning.lockscreen
+
+import android.content.Intent
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.nav.AdUtils
+import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase
+import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LockScreenActivityTest {
+    @After
+    fun stop() {
+        org.koin.core.context.stopKoin()
+        DictionaryDynamicDatabase.instance?.close(); DictionaryDynamicDatabase.instance = null
+        DictionaryDatabase.INSTANCE?.close(); DictionaryDatabase.INSTANCE = null
+    }
+
+    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    @Test
+    fun screenOffShowsTenWordCardsHeartSavesAFavouriteAndTodaysWordIsLearned() {
+        val app = RuntimeEnvironment.getApplication()
+        // the dictionary asset pack, where the splash screen finds it
+        val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
+        app.assets.open("dictionaryDBNotEncrypt.db").use { i -> File(pack, "dictionaryDBNotEncrypt.db").outputStream().use { i.copyTo(it) } }
+        AdUtils.lastMessage = pack.path
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(false)
+        Robolectric.setupService(LockscreenService::class.java)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        idle()
+
+        val controller = Robolectric.buildActivity(LockScreenActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+        val lock = controller.get()
+        val pager = lock.findViewById<ViewPager2>(R.id.viewpager)
+        assertEquals(10, pager.adapter!!.itemCount)
+
+        val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
+        page.findViewById<View>(R.id.imgLockFav).performClick()
+        idle()
+        val word = lock.favWords[pager.currentItem].word
+        assertNotNull(runBlocking(Dispatchers.IO) { lock.dataModel.findFavWord(word) })
+
+        controller.pause().resume()
+        idle()
+        val first = lock.favWords[0].word
+        val today = lock.dataModel.getTodayWoed(first).apply { observeForever {} }
+        idle()
+        assertEquals(first, today.value?.word)
+    }
+}
