@@ -226,7 +226,7 @@ class MagicViewService : Service() {
             "extractText fetchWhole", "" + accessibilityNodeInfo.childCount + " -- " + textFound
         )
         // Refresh the selected language pair in the background
-        CoroutineScope(Dispatchers.IO).launch {
+        kotlinx.coroutines.runBlocking(Dispatchers.IO) {
             LanguagePreference(applicationContext).apply {
                 targetLang = toCodeFlow.first()
                 sourceLang = fromCodeFlow.first()
@@ -249,7 +249,7 @@ class MagicViewService : Service() {
                     child.getBoundsInScreen(nodeRect)
                     val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
 
-                    bubbleParams.let {
+                    bubble?.root.let {
                         val bubbleCoords = IntArray(2)
                         bubble?.root?.getLocationOnScreen(bubbleCoords)
 

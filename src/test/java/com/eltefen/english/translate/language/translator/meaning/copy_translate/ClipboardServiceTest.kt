@@ -1,0 +1,49 @@
+package com.eltefen.english.translate.language.translator.meaning.copy_translate
+
+import android.app.ActivityManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.os.Looper
+import android.widget.TextView
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.datastore.language.LanguagePreference
+import app.datastore.language.SaveLanguageToDataStore
+import com.eltefen.english.translate.language.translator.meaning.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ClipboardServiceTest {
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    private fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun copiedTextOpensTheClipboardScreenTranslated() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            LanguagePreference(app).dataStore.edit(SaveLanguageToDataStore("es", "Spanish", 0, "ES", null) as suspend (MutablePreferences) -> Unit)
+        }
+        Robolectric.buildService(ClipboardService::class.java).create().startCommand(0, 1)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ClipboardService::class.java) }))
+
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "thank you friend"))
+        val screen = Robolectric.buildActivity(ClipBoardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+
+        assertEquals("thank you friend", screen.findViewById<TextView>(R.id.tvOriginal).text.toString())
+        assertEquals("gracias tú amigo", screen.findViewById<TextView>(R.id.tvTranslated).text.toString())
+    }
+}
