@@ -169,6 +169,8 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     /** Stores a language's model state (0 none, 1 downloaded, 2 downloading) with the time of the change. */
     fun recordUsage(countryId: Int, state: Int) {
         languageTables.updateCountryDownload(countryId, state, (System.currentTimeMillis() / 1000).toInt())
+        // the language lists follow the table
+        loadCountryLanguages()
     }
 
     /** The languages the on-device translator knows. */

@@ -256,7 +256,7 @@ public final class SolmeViaPackFragment extends Fragment implements View.OnClick
                         public final void onClick(View view) {
                             // Confirming launches the status update on a background dispatcher.
                             // The dialog stays open here, because only cancel dismisses it.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteLanguageCoroutine(fragment, country, null));
+                            new app.camera.ClickHandler(fragment, 7, country).onClick(view);
                         }
                     });
                     cancelButton.setOnClickListener(new View.OnClickListener() {

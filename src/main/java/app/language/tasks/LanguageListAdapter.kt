@@ -107,7 +107,11 @@ class LanguageListAdapter(
                 holder.downloadIcon.setImageResource(R.drawable.ic_download)
                 holder.downloadIcon.visibility = View.VISIBLE
                 holder.downloadingAnimation.visibility = View.GONE
-                holder.downloadIcon.setOnClickListener { listener.onLanguageDownloadClick(country) }
+                holder.downloadIcon.setOnClickListener {
+                    // The row is marked downloading before the listener starts the work.
+                    country.isdownloaded = 2
+                    listener.onLanguageDownloadClick(country)
+                }
             }
         }
         holder.itemLayout.setOnClickListener { listener.onItemClick(country) }
