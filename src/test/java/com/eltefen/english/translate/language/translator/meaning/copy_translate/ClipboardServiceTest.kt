@@ -11,6 +11,10 @@ import androidx.datastore.preferences.core.edit
 import app.datastore.language.LanguagePreference
 import app.datastore.language.SaveLanguageToDataStore
 import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
+import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +49,19 @@ class ClipboardServiceTest {
 
         assertEquals("thank you friend", screen.findViewById<TextView>(R.id.tvOriginal).text.toString())
         assertEquals("gracias tú amigo", screen.findViewById<TextView>(R.id.tvTranslated).text.toString())
+    }
+
+    @Test
+    fun tapToTranslateNotificationOpensTheSettingsMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val service = Robolectric.buildService(ClipboardService::class.java).create().startCommand(0, 1).get()
+        val tap = shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntent
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        idle()
+        val menu = shadowOf(home).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, menu.component?.className)
+        assertEquals("setting", menu.getStringExtra("clickNoti"))
     }
 }

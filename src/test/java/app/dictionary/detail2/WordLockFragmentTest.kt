@@ -1,0 +1,45 @@
+package app.dictionary.detail2
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import app.prefs.PreferenceUtils
+import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService
+import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class WordLockFragmentTest {
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    private fun idle() = repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun tickingTheLockScreenSwitchStartsTheLockScreenService() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        idle()
+        menu.findViewById<View>(R.id.lockScreenLayout).performClick()
+        idle()
+
+        menu.findViewById<View>(R.id.lockScreenChkBox).performClick()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(LockscreenService::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("check", false))
+        assertEquals("enable", PreferenceUtils.getString(app, R.string.str_lock_screen_enable_check))
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.wordListLayout).visibility)
+    }
+}
