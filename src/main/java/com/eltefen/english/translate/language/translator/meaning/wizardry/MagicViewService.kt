@@ -226,7 +226,7 @@ class MagicViewService : Service() {
             "extractText fetchWhole", "" + accessibilityNodeInfo.childCount + " -- " + textFound
         )
         // Refresh the selected language pair in the background
-        kotlinx.coroutines.runBlocking(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             LanguagePreference(applicationContext).apply {
                 targetLang = toCodeFlow.first()
                 sourceLang = fromCodeFlow.first()
