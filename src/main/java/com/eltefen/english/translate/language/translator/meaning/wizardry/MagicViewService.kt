@@ -249,7 +249,7 @@ class MagicViewService : Service() {
                     child.getBoundsInScreen(nodeRect)
                     val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
 
-                    bubbleParams.let {
+                    bubble?.root.let {
                         val bubbleCoords = IntArray(2)
                         bubble?.root?.getLocationOnScreen(bubbleCoords)
 
