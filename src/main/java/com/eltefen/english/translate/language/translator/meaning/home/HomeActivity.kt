@@ -48,7 +48,7 @@ import com.eltefen.english.translate.language.translator.meaning.home.ui.home.Ho
 import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
 import com.eltefen.english.translate.language.translator.meaning.networkConnectivity.CheckNetworkJob
-import com.eltefen.english.translate.language.translator.meaning.networkConnectivity.SendLogWorker
+import com.eltefen.english.translate.language.translator.meaning.lockscreen.ServiceCheckWorker as SendLogWorker
 import com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen
 import com.eltefen.english.translate.language.translator.meaning.utils.DragRatingView
 import com.google.android.material.appbar.AppBarLayout
