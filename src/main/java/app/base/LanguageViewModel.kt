@@ -334,6 +334,8 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
         for (word in words) {
             db.execSQL("UPDATE word_search_history SET delete_status = ? WHERE word = ?", arrayOf<Any>(status, word))
         }
+        // raw writes: the history lists are told to reload
+        adState.dictionaryDatabase.invalidationTracker.refreshVersionsAsync()
     }
 
     /** Deletes the history rows of these words that are still marked deleted (the undo time is over). */

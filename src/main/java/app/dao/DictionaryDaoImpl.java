@@ -209,7 +209,7 @@ public final class DictionaryDaoImpl implements WordDao {
 
     @Override
     public LiveData getAllSearchHistory() {
-        return live("word_search_history", new WordSearchHistoryListQuery(this, query("SELECT * FROM word_search_history")));
+        return live("word_search_history", new WordSearchHistoryListQuery(this, query("SELECT * FROM word_search_history WHERE IFNULL(delete_status, 0) = 0")));
     }
 
     @Override
@@ -419,6 +419,6 @@ public final class DictionaryDaoImpl implements WordDao {
     @Override
     public LiveData getRecentHistory(int limit) {
         // newest first
-        return live("word_search_history", new WordSearchHistoryListQuery(this, query("SELECT * FROM word_search_history ORDER BY id DESC LIMIT ?", limit)));
+        return live("word_search_history", new WordSearchHistoryListQuery(this, query("SELECT * FROM word_search_history WHERE IFNULL(delete_status, 0) = 0 ORDER BY id DESC LIMIT ?", limit)));
     }
 }

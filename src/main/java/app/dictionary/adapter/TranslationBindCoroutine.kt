@@ -17,12 +17,13 @@ class TranslationBindCoroutine(
         private val favWord: Ref.ObjectRef<FavWord>
 ) {
     fun run(scope: CoroutineScope) {
-        val word = viewHolder.wordText.text.toString().lowercase()
-        favWord.element = owner.baseViewModel.findFavWord(word)
-        // Turning the lookup into text makes a missing favourite read as the literal "null", which
-        // picks the add branch below.
-        val favId = "${favWord.element}"
+        // the favourite lookup reads the database, so it runs in the launched block
         scope.launch {
+            val word = viewHolder.wordText.text.toString().lowercase()
+            favWord.element = owner.baseViewModel.findFavWord(word)
+            // Turning the lookup into text makes a missing favourite read as the literal "null", which
+            // picks the add branch below.
+            val favId = "${favWord.element}"
             // Only the first entry of words is looked up, so words must not be empty or this
             // throws inside the coroutine.
             val lowercaseWord = words[0].lowercase().trim()

@@ -45,7 +45,8 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
-    DictionaryDetailRecyclerViewAdapter.WordClickListener, FolderPopupAdapter.PopupListener {
+    DictionaryDetailRecyclerViewAdapter.WordClickListener, FolderPopupAdapter.PopupListener,
+    SearchHistoryAdapter.OnWordSelectedListener {
 
     /** The search query shared with the home screen. */
     class SearchState(private val home: HomeViewModel) {
@@ -162,8 +163,22 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             displayItems.add(ViewData(4, StringBuilder(suggestionWords.joinToString(",") + "---" + savedWords.joinToString(","))))
         }
         detailAdapter?.updateItems(displayItems, null)
-        // The translation row is filled in once the translation arrives, and the search is logged.
-        TextTranslator.translate(word, fromLanguageCode, toLanguageCode) { translation ->
+        // On the device when both language models are downloaded, else online; with neither the
+        // no-internet message shows.
+        val models = dictionaryViewModel.suggestions.value ?: emptyList()
+        if (models.contains(fromLanguageCode) && models.contains(toLanguageCode)) {
+            dictionaryViewModel.translateSentence(word, fromLanguageCode, toLanguageCode)
+                .addOnCompleteListener { task -> showTranslation(word, if (task.isSuccessful) task.result ?: "" else "") }
+        } else if (AdUtils.isNetworkConnected(requireContext())) {
+            TextTranslator.translate(word, fromLanguageCode, toLanguageCode) { showTranslation(word, it) }
+        } else {
+            lifecycleScope.launch { displayResult(word) }
+        }
+    }
+
+    /** The translation row is filled in once the translation arrives, and the search is logged. */
+    private fun showTranslation(word: String, translation: String) {
+        run {
             lifecycleScope.launch(Dispatchers.Main) {
                 if (translation.isNotEmpty() && displayItems.isNotEmpty() && displayItems[0].viewType == 1) {
                     displayItems[0] = ViewData(1, StringBuilder("$word---$translation"))
@@ -198,6 +213,17 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             it.adapter = detailAdapter
         }
         val searchBar = view.findViewById<EditText>(R.id.edittextSearchBar)
+        // A blank bar offers the ten newest searches.
+        historyAdapter = SearchHistoryAdapter(this)
+        view.findViewById<RecyclerView>(R.id.searchHistoryList).let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = historyAdapter
+        }
+        dictionaryViewModel.repository.dictionaryDatabase.dao().getRecentHistory(10).observe(viewLifecycleOwner) { list ->
+            historyAdapter.items = ArrayList((list as List<*>).filterIsInstance<WordSearchHistory>())
+            historyAdapter.notifyDataSetChanged()
+            showHistory(searchBar.text.isBlank())
+        }
         searchBar.setOnEditorActionListener { bar, _, _ ->
             val query = bar.text.toString().trim()
             if (query.isNotEmpty()) {
@@ -208,6 +234,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             true
         }
         searchBar.doAfterTextChanged { text ->
+            showHistory(text.toString().isBlank())
             if (text.toString().trim().length > 1 && searchBar.hasFocus()) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     loadAutoComplete(searchBar)
@@ -231,6 +258,49 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         rootView = null
     }
 
+    lateinit var historyAdapter: SearchHistoryAdapter
+
+    /** Shows the history (and hides the suggestions) while the bar is blank. */
+    private fun showHistory(blank: Boolean) {
+        val root = rootView ?: return
+        root.findViewById<View>(R.id.searchHistoryLayout).visibility =
+            if (blank && historyAdapter.itemCount > 0) View.VISIBLE else View.GONE
+        if (blank) root.findViewById<View>(R.id.autoCompleteRecyclerView).visibility = View.GONE
+    }
+
+    /** A history entry was tapped: search it again. */
+    override fun onWordSelected(history: WordSearchHistory) {
+        val word = history.word ?: return
+        rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.setText(word)
+        rootView?.findViewById<View>(R.id.searchHistoryLayout)?.visibility = View.GONE
+        searchState.query.value = word
+        searchWord(word)
+    }
+
+    /** Speaks the text in the language given (SpeakInitListener kind 0 starts it). */
+    private fun speak(text: String, language: String?, view: View) {
+        textToSpeech?.shutdown()
+        textToSpeech = android.speech.tts.TextToSpeech(requireContext(), SpeakInitListener(this, language ?: "en", "", text, view, 0))
+    }
+
+    /** Shares the translation as text, or as audio spoken to a file (TtsInitListener kind 0). */
+    private fun share(text: String, anchor: View) {
+        val popup = android.widget.PopupMenu(requireContext(), anchor)
+        popup.menuInflater.inflate(R.menu.sh, popup.menu)
+        popup.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.shareText) {
+                val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, text)
+                startActivity(android.content.Intent.createChooser(send, getString(R.string.str_share_text)))
+            } else {
+                textToSpeech?.shutdown()
+                textToSpeech = android.speech.tts.TextToSpeech(requireContext(), TtsInitListener(this, toLanguageCode ?: "en", "", text, 0))
+            }
+            true
+        }
+        popup.show()
+    }
+
     /** The star icon tapped last; it is set back when the save dialog closes. */
     var lastFavIconView: View? = null
 
@@ -245,6 +315,36 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         dialogView.findViewById<RecyclerView>(R.id.favFolderList).let {
             it.layoutManager = LinearLayoutManager(activity)
             it.adapter = adapter
+        }
+        favFolderAdapter = adapter
+        dictionaryViewModel.repository.dictionaryDatabase.dao().getAllFavFolders().observe(viewLifecycleOwner) { list ->
+            adapter.submitList((list as List<*>).filterIsInstance<FavFolder>())
+        }
+        dialogView.findViewById<View>(R.id.createNewFolder).setOnClickListener {
+            dialog.dismiss()
+            showNewFolderDialog()
+        }
+        dialog.setOnCancelListener(detail.FolderDismissListener(this, 0))
+        dialog.show()
+    }
+
+    /** Asks for a folder name; an empty one is refused, else the folder is made and offered. */
+    private fun showNewFolderDialog() {
+        val activity = activity ?: return
+        val popup = LayoutInflater.from(activity).inflate(R.layout.add_fav_folder_popup, activity.findViewById(android.R.id.content), false)
+        val dialog = AlertDialog.Builder(activity).setView(popup).create()
+        popup.findViewById<android.widget.TextView>(R.id.popup_title).text = getString(R.string.str_new_list)
+        popup.findViewById<View>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
+        popup.findViewById<View>(R.id.btn_ok).setOnClickListener {
+            val name = popup.findViewById<EditText>(R.id.edFolderName).text.toString().trim()
+            if (name.isEmpty()) {
+                app.nav.UiUtils.showToast(activity, getString(R.string.str_name_must_not_be_empty))
+            } else {
+                dialog.dismiss()
+                lifecycleScope.launch(Dispatchers.IO) {
+                    detail.insertFolderCoroutine(this@DictionaryDetailFragment, FavFolder(null, name, favFolderAdapter.itemCount + 1))
+                }
+            }
         }
         dialog.show()
     }
@@ -295,16 +395,25 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
      */
     override fun onItemClick(word: String, position: Int, v: View) {
         when (position) {
-            11 -> lifecycleScope.launch(Dispatchers.IO) {
-                val text = rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.text?.toString()?.trim()
-                dictionaryViewModel.repository.dictionaryDatabase.dao()
-                    .upsertFavWord(FavWord(null, text ?: word, word, 0, false))
+            // the fav star reports from a background thread
+            11 -> lifecycleScope.launch(Dispatchers.Main) {
+                lastFavIconView = v
+                showSaveFolderDialog(emptyList<FavFolder>())
             }
             15 -> word.toIntOrNull()?.let { id ->
                 lifecycleScope.launch(Dispatchers.IO) {
                     dictionaryViewModel.repository.dictionaryDatabase.dao().deleteFavWord(id)
+                    launch(Dispatchers.Main) { app.nav.UiUtils.showToast(requireActivity(), getString(R.string.removed_from_fav)) }
                 }
             }
+            10 -> speak(word, fromLanguageCode, v)
+            14 -> speak(word, toLanguageCode, v)
+            12 -> {
+                val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+                clipboard.setPrimaryClip(android.content.ClipData.newPlainText("Translation", word))
+                app.nav.UiUtils.showToast(requireActivity(), getString(R.string.text_copied))
+            }
+            21 -> share(word, v)
             else -> {
                 rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.setText(word)
                 searchWord(word)

@@ -1,0 +1,233 @@
+package app.dictionary.detail
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.datastore.language.LanguagePreference
+import app.datastore.language.SaveLanguageFromDataStore
+import app.datastore.language.SaveLanguageToDataStore
+import app.nav.AdUtils
+import app.prefs.PreferenceUtils
+import com.eltefen.english.translate.language.translator.meaning.MyApplication
+import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.database.FavWord
+import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
+import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase
+import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class DictionaryDetailFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // the dictionary pack where the splash screen records it, and English -> Spanish chosen
+        val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
+        app.assets.open("dictionaryDBNotEncrypt.db").use { it.copyTo(File(pack, "dictionaryDBNotEncrypt.db").outputStream()) }
+        AdUtils.lastMessage = pack.path
+        @Suppress("UNCHECKED_CAST")
+        runBlocking {
+            LanguagePreference(app).dataStore.edit(SaveLanguageFromDataStore("en", "English", 0, "US", null) as suspend (MutablePreferences) -> Unit)
+            LanguagePreference(app).dataStore.edit(SaveLanguageToDataStore("es", "Spanish", 1, "ES", null) as suspend (MutablePreferences) -> Unit)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        DictionaryDynamicDatabase.instance?.close()
+        DictionaryDynamicDatabase.instance = null
+        DictionaryDatabase.INSTANCE?.close()
+        DictionaryDatabase.INSTANCE = null
+    }
+
+    /** Home as the splash starts it, then a tap on its text box: the search screen on top. */
+    private fun search(): DictionaryDetailFragment {
+        PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
+        val intent = Intent(app, HomeActivity::class.java).putExtra(app.getString(R.string.str_show_tutorial), "no")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idle()
+        home.findViewById<View>(R.id.edQuery).performClick()
+        idle()
+        return home.supportFragmentManager.fragments.filterIsInstance<DictionaryDetailFragment>().single()
+    }
+
+    private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) idle()
+        assertTrue("timed out", done())
+    }
+
+    private fun DictionaryDetailFragment.bar() = requireView().findViewById<EditText>(R.id.edittextSearchBar)
+
+    private fun DictionaryDetailFragment.type(text: String) = bar().run { requestFocus(); setText(text) }
+
+    private fun DictionaryDetailFragment.enter(text: String) {
+        type(text)
+        bar().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    private fun DictionaryDetailFragment.row(type: Int) = detailAdapter!!.items.firstOrNull { it.viewType == type }?.textData?.toString()
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun blankBarShowsRecentHistoryAndTypingShowsDictionarySuggestions() {
+        val screen = search()
+        val dao = screen.dictionaryViewModel.repository.dictionaryDatabase.dao()
+        runBlocking { dao.upsertSearchHistory(WordSearchHistory(null, "calm", "tranquilo", "en", "es", "14-12-2026", false, 0)) }
+        val history = screen.requireView().findViewById<View>(R.id.searchHistoryLayout)
+        waitFor { screen.historyAdapter.items.map { it.word } == listOf("calm") }
+        assertEquals(View.VISIBLE, history.visibility)
+
+        screen.type("br")
+        waitFor { screen.autoCompleteAdapter.words.isNotEmpty() }
+        assertEquals(listOf("brave", "bright"), screen.autoCompleteAdapter.words.map { it.word_value })
+        assertEquals(View.GONE, history.visibility)
+    }
+
+    @Test
+    fun suggestionsStopAtTen() {
+        val screen = search()
+        val db = screen.wordViewModel.repository.database.openHelper.writableDatabase
+        for (i in 1..12) db.execSQL("INSERT INTO all_words_content (c0_id, c1word_value, fav) VALUES (?, ?, 0)", arrayOf<Any>(100 + i, "brisk$i"))
+        screen.type("bris")
+        waitFor { screen.autoCompleteAdapter.words.isNotEmpty() }
+        assertEquals(10, screen.autoCompleteAdapter.words.size)
+    }
+
+    @Test
+    fun searchingAWordShowsDefinitionsExamplesSynonymsAntonymsAndTheTranslation() {
+        val screen = search()
+        screen.enter("happy")
+        waitFor { screen.row(1)?.contains("---") == true }
+        assertEquals("happy---happy", screen.row(1))
+        assertEquals("Feeling or showing pleasure and contentment.---Willing or glad to do something.", screen.row(2))
+        assertTrue(screen.row(3)!!.contains("We are happy to help."))
+        assertEquals("cheerful,glad,joyful---sad,unhappy", screen.row(4))
+        // the search is kept in the history
+        waitFor { screen.historyAdapter.items.any { it.word == "happy" } }
+    }
+
+    @Test
+    fun aSentenceIsTranslatedOnline() {
+        val screen = search()
+        screen.dictionaryViewModel.suggestions.value = emptyList()
+        screen.enter("Good morning friend")
+        waitFor { screen.row(1)?.contains("---") == true }
+        assertEquals("Good morning friend---Bueno mañana amigo", screen.row(1))
+    }
+
+    @Test
+    fun withoutInternetOnlyDownloadedModelsTranslate() {
+        val screen = search()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        screen.dictionaryViewModel.suggestions.value = emptyList()
+        screen.enter("hello")
+        waitFor { screen.requireActivity().window.decorView.texts().contains("No internet connection!") }
+        assertEquals("hello", screen.row(1))
+
+        screen.dictionaryViewModel.suggestions.value = listOf("en", "es")
+        screen.enter("hello")
+        waitFor { screen.row(1) == "hello---hola" }
+    }
+
+    @Test
+    fun translationRowCopiesSpeaksAndSharesAsTextOrAudio() {
+        val screen = search()
+        screen.enter("Hello friend")
+        waitFor { screen.row(1)?.contains("---") == true }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        val row = list.getChildAt(0)
+
+        row.findViewById<View>(R.id.imageCopyFrom).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Hello friend", clipboard.primaryClip!!.getItemAt(0).text)
+
+        row.findViewById<View>(R.id.ImageSoundTo).performClick()
+        val tts = shadowOf(screen.textToSpeech!!)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Hola amigo", tts.lastSpokenText)
+
+        row.findViewById<View>(R.id.imageShareFrom).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.shareText))
+        val chooser = shadowOf(screen.requireActivity()).nextStartedActivity
+        assertEquals("Hola amigo", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.shareAudio))
+        val audio = shadowOf(screen.textToSpeech!!)
+        audio.onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Hola amigo", audio.lastSynthesizeToFileText)
+        audio.utteranceProgressListener.onDone("Hola amigo")
+        val share = shadowOf(screen.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("audio/*", share.type)
+    }
+
+    @Test
+    fun starSavesTheWordInANewFolderAndAnEmptyNameIsRefused() {
+        val screen = search()
+        screen.enter("Hello")
+        waitFor { screen.row(1)?.contains("---") == true }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.imageFavFrom).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.createNewFolder) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewFolder).performClick()
+        idle()
+        val naming = ShadowDialog.getLatestDialog()
+        naming.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals("Name must not be empty", ShadowToast.getTextOfLatestToast())
+        assertTrue(naming.isShowing)
+
+        naming.findViewById<EditText>(R.id.edFolderName).setText("Greetings")
+        naming.findViewById<View>(R.id.btn_ok).performClick()
+        val folders = { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.favFolderList) }
+        waitFor { ShadowDialog.getLatestDialog() !== naming && (folders()?.adapter?.itemCount ?: 0) > 0 }
+        folders().measure(1000, 1000); folders().layout(0, 0, 1000, 1000)
+        folders().getChildAt(0).findViewById<View>(R.id.favItemParentLayout).performClick()
+        val dao = screen.dictionaryViewModel.repository.dictionaryDatabase.dao()
+        val saved = { runBlocking(Dispatchers.IO) { dao.getFavWordByWord("hello") } }
+        waitFor { saved() != null }
+        assertEquals("Hola", (saved() as FavWord).translation)
+    }
+}

@@ -1,0 +1,104 @@
+package app.history.edit
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eltefen.english.translate.language.translator.meaning.MyApplication
+import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
+import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
+import app.home.HomeViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class SearchHistoryFragmentTest {
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        DictionaryDatabase.INSTANCE?.close()
+        DictionaryDatabase.INSTANCE = null
+    }
+
+    private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) idle()
+        assertTrue("timed out", done())
+    }
+
+    /** Three searches made, then the menu's search-history row. */
+    private fun history(): MenuActivity {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val dao = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.dao()
+        runBlocking {
+            for (w in listOf("calm", "brave", "happy")) dao.upsertSearchHistory(WordSearchHistory(null, w, w + "!", "en", "es", "14-12-2026", false, 0))
+        }
+        idle()
+        menu.findViewById<View>(R.id.historyLayout).performClick()
+        idle()
+        return menu
+    }
+
+    private fun MenuActivity.rows(): List<View> {
+        val list = supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.favFolderList)
+        list.measure(1000, 3000); list.layout(0, 0, 1000, 3000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun MenuActivity.words() = rows().map { it.findViewById<TextView>(R.id.favItemText).text.toString() }
+
+    private fun View.find(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else if (this is ViewGroup) (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) } else null
+
+    @Test
+    fun historyListsTheSearchesAndOpensOne() {
+        val menu = history()
+        waitFor { menu.words().size == 3 }
+        assertEquals(listOf("Calm", "Brave", "Happy"), menu.words())
+        menu.rows()[1].findViewById<View>(R.id.parentView).performClick()
+        waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
+        assertEquals("brave", menu.getViewModel<HomeViewModel>().queryText.value)
+    }
+
+    @Test
+    fun selectedWordsAreDeletedUndoBringsThemBackAndAllCanBeCleared() {
+        val menu = history()
+        waitFor { menu.words().size == 3 }
+        menu.findViewById<View>(R.id.imageEdit).performClick()
+        idle()
+        waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryEditFragment && menu.rows().size == 3 }
+        menu.rows()[0].findViewById<View>(R.id.parentEditLayout).performClick()
+        menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
+        waitFor { menu.words() == listOf("Happy", "Brave") }
+
+        // undo, within its 8 seconds
+        waitFor { menu.window.decorView.find("Undo") != null }
+        menu.window.decorView.find("Undo")!!.performClick()
+        waitFor { menu.words().size == 3 }
+
+        // select all, delete, and the time for undo runs out: the history is empty for good
+        menu.findViewById<View>(R.id.chkBoxAll).performClick()
+        menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
+        waitFor { db.query("SELECT * FROM word_search_history").use { it.count } == 0 }
+    }
+}
