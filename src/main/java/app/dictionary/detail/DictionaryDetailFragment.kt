@@ -157,8 +157,14 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     /** Fills the result list: translation, definitions, samples, then synonyms and antonyms. */
     private fun showResult(word: String) {
         displayItems.add(ViewData(1, StringBuilder(word)))
-        if (detailWords.isNotEmpty()) displayItems.add(ViewData(2, StringBuilder(detailWords.joinToString("---"))))
-        if (autoCompleteWords.isNotEmpty()) displayItems.add(ViewData(3, StringBuilder(autoCompleteWords.joinToString("---"))))
+        // The rows show the first 10 definitions and 5 samples until "more" is tapped.
+        DictionaryDetailRecyclerViewAdapter.definitionExpandedCount = detailWords.size
+        DictionaryDetailRecyclerViewAdapter.sampleExpandedCount = autoCompleteWords.size
+        DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit = 9
+        DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit = 4
+        if (detailWords.isNotEmpty()) displayItems.add(ViewData(2, StringBuilder()))
+        if (autoCompleteWords.isNotEmpty()) displayItems.add(ViewData(3, StringBuilder()))
+        fillLists()
         if (suggestionWords.isNotEmpty() || savedWords.isNotEmpty()) {
             displayItems.add(ViewData(4, StringBuilder(suggestionWords.joinToString(",") + "---" + savedWords.joinToString(","))))
         }
@@ -174,6 +180,26 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         } else {
             lifecycleScope.launch { displayResult(word) }
         }
+    }
+
+    /** Fills the definition and sample rows up to their limits (the limit is the last index shown). */
+    private fun fillLists() {
+        for ((i, item) in displayItems.withIndex()) {
+            if (item.viewType == 2) displayItems[i] = ViewData(2, StringBuilder(detailWords.take(DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit + 1).joinToString("---", postfix = "---")))
+            if (item.viewType == 3) displayItems[i] = ViewData(3, StringBuilder(autoCompleteWords.take(DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit + 1).joinToString("---", postfix = "---")))
+        }
+    }
+
+    /** More (17, 18) shows every definition or sample, less (19, 20) the first ones again. */
+    private fun showMoreOrLess(code: Int) {
+        when (code) {
+            17 -> DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit = detailWords.size
+            19 -> DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit = 9
+            18 -> DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit = autoCompleteWords.size
+            else -> DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit = 4
+        }
+        fillLists()
+        detailAdapter?.updateItems(displayItems, null)
     }
 
     /** The translation row is filled in once the translation arrives, and the search is logged. */
@@ -414,6 +440,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
                 app.nav.UiUtils.showToast(requireActivity(), getString(R.string.text_copied))
             }
             21 -> share(word, v)
+            17, 18, 19, 20 -> showMoreOrLess(position)
             else -> {
                 rootView?.findViewById<EditText>(R.id.edittextSearchBar)?.setText(word)
                 searchWord(word)

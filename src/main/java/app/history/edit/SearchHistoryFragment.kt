@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import app.nav.AdUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists the search-history entries of one folder and drives the shared toolbar views owned by the
@@ -35,7 +36,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener,
     SearchHistoryAdapter.OnHistoryItemClickListener {
 
     lateinit var searchHistoryAdapter: SearchHistoryAdapter
-    private val historyRepository: HomeViewModel by viewModel()
+    private val historyRepository: HomeViewModel by sharedViewModel()
 
     private val navigator = AdUtils
 

@@ -137,10 +137,24 @@ class DictionaryDetailFragmentTest {
     @Test
     fun searchingAWordShowsDefinitionsExamplesSynonymsAntonymsAndTheTranslation() {
         val screen = search()
+        val db = screen.wordViewModel.repository.database.openHelper.writableDatabase
+        for (i in 3..12) db.execSQL("INSERT INTO word_definition (word_id, definition) VALUES (1, ?)", arrayOf<Any>("Sense $i."))
         screen.enter("happy")
         waitFor { screen.row(1)?.contains("---") == true }
         assertEquals("happy---happy", screen.row(1))
-        assertEquals("Feeling or showing pleasure and contentment.---Willing or glad to do something.", screen.row(2))
+        assertTrue(screen.row(2)!!.startsWith("Feeling or showing pleasure and contentment.---Willing or glad to do something.---"))
+        // ten definitions until "more" is tapped, all twelve then, ten again after "less"
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
+        val more = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            list.layout(0, 0, 1000, list.measuredHeight)
+            list.getChildAt(1).findViewById<View>(R.id.moreLayout)
+        }
+        assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
+        more().performClick()
+        assertEquals(12, screen.row(2)!!.split("---").count { it.isNotEmpty() })
+        more().performClick()
+        assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
         assertTrue(screen.row(3)!!.contains("We are happy to help."))
         assertEquals("cheerful,glad,joyful---sad,unhappy", screen.row(4))
         // the search is kept in the history

@@ -12,6 +12,10 @@ import com.eltefen.english.translate.language.translator.meaning.database.Dictio
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,24 +38,32 @@ class FavFragmentTest {
         org.koin.core.context.stopKoin()
         DictionaryDatabase.INSTANCE?.close()
         DictionaryDatabase.INSTANCE = null
+        com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase.instance?.close()
+        com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase.instance = null
     }
 
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun <T> waitFor(expected: T, actual: () -> T) {
         val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) idle()
-        assertTrue("timed out", done())
+        while (actual() != expected && System.currentTimeMillis() < end) idle()
+        assertEquals(expected, actual())
     }
+
+    private fun waitFor(done: () -> Boolean) = waitFor(true, done)
 
     /** A folder "Animals" holding cat and dog, then the menu's favourites row. */
     private fun favourites(): MenuActivity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val pack = java.io.File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
+        app.assets.open("dictionaryDBNotEncrypt.db").use { it.copyTo(java.io.File(pack, "dictionaryDBNotEncrypt.db").outputStream()) }
+        app.nav.AdUtils.lastMessage = pack.path
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         val dao = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.dao()
         runBlocking {
             dao.upsertFavFolder(FavFolder(5, "Animals", 1))
-            dao.upsertFavWord(FavWord(null, "cat", "gato", 5, true))
-            dao.upsertFavWord(FavWord(null, "dog", "perro", 5, true))
+            dao.upsertFavWord(FavWord(null, "cat", "gato", 5, false))
+            dao.upsertFavWord(FavWord(null, "dog", "perro", 5, false))
         }
         menu.findViewById<View>(R.id.favWordLayout).performClick()
         idle()
@@ -61,25 +72,30 @@ class FavFragmentTest {
 
     private fun MenuActivity.rows(): List<View> {
         val list = supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.favFolderList)
-        list.measure(1000, 3000); list.layout(0, 0, 1000, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        // each row as the list's adapter makes and binds it
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
     }
 
     private fun MenuActivity.names() = rows().map { it.findViewById<TextView>(R.id.favItemText).text.toString() }
 
     private fun MenuActivity.row(name: String) = rows().first { it.findViewById<TextView>(R.id.favItemText).text.toString() == name }
 
+    /** What the folder menu's rename / delete item starts (an androidx PopupMenu, not shadowed here). */
     private fun MenuActivity.edit(name: String, item: Int) {
-        row(name).findViewById<View>(R.id.favItemEdit).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        val fav = supportFragmentManager.fragments.last() as FavFragment
+        val folder = fav.favFolderAdapter.folders.first { it.folderName == name }
+        @Suppress("UNCHECKED_CAST")
+        val block = (if (item == R.id.rename) RenameFolderCoroutine(fav, folder, null) else DeleteFolderCoroutine(fav, folder, null)) as suspend CoroutineScope.() -> Unit
+        fav.lifecycleScope.launch(Dispatchers.Main, block = block)
         idle()
     }
 
     @Test
     fun foldersAreMadeRenamedAndDeletedWithTheirWords() {
         val menu = favourites()
-        waitFor { menu.names() == listOf("Animals") }
+        waitFor(listOf("Animals")) { menu.names() }
 
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.addToFav).performClick()
         idle()
@@ -89,18 +105,18 @@ class FavFragmentTest {
         assertTrue(naming.isShowing)
         naming.findViewById<EditText>(R.id.edFolderName).setText("Birds")
         naming.findViewById<View>(R.id.btn_ok).performClick()
-        waitFor { menu.names() == listOf("Animals", "Birds") }
+        waitFor(listOf("Animals", "Birds")) { menu.names() }
 
         menu.edit("Animals", R.id.rename)
         val renaming = ShadowDialog.getLatestDialog()
         assertEquals("Animals", renaming.findViewById<EditText>(R.id.edFolderName).text.toString())
         renaming.findViewById<EditText>(R.id.edFolderName).setText("Pets")
         renaming.findViewById<View>(R.id.btn_ok).performClick()
-        waitFor { menu.names() == listOf("Pets", "Birds") }
+        waitFor(listOf("Pets", "Birds")) { menu.names() }
 
         menu.edit("Pets", R.id.delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
-        waitFor { menu.names() == listOf("Birds") }
+        waitFor(listOf("Birds")) { menu.names() }
         val db = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
         assertEquals(0, db.query("SELECT * FROM fav_word_table").use { it.count })
     }
@@ -108,15 +124,16 @@ class FavFragmentTest {
     @Test
     fun anOpenedFolderListsItsWordsAndSelectedOnesAreDeleted() {
         val menu = favourites()
-        waitFor { menu.names() == listOf("Animals") }
+        waitFor(listOf("Animals")) { menu.names() }
         menu.row("Animals").findViewById<View>(R.id.favItemParentLayout).performClick()
-        waitFor { menu.names() == listOf("Cat", "Dog") }
+        waitFor(listOf("Cat", "Dog")) { menu.names() }
 
         menu.findViewById<View>(R.id.imageEdit).performClick()
         waitFor { menu.supportFragmentManager.fragments.last() is app.favorite.edit.FavEditDetailFragment && menu.rows().size == 2 }
         menu.rows()[0].findViewById<View>(R.id.parentEditLayout).performClick()
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
         // back on the folder, without the deleted word
-        waitFor { menu.supportFragmentManager.fragments.last() is app.fav.detail.FavDetailFragment && menu.names() == listOf("Dog") }
+        waitFor { menu.supportFragmentManager.fragments.last() is app.fav.detail.FavDetailFragment }
+        waitFor(listOf("Dog")) { menu.names() }
     }
 }

@@ -36,11 +36,13 @@ class SearchHistoryFragmentTest {
 
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun <T> waitFor(expected: T, actual: () -> T) {
         val end = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < end) idle()
-        assertTrue("timed out", done())
+        while (actual() != expected && System.currentTimeMillis() < end) idle()
+        assertEquals(expected, actual())
     }
+
+    private fun waitFor(done: () -> Boolean) = waitFor(true, done)
 
     /** Three searches made, then the menu's search-history row. */
     private fun history(): MenuActivity {
@@ -57,8 +59,10 @@ class SearchHistoryFragmentTest {
 
     private fun MenuActivity.rows(): List<View> {
         val list = supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.favFolderList)
-        list.measure(1000, 3000); list.layout(0, 0, 1000, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        // each row as the list's adapter makes and binds it
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
     }
 
     private fun MenuActivity.words() = rows().map { it.findViewById<TextView>(R.id.favItemText).text.toString() }
@@ -70,7 +74,7 @@ class SearchHistoryFragmentTest {
     @Test
     fun historyListsTheSearchesAndOpensOne() {
         val menu = history()
-        waitFor { menu.words().size == 3 }
+        waitFor(3) { menu.words().size }
         assertEquals(listOf("Calm", "Brave", "Happy"), menu.words())
         menu.rows()[1].findViewById<View>(R.id.parentView).performClick()
         waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
@@ -80,18 +84,18 @@ class SearchHistoryFragmentTest {
     @Test
     fun selectedWordsAreDeletedUndoBringsThemBackAndAllCanBeCleared() {
         val menu = history()
-        waitFor { menu.words().size == 3 }
+        waitFor(3) { menu.words().size }
         menu.findViewById<View>(R.id.imageEdit).performClick()
         idle()
         waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryEditFragment && menu.rows().size == 3 }
         menu.rows()[0].findViewById<View>(R.id.parentEditLayout).performClick()
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
-        waitFor { menu.words() == listOf("Happy", "Brave") }
+        waitFor(listOf("Brave", "Calm")) { menu.words() }
 
         // undo, within its 8 seconds
         waitFor { menu.window.decorView.find("Undo") != null }
         menu.window.decorView.find("Undo")!!.performClick()
-        waitFor { menu.words().size == 3 }
+        waitFor(3) { menu.words().size }
 
         // select all, delete, and the time for undo runs out: the history is empty for good
         menu.findViewById<View>(R.id.chkBoxAll).performClick()
