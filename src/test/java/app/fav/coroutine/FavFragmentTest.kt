@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.LanguageViewModel
+import app.nav.AdUtils
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
@@ -57,7 +58,7 @@ class FavFragmentTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val pack = java.io.File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
         app.assets.open("dictionaryDBNotEncrypt.db").use { it.copyTo(java.io.File(pack, "dictionaryDBNotEncrypt.db").outputStream()) }
-        app.nav.AdUtils.lastMessage = pack.path
+        AdUtils.lastMessage = pack.path
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         val dao = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.dao()
         runBlocking {
