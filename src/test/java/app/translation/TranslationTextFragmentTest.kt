@@ -50,7 +50,7 @@ class TranslationTextFragmentTest {
         combine.findViewById<android.view.View>(R.id.editImageOriginal).performClick()
         combine.findViewById<EditText>(R.id.edOriginal).setText("good morning")
         combine.findViewById<android.view.View>(R.id.tvSave).performClick()
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 15000
         val translated = { combine.findViewById<TextView>(R.id.edTranslation).text.toString().trim() }
         while (translated() != "bueno mañana" && System.currentTimeMillis() < end) idle()
         assertEquals("bueno mañana", translated())

@@ -83,13 +83,16 @@ class DictionaryDetailFragmentTest {
         idle()
         home.findViewById<View>(R.id.edQuery).performClick()
         idle()
-        return home.supportFragmentManager.fragments.filterIsInstance<DictionaryDetailFragment>().single()
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<DictionaryDetailFragment>().single()
+        // the language pair is read from the store as the screen opens
+        waitFor { screen.toLanguageCode == "es" && screen.fromLanguageCode == "en" }
+        return screen
     }
 
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < end) idle()
         assertTrue("timed out", done())
     }

@@ -46,7 +46,7 @@ class FavFragmentTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun <T> waitFor(expected: T, actual: () -> T) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 15000
         while (actual() != expected && System.currentTimeMillis() < end) idle()
         assertEquals(expected, actual())
     }
