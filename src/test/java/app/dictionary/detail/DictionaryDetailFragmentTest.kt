@@ -54,6 +54,9 @@ class DictionaryDetailFragmentTest {
 
     @Before
     fun setUp() {
+        // the dictionary another test class may have left open, on a pack that is gone
+        DictionaryDynamicDatabase.instance?.close()
+        DictionaryDynamicDatabase.instance = null
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         // the dictionary pack where the splash screen records it, and English -> Spanish chosen
         val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
@@ -190,6 +193,7 @@ class DictionaryDetailFragmentTest {
     @Test
     fun translationRowCopiesSpeaksAndSharesAsTextOrAudio() {
         val screen = search()
+        screen.dictionaryViewModel.suggestions.value = listOf("en", "es")
         screen.enter("Hello friend")
         waitFor { screen.row(1)?.contains("---") == true }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
