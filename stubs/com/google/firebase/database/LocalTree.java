@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class LocalTree {
@@ -32,13 +33,18 @@ final class LocalTree {
         }
         """;
 
-    private static final String QUIZ_DAYS = """
-        {
-          "1": {"date": "8-Jan", "month": "January", "link": "https://forms.gle/spelling-quiz-8-jan"},
-          "2": {"date": "15-Jan", "month": "January", "link": "https://forms.gle/spelling-quiz-15-jan"},
-          "3": {"date": "22-Jan", "month": "January", "link": "https://forms.gle/spelling-quiz-22-jan"}
+    /**
+     * One quiz per day of the month: "date" is the day as home writes it ("dd", e.g. "08"; home
+     * lists "dd-MMM" and matches the part before "-"), "link" the quiz page.
+     */
+    private static JSONObject quizDays() throws JSONException {
+        JSONObject days = new JSONObject();
+        for (int day = 1; day <= 31; day++) {
+            String dd = String.format(Locale.US, "%02d", day);
+            days.put(String.valueOf(day), new JSONObject().put("date", dd).put("link", "https://forms.gle/spelling-quiz-" + dd));
         }
-        """;
+        return days;
+    }
 
     private LocalTree() {
     }
@@ -49,7 +55,7 @@ final class LocalTree {
             for (String suffix : new String[]{"debug", "release"}) {
                 root.put("video_lesson_" + suffix, new JSONObject(LESSONS));
                 root.put("video_lesson_categories_" + suffix, new JSONObject(CATEGORIES));
-                root.put("quiz_list_" + suffix, new JSONObject(QUIZ_DAYS));
+                root.put("quiz_list_" + suffix, quizDays());
             }
             return root;
         } catch (JSONException e) {

@@ -90,7 +90,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                    if (AdUtils.isNetworkConnected(l) && l.dataModel.repository.quizAd != null
                     ) {
                        l.dataModel.repository.quizAd?.showInterstitial(
-                           l, false, l.dataModel, null, null ,
+                           l, false, l.dataModel, null, "" ,
                            BooleanNoOpLambda.INSTANCE as (Boolean) -> Unit)
                    }
                    l.finish()

@@ -9,6 +9,7 @@ import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.language.LanguageActivity
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.spellingquiz.QuizWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -125,5 +126,18 @@ class HomeActivityTest {
         // the app's own explanation popup comes up; the camera is not opened yet
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null)
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun aQuizDayOnHomeOpensItsQuizPage() {
+        val home = home()
+        settle()
+        val row = home.findViewById<RecyclerView>(R.id.spellingQuizList).apply { measure(0, 0); layout(0, 0, 2000, 300) }
+        // the first day listed is today; the database stand-in has a quiz for each day of the month
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val quiz = shadowOf(home).nextStartedActivity
+        val today = java.text.SimpleDateFormat("dd", java.util.Locale.getDefault()).format(java.util.Date())
+        assertEquals(QuizWebViewActivity::class.java.name, quiz.component?.className)
+        assertEquals("https://forms.gle/spelling-quiz-$today", quiz.getStringExtra("link"))
     }
 }

@@ -101,6 +101,7 @@ import app.bravivel.BraviVelAdapter
 import popups.PermissionPopupClickListener
 import app.prefs.PreferenceUtils
 import app.quiz.ui.QuizAdapter
+import app.home.SetupObserverTask
 import app.recents.RecentsAdapter
 import com.takusemba.spotlight.shape.RoundedRectangle as TargetSize
 import app.dao.AdState
@@ -118,7 +119,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     QuizAdapter.OnQuizClickListener,
     RecentsAdapter.RecentsListener, CoroutineScope {
     var openFrom: String? = null
-    private lateinit var root: View
+    lateinit var root: View
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
     private val mViewModel: LanguageViewModel by lazy { ViewModelProvider(requireActivity())[LanguageViewModel::class.java] }
     private val initSettingsHolder by lazy { ViewModelProvider(requireActivity()) }
@@ -414,6 +415,9 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             viewModel.fetchRecents()
         }
+        // The quiz row: when online, the last seven days are observed into it and the database's
+        // quiz days are loaded into quizList, which onQuizSelected matches.
+        lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler, block = SetupObserverTask(this, null) as suspend CoroutineScope.() -> Unit)
 
         if (isAdded) {
             viewModel.quickLearningList.observe(viewLifecycleOwner) {
@@ -996,6 +1000,9 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     /** This screen's view model, for the helpers of this screen. */
     val homeViewModel: HomeViewModel get() = viewModel
 
+    /** The quiz row's adapter (quizAdapter, never reassigned) under the name the Java observers read. */
+    @JvmField val spellingQuizAdapter: QuizAdapter = quizAdapter
+
     /** A view of this screen's layout, or null before it is created or after it is destroyed. */
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
@@ -1005,6 +1012,9 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
 
     companion object {
         private const val ARG_PARAM2 = "param2"
+
+        /** Read (and otherwise unused) by this screen's Java helpers, a leftover of companion access. */
+        const val DEFAULT_ID = 0
 
         /**
          * Shows a tour step's caption and arrow (either may be null) with a short fade-in, after

@@ -21,20 +21,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.nav.AdUtils;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that, when the device is online and the fragment is attached, starts observing
  * the quiz list and loads the word list.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment$setupObserver$3", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetupObserverTask extends SuspendLambda implements Function2 {
+public final class SetupObserverTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HomeFragment fragment;
 
@@ -63,14 +65,14 @@ public final class SetupObserverTask extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure; no suspension points follow, so
         // this is the only resume check.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         
         HomeFragment fragment = this.fragment;
         int i = HomeFragment.DEFAULT_ID;
         
         AdUtils adUtils = fragment.getAdUtils();
-        View view = this.fragment.rootView;
+        View view = this.fragment.root;
         // rootView is a lateinit property; reading it before the view is inflated throws here
         // rather than failing later with a null context.
         if (view == null) {
@@ -117,7 +119,7 @@ public final class SetupObserverTask extends SuspendLambda implements Function2 
             // Runs on the main dispatcher while keeping the outer scope's context elements, such
             // as its exception handler.
             CoroutineContext here = MainDispatcherLoader.dispatcher.plus(this.scope.getCoroutineContext());
-            CoroutineUtils.launch(lifecycleScope, here, new LoadWordListCoroutine(this.fragment, null), 2);
+            BuildersKt.launch(lifecycleScope, here, CoroutineStart.DEFAULT, (s, c) -> LoadWordListCoroutineKt.loadWordList(this.fragment, c));
             
             return Unit.INSTANCE;
         }

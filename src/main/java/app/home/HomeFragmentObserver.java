@@ -71,7 +71,7 @@ public final class HomeFragmentObserver implements Observer {
         QuizAdapter quizAdapter = fragment.spellingQuizAdapter;
         quizAdapter.getClass();
         // The adapter gets its own copy of the list, then is told to refresh.
-        quizAdapter.items = cg.i_2.T0(arrayList);
-        quizAdapter.e();
+        quizAdapter.items = new ArrayList(arrayList);
+        quizAdapter.notifyDataSetChanged();
     }
 }

@@ -1,11 +1,11 @@
 package app.home
 
-import app.helpers.SharedHelpers
+import repository.FirebaseRepository
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment
 
 // Coroutine function for loading word list
 suspend fun loadWordList(fragment: HomeFragment) {
     // Fetch the word list from the dictionary manager
-    fragment.wordList =
-        SharedHelpers.dictionaryManager.getWordList()
+    fragment.quizList =
+        FirebaseRepository().getQuizList()
 }

@@ -8,10 +8,15 @@ import app.util.ViewContextTask;
 
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs once the fragment is attached and posts the tutorial start onto the root view.
  */
-public final class TutorialAttachAction extends lg.k_2 implements kg.l_2 {
+public final class TutorialAttachAction extends Lambda implements Function1 {
 
     public final HomeFragment fragment;
 
@@ -29,11 +34,11 @@ public final class TutorialAttachAction extends lg.k_2 implements kg.l_2 {
         if (view == null)
         {
 
-            lg.j_2.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             // A missing root view is a hard failure and is not skipped.
             throw null;
         }
-        Context context = fragment.L();
+        Context context = fragment.getContext();
         // Without a context nothing is posted and the callback simply returns.
         if (context != null) {
 
@@ -42,6 +47,6 @@ public final class TutorialAttachAction extends lg.k_2 implements kg.l_2 {
             adUtils.getClass();
             AdUtils.postOnView(view, task, context);
         }
-        return bg.j_2.a;
+        return Unit.INSTANCE;
     }
 }
