@@ -29,7 +29,7 @@ public final class TutorialAttachAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        View view = fragment.root;
+        View view = fragment.rootView;
 
         if (view == null)
         {
