@@ -12,6 +12,7 @@ import com.eltefen.english.translate.language.translator.meaning.database.Dictio
 import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -27,6 +28,13 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LockScreenActivityTest {
+    // the databases are process-wide: earlier tests may leave them open on another app's files
+    @Before
+    fun closeDatabases() {
+        DictionaryDynamicDatabase.instance?.close(); DictionaryDynamicDatabase.instance = null
+        DictionaryDatabase.INSTANCE?.close(); DictionaryDatabase.INSTANCE = null
+    }
+
     @After
     fun stop() {
         org.koin.core.context.stopKoin()
