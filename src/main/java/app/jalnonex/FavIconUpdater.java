@@ -76,7 +76,8 @@ public final class FavIconUpdater extends SuspendLambda implements Function2<Obj
         }
 
         // Writes to the holder captured at bind time, so the icon can land on a recycled row.
-        favImage.setImageResource(icon);
+        // The view is only touched on its own thread.
+        favImage.post(() -> favImage.setImageResource(icon));
         return Unit.INSTANCE;
     }
 
