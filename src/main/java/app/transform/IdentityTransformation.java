@@ -1,12 +1,12 @@
 package app.transform;
 
-import com.bumptech.glide.d;
+import android.content.Context;
 
-import imaging.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation that hands back the same resource and adds nothing to the disk cache key, so it
@@ -23,7 +23,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final Resource transform(d dVar, Resource resource, int i2, int i3) {
+    public final Resource transform(Context dVar, Resource resource, int i2, int i3) {
         return resource;
     }
 }

@@ -1,10 +1,10 @@
 package app.keys;
 
-import i4.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import u9.CoroutineUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps any non-null object as a cache key; equality and hash are delegated entirely to the
@@ -14,7 +14,7 @@ public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object object) {
-    CoroutineUtils.checkNotNull(object);
+    Preconditions.checkNotNull(object);
     this.object = object;
   }
 

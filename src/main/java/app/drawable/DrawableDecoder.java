@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.load.Options;
 import app.load.ResourceDecoder;
 
-import l4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableDecoder implements ResourceDecoder {
     @Override // app.load.ResourceDecoder

@@ -2,12 +2,12 @@ package protobuf.lite;
 
 import java.util.List;
 
-import protobuf.lite.g_2;
+import com.google.protobuf.ByteString;
 
 public interface LazyStringList extends List {
 
     /** Appends the element without converting it to a string. */
-    void addByteString(g_2 element);
+    void addByteString(ByteString element);
 
     /** Returns the element at index as it is stored. */
     Object getRaw(int index);

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class Options implements i4.f_2 {
+public final class Options implements com.bumptech.glide.load.Key {
 
-    public final f5.b_2 values = new f5.b_2<>();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
 
     @SuppressWarnings("unchecked")
@@ -24,17 +24,17 @@ public final class Options implements i4.f_2 {
 
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Every stored option is fed into the digest in the map's index order; options never set
         // add nothing.
-        for (int i = 0; i < values.s; i++) {
-            Option option = (Option) values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.CacheKeyUpdater updater = option.updater;
             // The key is encoded once and kept on the option; if two threads race, each writes an
             // equal array.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(i4.f_2.a);
+                option.keyBytes = option.key.getBytes(CHARSET);
             }
             updater.update(option.keyBytes, value, messageDigest);
         }

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import l4.Initializable;
-import l4.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import u9.CoroutineUtils;
+import com.bumptech.glide.util.Preconditions;
 
-import w4.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Wraps a drawable that must not be null, checked in the constructor.
@@ -36,16 +36,16 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         // drawing. Other types are skipped.
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if (!(drawable instanceof AnimatedDrawable)) {
+        } else if (!(drawable instanceof GifDrawable)) {
             return;
         } else {
-            bitmap = ((AnimatedDrawable) drawable).state.frameLoader.firstFrame;
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         }
         bitmap.prepareToDraw();
     }
 
     public DrawableResource(T drawable) {
-        CoroutineUtils.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 }

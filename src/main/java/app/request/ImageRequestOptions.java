@@ -1,6 +1,7 @@
 package app.request;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public final class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 

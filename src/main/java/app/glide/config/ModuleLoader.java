@@ -1,6 +1,7 @@
 package app.glide.config;
 
-import text.StringBuilderKt;
+import com.bumptech.glide.module.GlideModule;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -12,14 +13,14 @@ public final class ModuleLoader {
    */
   public static void throwInstantiationError(Class<?> clazz, ReflectiveOperationException e) {
     throw new RuntimeException(
-        StringBuilderKt.concat("Unable to instantiate GlideModule implementation for ", clazz), e);
+        Intrinsics.stringPlus("Unable to instantiate GlideModule implementation for ", clazz), e);
   }
 
   /**
    * Needs a public no-argument constructor; unknown names give IllegalArgumentException, other
    * failures RuntimeException.
    */
-  public static LegacyGlideModule loadModule(String className) {
+  public static GlideModule loadModule(String className) {
     Class<?> clazz;
     try {
       clazz = Class.forName(className);
@@ -46,10 +47,10 @@ public final class ModuleLoader {
     }
 
     // Catches classes that load and construct but are not modules.
-    if (!(module instanceof LegacyGlideModule)) {
+    if (!(module instanceof GlideModule)) {
       throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
     }
 
-    return (LegacyGlideModule) module;
+    return (GlideModule) module;
   }
 }
