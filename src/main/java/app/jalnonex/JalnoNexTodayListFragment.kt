@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import java.util.Date
 
 class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayListAdapter.OnWordClickListener {
@@ -41,7 +42,7 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
      *  1️⃣  Lazy delegates – executed only on first access
      * ---------------------------------------------------------- */
     val repository by lazy { getViewModel(LanguageViewModel::class) }
-    private val selectedWordState by lazy { getViewModel(HomeViewModel::class) }
+    private val selectedWordState by lazy { getSharedViewModel(HomeViewModel::class) }
     private val settings by lazy { getViewModel(WordViewModel::class) }
     val dialogRouter by inject<AdUtils>()
 

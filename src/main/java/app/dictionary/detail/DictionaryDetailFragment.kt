@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     DictionaryDetailRecyclerViewAdapter.WordClickListener, FolderPopupAdapter.PopupListener,
@@ -57,7 +58,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     val dictionaryViewModel: LanguageViewModel by viewModel()
     val wordViewModel: WordViewModel by viewModel()
     val speechHelper: WordViewModel get() = wordViewModel
-    private val homeViewModel: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by sharedViewModel()
     val searchState by lazy { SearchState(homeViewModel) }
 
     // AdUtils keeps its helpers in its companion object.

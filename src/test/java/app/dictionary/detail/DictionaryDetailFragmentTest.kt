@@ -79,12 +79,12 @@ class DictionaryDetailFragmentTest {
     }
 
     /** Home as the splash starts it, then a tap on its text box: the search screen on top. */
-    private fun search(): DictionaryDetailFragment {
+    private fun search(tap: (HomeActivity) -> Unit = { it.findViewById<View>(R.id.edQuery).performClick() }): DictionaryDetailFragment {
         PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
         val intent = Intent(app, HomeActivity::class.java).putExtra(app.getString(R.string.str_show_tutorial), "no")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idle()
-        home.findViewById<View>(R.id.edQuery).performClick()
+        tap(home)
         idle()
         val screen = home.supportFragmentManager.fragments.filterIsInstance<DictionaryDetailFragment>().single()
         // the language pair is read from the store as the screen opens
@@ -128,6 +128,20 @@ class DictionaryDetailFragmentTest {
         waitFor { screen.autoCompleteAdapter.words.isNotEmpty() }
         assertEquals(listOf("brave", "bright"), screen.autoCompleteAdapter.words.map { it.word_value })
         assertEquals(View.GONE, history.visibility)
+    }
+
+    @Test
+    fun tappingARecentWordOnHomeShowsItsResult() {
+        val dao = org.koin.core.context.KoinContextHandler.get().get<DictionaryDatabase>().dao()
+        runBlocking { dao.upsertSearchHistory(WordSearchHistory(null, "happy", "feliz", "en", "es", "14-12-2026", false, 0)) }
+        val screen = search { home ->
+            val recents = home.findViewById<RecyclerView>(R.id.recentsList)
+            waitFor { (recents.adapter?.itemCount ?: 0) > 0 }
+            recents.measure(1000, 1000); recents.layout(0, 0, 1000, 1000)
+            recents.getChildAt(0).performClick()
+        }
+        waitFor { screen.row(1)?.contains("---") == true }
+        assertEquals("happy---happy", screen.row(1))
     }
 
     @Test

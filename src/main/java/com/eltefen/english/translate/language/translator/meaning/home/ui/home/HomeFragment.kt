@@ -120,7 +120,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     RecentsAdapter.RecentsListener, CoroutineScope {
     var openFrom: String? = null
     private lateinit var root: View
-    private val viewModel: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
+    private val viewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
     private val mViewModel: LanguageViewModel by lazy { ViewModelProvider(requireActivity())[LanguageViewModel::class.java] }
     private val initSettingsHolder by lazy { ViewModelProvider(requireActivity()) }
     private val wordViewModel: WordViewModel by viewModel()
