@@ -2,18 +2,19 @@ package app.util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class PackageSignatures {
     @Deprecated
-    public static byte[] getPackageSha1(Context context, String str) {
+    public static byte[] getPackageSha1(Context context, String str) throws PackageManager.NameNotFoundException {
         // 64 requests the signatures along with the package info.
-        PackageInfo packageInfo = PackageManagerWrapper.get(context).getPackageInfo(str, 64);
+        PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(str, 64);
         Signature[] signatures = packageInfo.signatures;
         if (signatures == null || signatures.length != 1) {
             return null;

@@ -2,7 +2,8 @@ package app.util;
 
 import android.os.StrictMode;
 
-import app.checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -47,7 +48,7 @@ public final class ProcessInfo {
                     // Ignore
                 } finally {
                     // The reader may still be null here if opening failed.
-                    IoUtils.closeQuietly(reader);
+                    IOUtils.closeQuietly(reader);
                 }
             }
 

@@ -7,5 +7,5 @@ public class ApiException extends Exception {
     /**
      * The message reads "code: text", with an empty text when the status has none.
      */
-    public ApiException(Status status) { super(status.r + ": " + (status.s == null ? "" : status.s)); this.status = status; }
+    public ApiException(Status status) { super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage())); this.status = status; }
 }
