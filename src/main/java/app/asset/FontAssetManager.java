@@ -4,9 +4,9 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import com.airbnb.lottie.model.MutablePair;
 
-import c4.ParcelUtil;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
@@ -18,14 +18,14 @@ public final class FontAssetManager {
     public String fontExtension = ".ttf";
     public final HashMap fonts = new HashMap();
     public final HashMap images = new HashMap();
-    public final l_2 lruCache = new l_2(3, 0);
+    public final MutablePair lruCache = new MutablePair();
 
     public FontAssetManager(Drawable.Callback callback) {
         AssetManager manager;
         // Only a View gives access to a Context. Any other callback leaves assets null and logs a
         // warning.
         if (!(callback instanceof View)) {
-            ParcelUtil.log("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             manager = null;
         } else {
             manager = ((View) callback).getContext().getAssets();
