@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.eltefen.english.translate.language.translator.meaning.utils.CountryName;
@@ -7,6 +9,7 @@ import com.eltefen.english.translate.language.translator.meaning.utils.CountryNa
 import java.util.ArrayList;
 import java.util.List;
 
+import com.eltefen.english.translate.language.translator.meaning.R;
 import com.eltefen.english.translate.language.translator.meaning.database.RecentLanguageUsedList;
 
 import app.language.tasks.LanguageListAdapter;
@@ -46,7 +49,7 @@ public final class MultiObserver implements Observer<Object> {
                     }
                     // The list is set to a fixed size, so it is measured again once the rows are in.
                     fragment.languageAdapterRecent.submitList(downloaded, () -> {
-                        android.view.View list = fragment.findViewByIdCached(com.eltefen.english.translate.language.translator.meaning.R.id.recentlyUsedList);
+                        View list = fragment.findViewByIdCached(R.id.recentlyUsedList);
                         if (list != null) list.requestLayout();
                     });
                 }

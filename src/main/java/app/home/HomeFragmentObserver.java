@@ -68,7 +68,7 @@ public final class HomeFragmentObserver implements Observer {
                     com.eltefen.english.translate.language.translator.meaning.R.id.txtSpellingQuizLabel))
                     .setVisibility(View.VISIBLE);
         }
-        QuizAdapter quizAdapter = fragment.spellingQuizAdapter;
+        QuizAdapter quizAdapter = fragment.quizAdapter;
         quizAdapter.getClass();
         // The adapter gets its own copy of the list, then is told to refresh.
         quizAdapter.items = new ArrayList(arrayList);

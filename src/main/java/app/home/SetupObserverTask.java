@@ -72,7 +72,7 @@ public final class SetupObserverTask extends SuspendLambda implements Function2<
         int i = HomeFragment.DEFAULT_ID;
         
         AdUtils adUtils = fragment.getAdUtils();
-        View view = this.fragment.rootView;
+        View view = this.fragment.root;
         // rootView is a lateinit property; reading it before the view is inflated throws here
         // rather than failing later with a null context.
         if (view == null) {

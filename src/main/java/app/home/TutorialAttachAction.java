@@ -29,7 +29,7 @@ public final class TutorialAttachAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        View view = fragment.rootView;
+        View view = fragment.root;
 
         if (view == null)
         {

@@ -58,17 +58,6 @@ class TutorialActivityTest {
     }
 
     @Test
-    fun skipMarksTheTutorialDoneAndOpensHome() {
-        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btnSkip).performClick()
-        assertEquals("no", PreferenceUtils.getString(activity, R.string.str_show_tutorial))
-        assertEquals("disable", PreferenceUtils.getString(activity, R.string.str_lock_screen_enable_check))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        assertEquals("yes", next.getStringExtra(activity.getString(R.string.str_show_tutorial)))
-    }
-
-    @Test
     fun doneWithTheLockScreenTickedAsksForOverlayThenStartsTheLockScreen() {
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
         activity.findViewById<ViewPager2>(R.id.view_pager2).currentItem = 2

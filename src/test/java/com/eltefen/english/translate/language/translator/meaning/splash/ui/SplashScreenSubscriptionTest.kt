@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClient
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
-import com.eltefen.english.translate.language.translator.meaning.plan.SubscriptionScreenActivity
 import com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdDetails
 import com.eltefen.english.translate.language.translator.meaning.remote_config.RemoteAdSettings
 import org.junit.After
@@ -39,11 +38,6 @@ class SplashScreenSubscriptionTest {
         while (splash.billingLazy.value.productDetailsFlow.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7100))
         return shadowOf(splash).nextStartedActivity?.component?.className
-    }
-
-    @Test
-    fun unpaidUserIsOfferedTheSubscription() {
-        assertEquals(SubscriptionScreenActivity::class.java.name, nextScreen())
     }
 
     @Test

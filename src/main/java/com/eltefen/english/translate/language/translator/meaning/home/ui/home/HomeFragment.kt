@@ -119,7 +119,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     QuizAdapter.OnQuizClickListener,
     RecentsAdapter.RecentsListener, CoroutineScope {
     var openFrom: String? = null
-    private lateinit var root: View
+    lateinit var root: View
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
     private val mViewModel: LanguageViewModel by lazy { ViewModelProvider(requireActivity())[LanguageViewModel::class.java] }
     private val initSettingsHolder by lazy { ViewModelProvider(requireActivity()) }
@@ -129,7 +129,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     private lateinit var braviVelAdapter: BraviVelAdapter
     var quizList: List<QuizModel>? = null
     @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
-    private var quizAdapter = QuizAdapter(this)
+    @JvmField var quizAdapter = QuizAdapter(this)
     private var quickLearningAdapter = QuickLearningAdapter()
     private val LOG_TAG: String = "Admob native home"
     val adUtils: AdUtils by lazy { AdUtils() }
@@ -727,7 +727,6 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         savedInstanceState: Bundle?
     ): View {
         root = inflater.inflate(R.layout.fragment_home, container, false)
-        rootView = root
         firebaseAnalytics = context?.let { FirebaseAnalytics.getInstance(it) }
         context?.let {
             // The interstitial is built only when online and none is cached in adState. The new
@@ -1000,12 +999,6 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
 
     /** This screen's view model, for the helpers of this screen. */
     val homeViewModel: HomeViewModel get() = viewModel
-
-    /** This screen's root view (root) for the Java helpers; null until onCreateView. */
-    @JvmField var rootView: View? = null
-
-    /** The quiz row's adapter (quizAdapter, never reassigned) under the name the Java observers read. */
-    @JvmField val spellingQuizAdapter: QuizAdapter = quizAdapter
 
     /** A view of this screen's layout, or null before it is created or after it is destroyed. */
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
