@@ -2,8 +2,8 @@
 -- "<asset pack path>/dictionaryDBNotEncrypt.db"), in its plainest working form: the schema of
 -- DictionaryDynamicDatabase_Impl (version 2, its identity hash) with a few English words.
 -- Rebuild from the project root with:
---   rm -f src/main/assets/dictionaryDBNotEncrypt.db
---   python3 -c "import sqlite3,sys; c=sqlite3.connect(sys.argv[1]); c.executescript(open(sys.argv[2]).read()); c.close()" src/main/assets/dictionaryDBNotEncrypt.db tools/dictionaryDBNotEncrypt.sql
+--   rm -f src/main/assets/dictionary_asset_pack/dictionaryDBNotEncrypt.db
+--   python3 -c "import sqlite3,sys; c=sqlite3.connect(sys.argv[1]); c.executescript(open(sys.argv[2]).read()); c.close()" src/main/assets/dictionary_asset_pack/dictionaryDBNotEncrypt.db tools/dictionaryDBNotEncrypt.sql
 -- word_id in the four detail tables is all_words_content.c0_id.
 
 CREATE TABLE IF NOT EXISTS `all_words_content` (`docid` INTEGER PRIMARY KEY AUTOINCREMENT, `c0_id` INTEGER, `c1word_value` TEXT, `fav` INTEGER);

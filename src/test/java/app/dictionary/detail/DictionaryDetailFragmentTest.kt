@@ -19,7 +19,6 @@ import androidx.work.WorkManager
 import app.datastore.language.LanguagePreference
 import app.datastore.language.SaveLanguageFromDataStore
 import app.datastore.language.SaveLanguageToDataStore
-import app.nav.AdUtils
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -58,10 +56,8 @@ class DictionaryDetailFragmentTest {
         DictionaryDynamicDatabase.instance?.close()
         DictionaryDynamicDatabase.instance = null
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        // the dictionary pack where the splash screen records it, and English -> Spanish chosen
-        val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
-        app.assets.open("dictionaryDBNotEncrypt.db").use { it.copyTo(File(pack, "dictionaryDBNotEncrypt.db").outputStream()) }
-        AdUtils.lastMessage = pack.path
+        // the launcher's splash fetches the dictionary pack, and English -> Spanish chosen
+        Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen::class.java).setup().destroy()
         @Suppress("UNCHECKED_CAST")
         runBlocking {
             LanguagePreference(app).dataStore.edit(SaveLanguageFromDataStore("en", "English", 0, "US", null) as suspend (MutablePreferences) -> Unit)

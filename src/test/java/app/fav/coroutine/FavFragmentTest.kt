@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.LanguageViewModel
-import app.nav.AdUtils
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
@@ -55,10 +54,7 @@ class FavFragmentTest {
 
     /** A folder "Animals" holding cat and dog, then the menu's favourites row. */
     private fun favourites(): MenuActivity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val pack = java.io.File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
-        app.assets.open("dictionaryDBNotEncrypt.db").use { it.copyTo(java.io.File(pack, "dictionaryDBNotEncrypt.db").outputStream()) }
-        AdUtils.lastMessage = pack.path
+        Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen::class.java).setup().destroy()
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         val dao = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.dao()
         runBlocking {

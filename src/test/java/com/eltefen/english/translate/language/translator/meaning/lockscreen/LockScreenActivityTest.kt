@@ -6,7 +6,6 @@ import android.os.PowerManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.nav.AdUtils
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
 import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -47,10 +45,8 @@ class LockScreenActivityTest {
     @Test
     fun screenOffShowsTenWordCardsHeartSavesAFavouriteAndTodaysWordIsLearned() {
         val app = RuntimeEnvironment.getApplication()
-        // the dictionary asset pack, where the splash screen finds it
-        val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
-        app.assets.open("dictionaryDBNotEncrypt.db").use { i -> File(pack, "dictionaryDBNotEncrypt.db").outputStream().use { i.copyTo(it) } }
-        AdUtils.lastMessage = pack.path
+        // the launcher's splash fetches the dictionary asset pack
+        Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen::class.java).setup().destroy()
         shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(false)
         Robolectric.setupService(LockscreenService::class.java)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))

@@ -1,7 +1,7 @@
 package com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic
 
 import app.dao.DynamicDatabaseProvider
-import app.nav.AdUtils
+import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.koin.core.parameter.emptyParametersHolder
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DictionaryDynamicDatabaseTest {
@@ -27,12 +26,8 @@ class DictionaryDynamicDatabaseTest {
     @Test
     fun wordDetailsComeFromTheShippedDictionary() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        // the asset pack's folder, as the splash screen records it
-        val pack = File(app.filesDir, "dictionary_asset_pack").apply { mkdirs() }
-        app.assets.open("dictionaryDBNotEncrypt.db").use { input ->
-            File(pack, "dictionaryDBNotEncrypt.db").outputStream().use { input.copyTo(it) }
-        }
-        AdUtils.lastMessage = pack.path
+        // the launcher's splash fetches the asset pack and records its folder
+        Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen::class.java).setup().destroy()
         val scope = koinApplication { androidContext(app) }.koin._scopeRegistry.rootScope
         val dao = (DynamicDatabaseProvider.INSTANCE.invoke(scope, emptyParametersHolder()) as DictionaryDynamicDatabase).dictionaryDao()
 

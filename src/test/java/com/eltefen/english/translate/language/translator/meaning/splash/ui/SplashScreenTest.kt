@@ -36,6 +36,7 @@ class SplashScreenTest {
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         // the asset pack is in place and its folder is where the dictionary database is read
         assertTrue(AdUtils.lastMessage.endsWith("dictionary_asset_pack/assets/"))
+        assertTrue(java.io.File(AdUtils.lastMessage, "dictionaryDBNotEncrypt.db").isFile)
     }
 
     @Test
