@@ -5,17 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
+import app.pronunciation.WordItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The quick-learning detail word rows (word_list_item); a tap on a row hands its arrow and its
- * collapsible bottom section to the listener.
+ * The quick-learning detail word rows (word_list_item): the word and its meaning, the example in
+ * the collapsible bottom section; a tap on a row hands its arrow and that section to the listener.
  */
 public final class QuickLearningAdapter extends RecyclerView.Adapter<QuickLearningAdapter.ViewHolder> {
     public interface Listener {
@@ -37,6 +40,9 @@ public final class QuickLearningAdapter extends RecyclerView.Adapter<QuickLearni
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        WordItem item = (WordItem) items.get(position);
+        holder.tvWord.setText(item.word + " - " + item.meaning);
+        holder.tvWordTranslated.setText(item.example);
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.arrowImage, holder.bottomLayout));
     }
 
@@ -48,11 +54,15 @@ public final class QuickLearningAdapter extends RecyclerView.Adapter<QuickLearni
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView arrowImage;
         public final LinearLayout bottomLayout;
+        public final TextView tvWord;
+        public final TextView tvWordTranslated;
 
         public ViewHolder(View view) {
             super(view);
             arrowImage = view.findViewById(R.id.arrowImage);
             bottomLayout = view.findViewById(R.id.bottomLayout);
+            tvWord = view.findViewById(R.id.tvWord);
+            tvWordTranslated = view.findViewById(R.id.tvWordTranslated);
         }
     }
 }

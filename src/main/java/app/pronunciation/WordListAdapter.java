@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +54,10 @@ public final class WordListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         WordViewHolder holderObj = (WordViewHolder) holder;
-        // The item is read but not bound to any view; only the click handler is set per row.
+        // The row shows the word and its meaning; the example is in the part the arrow opens.
         WordItem wordItem = this.items.get(i);
-
-
+        holderObj.tvWord.setText(wordItem.word + " - " + wordItem.meaning);
+        holderObj.tvWordTranslated.setText(wordItem.example);
         // The dispatcher is created anew on every bind, replacing any earlier listener on the
         // recycled row.
         holderObj.itemLayout.setOnClickListener(new OnClickDispatcher(this, 6, holderObj));
@@ -78,6 +79,8 @@ public final class WordListAdapter extends RecyclerView.Adapter {
         public ImageView arrowImage;
         public ConstraintLayout itemLayout;
         public LinearLayout bottomLayout;
+        public TextView tvWord;
+        public TextView tvWordTranslated;
 
         public WordViewHolder(View view) {
             super(view);
@@ -90,6 +93,8 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             View findViewById3 = view.findViewById(R.id.bottomLayout);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.bottomLayout)");
             this.bottomLayout = (LinearLayout) findViewById3;
+            this.tvWord = view.findViewById(R.id.tvWord);
+            this.tvWordTranslated = view.findViewById(R.id.tvWordTranslated);
         }
     }
 

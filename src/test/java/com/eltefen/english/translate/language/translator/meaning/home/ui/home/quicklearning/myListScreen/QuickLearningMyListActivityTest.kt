@@ -2,6 +2,7 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.q
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pronunciation.PronunciationFragment
 import com.eltefen.english.translate.language.translator.meaning.R
@@ -35,6 +36,8 @@ class QuickLearningMyListActivityTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.bottomLayout).visibility)
         row.findViewById<View>(R.id.itemLayout).performClick()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.bottomLayout).visibility)
+        assertEquals("Hello - A greeting", row.findViewById<TextView>(R.id.tvWord).text.toString())
+        assertEquals("Hello, how are you?", row.findViewById<TextView>(R.id.tvWordTranslated).text.toString())
 
         myList.findViewById<View>(R.id.btnReviewNow).performClick()
         shadowOf(Looper.getMainLooper()).idle()

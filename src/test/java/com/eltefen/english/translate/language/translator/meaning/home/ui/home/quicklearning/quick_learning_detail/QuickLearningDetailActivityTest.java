@@ -2,6 +2,8 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.q
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
@@ -19,6 +21,10 @@ public class QuickLearningDetailActivityTest {
         QuickLearningDetailActivity activity = Robolectric.buildActivity(QuickLearningDetailActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.wordList);
         assertEquals(5, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView word = list.getChildAt(4).findViewById(R.id.tvWord);
+        assertEquals("Goodbye - Said when leaving", word.getText().toString());
     }
 
     @org.junit.After
