@@ -11,13 +11,15 @@ import com.eltefen.english.translate.language.translator.meaning.home.ui.home.br
 import java.util.HashMap;
 import java.util.List;
 
+import q6.BraviVelFragment;
+
 /**
  * The lesson pager's pages: one per category ("All" first), each listing that category's lessons.
  */
 public final class VideoLessonPagerAdapter extends FragmentStateAdapter {
     public final List<BraviVelModel> lessons;
     public final List<BraviVelCategoryModel> categories;
-    private final HashMap<Integer, VideoLessonPageFragment> pages = new HashMap<>();
+    private final HashMap<Integer, BraviVelFragment> pages = new HashMap<>();
 
     public VideoLessonPagerAdapter(List<BraviVelModel> lessons, List<BraviVelCategoryModel> categories, FragmentActivity activity) {
         super(activity);
@@ -27,7 +29,7 @@ public final class VideoLessonPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        VideoLessonPageFragment page = VideoLessonPageFragment.newInstance(categories.get(position).catId);
+        BraviVelFragment page = BraviVelFragment.newInstance(categories.get(position).catId);
         pages.put(position, page);
         return page;
     }
@@ -38,7 +40,7 @@ public final class VideoLessonPagerAdapter extends FragmentStateAdapter {
     }
 
     /** The page made for this position (the search narrows its list). */
-    public final VideoLessonPageFragment getFragment(int position) {
+    public final BraviVelFragment getFragment(int position) {
         return pages.get(position);
     }
 }

@@ -7,15 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.LiveDataObserver;
 import app.bravivel.BraviVelAdapter2;
-import app.home.HomeViewModel;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
+import com.eltefen.english.translate.language.translator.meaning.base.BaseActivity;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelModel;
 import com.eltefen.english.translate.language.translator.meaning.youtubePlayer.YoutubePlayerActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -60,9 +59,8 @@ public final class BraviVelFragment extends Fragment implements BraviVelAdapter2
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(braviVelAdapter);
         ((ShimmerFrameLayout) view.findViewById(R.id.shimmer_layout)).startShimmer();
-        HomeViewModel homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
-        homeViewModel.videoLessons.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2, view));
-        homeViewModel.fetchVideoLessons();
+        // The lessons the screen loaded (ViewPagerSetupCoroutine publishes them before the pages).
+        ((BaseActivity) requireActivity()).getDataModel().lessons.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2, view));
     }
 
     @Override

@@ -34,53 +34,10 @@ public final class BraviVelAdapter extends RecyclerView.Adapter {
         this.listener = listener2;
     }
 
-    // Every lesson given to the adapter; items is what the last search left of it.
-    public ArrayList<BraviVelModel> allItems = new ArrayList<>();
-
     /** Shows these lessons instead of the current ones. */
     public final void updateVideoLessons(java.util.List<BraviVelModel> lessons) {
-        this.allItems = new ArrayList<>(lessons);
         this.items = new ArrayList<>(lessons);
         notifyDataSetChanged();
-    }
-
-    /**
-     * Narrows the adapter to the lessons whose title holds the text before "<break>" and whose
-     * category is the id before " cat" ("0" is every category), e.g. "verb<break>2 cat".
-     */
-    public static final class SearchFilter extends android.widget.Filter {
-        private final BraviVelAdapter adapter;
-
-        public SearchFilter(BraviVelAdapter adapter) {
-            this.adapter = adapter;
-        }
-
-        @Override
-        protected FilterResults performFiltering(CharSequence constraint) {
-            String query = constraint == null ? "" : constraint.toString();
-            int cut = query.indexOf("<break>");
-            String text = (cut < 0 ? query : query.substring(0, cut)).trim().toLowerCase(java.util.Locale.ROOT);
-            String catId = cut < 0 ? "0" : query.substring(cut + "<break>".length()).replace(" cat", "").trim();
-            ArrayList<BraviVelModel> found = new ArrayList<>();
-            for (BraviVelModel lesson : adapter.allItems) {
-                boolean inCategory = catId.equals("0") || catId.equals(lesson.getCategory());
-                boolean matches = text.isEmpty() || lesson.getTitle().toLowerCase(java.util.Locale.ROOT).contains(text);
-                if (inCategory && matches) {
-                    found.add(lesson);
-                }
-            }
-            FilterResults results = new FilterResults();
-            results.values = found;
-            results.count = found.size();
-            return results;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        protected void publishResults(CharSequence constraint, FilterResults results) {
-            adapter.items = (ArrayList<BraviVelModel>) results.values;
-            adapter.notifyDataSetChanged();
-        }
     }
 
     @Override

@@ -74,8 +74,8 @@ public final class BraviVelAdapter2 extends RecyclerView.Adapter<BraviVelAdapter
     }
 
     /**
-     * Query "text:catId cat": lessons whose title holds text (any case) and whose category is catId;
-     * "0" (the All tab) or no id keeps every category.
+     * Query "text:catId cat" (the pager pages send "text<break>catId cat"): lessons whose title holds
+     * text (any case) and whose category is catId; "0" (the All tab) or no id keeps every category.
      */
     public static final class BraviVelFilter extends android.widget.Filter {
         private final BraviVelAdapter2 adapter;
@@ -86,7 +86,7 @@ public final class BraviVelAdapter2 extends RecyclerView.Adapter<BraviVelAdapter
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            String query = constraint == null ? "" : constraint.toString();
+            String query = constraint == null ? "" : constraint.toString().replace("<break>", ":");
             int cut = query.lastIndexOf(':');
             String text = (cut < 0 ? query : query.substring(0, cut)).trim().toLowerCase(Locale.ROOT);
             String catId = cut < 0 ? "0" : query.substring(cut + 1).replace(" cat", "").trim();

@@ -38,10 +38,10 @@ public final class SearchTextWatcher implements TextWatcher {
                     .append(" cat")
                     .toString();
             Log.e("SelectedTabQueryString", query);
-            BraviVelAdapter braviVelAdapter = BraviVelViewPagerAllActivity.adapter.getFragment(
+            BraviVelAdapter2 braviVelAdapter = BraviVelViewPagerAllActivity.adapter.getFragment(
                     ((ViewPager2) BraviVelViewPagerAllActivity.findView(
                             R.id.view_pager2)).getCurrentItem()).braviVelAdapter;
-            new BraviVelAdapter.SearchFilter(braviVelAdapter).filter(query);
+            new BraviVelAdapter2.BraviVelFilter(braviVelAdapter).filter(query);
         }
     }
 

@@ -241,9 +241,9 @@ public final class SetupObserverCoroutine2 extends SuspendLambda implements Func
                                 .toString();
                         // The tab position picks both the category and the page fragment, so the
                         // adapter's page order must match lessonItems.
-                        BraviVelAdapter braviVelAdapter =
+                        BraviVelAdapter2 braviVelAdapter =
                                 activity.adapter.getFragment(position).braviVelAdapter;
-                        new BraviVelAdapter.SearchFilter(braviVelAdapter).filter(query);
+                        new BraviVelAdapter2.BraviVelFilter(braviVelAdapter).filter(query);
                         ((EditText) FilterTabBraviVelViewPagerAllActivity.findView(
                                 R.id.edittextSearchBar)).setText("");
                     }

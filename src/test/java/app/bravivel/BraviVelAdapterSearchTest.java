@@ -17,24 +17,24 @@ public class BraviVelAdapterSearchTest {
         return new BraviVelModel(category, "2024-01-08", "", "4:12", title, "id" + title.length());
     }
 
-    private static void search(BraviVelAdapter adapter, String query) {
-        BraviVelAdapter.SearchFilter filter = new BraviVelAdapter.SearchFilter(adapter);
+    private static void search(BraviVelAdapter2 adapter, String query) {
+        BraviVelAdapter2.BraviVelFilter filter = new BraviVelAdapter2.BraviVelFilter(adapter);
         filter.publishResults(query, filter.performFiltering(query));
     }
 
     @Test
     public void searchKeepsTitleMatchesOfTheShownCategory() {
-        BraviVelAdapter adapter = new BraviVelAdapter(null);
+        BraviVelAdapter2 adapter = new BraviVelAdapter2(null);
         BraviVelModel pastSimple = lesson("2", "Past simple tense");
         BraviVelModel pastTalk = lesson("1", "Talking about the past");
-        adapter.updateVideoLessons(List.of(pastSimple, pastTalk, lesson("1", "Greetings")));
+        adapter.allLessons = List.of(pastSimple, pastTalk, lesson("1", "Greetings"));
 
         search(adapter, "PAST<break>2 cat");
-        assertEquals(List.of(pastSimple), adapter.items);
+        assertEquals(List.of(pastSimple), adapter.lessons);
 
         // The "All" page (category 0) searches every category.
         search(adapter, "past<break>0 cat");
-        assertEquals(List.of(pastSimple, pastTalk), adapter.items);
+        assertEquals(List.of(pastSimple, pastTalk), adapter.lessons);
     }
 
     @org.junit.After

@@ -62,4 +62,19 @@ class BraviVelViewAllActivityTest {
         assertTrue(playerActivity.isPlayerReady)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("loadVideo('Zp9cK4uF6jM'"))
     }
+
+    @Test
+    fun theLessonPagersAllPageListsEveryLessonAndEachOpensThePlayerWithItsVideo() {
+        // the screen home's lesson "view all" opens
+        val activity = Robolectric.buildActivity(BraviVelViewPagerAllActivity::class.java).setup().get()
+        idleUntil { activity.adapter?.getFragment(0)?.braviVelAdapter?.itemCount == 6 }
+        val list = activity.adapter.getFragment(0).requireView().findViewById<RecyclerView>(R.id.braviVelViewAllList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val opened = (0 until list.adapter!!.itemCount).map {
+            list.getChildAt(it).performClick()
+            shadowOf(activity).nextStartedActivity.let { p -> p.component?.className + " " + p.getStringExtra("videoId") }
+        }
+        assertEquals(listOf("l1-Ky6q2L9k", "Bd8Xv1gH2sE", "Qm3nT7yR0wA", "Zp9cK4uF6jM", "Hs2wE8oP1dN", "Vt6rJ0aL3qC")
+            .map { YoutubePlayerActivity::class.java.name + " " + it }, opened)
+    }
 }
