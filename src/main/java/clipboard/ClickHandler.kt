@@ -60,7 +60,7 @@ class ClickHandler(val mode: Int, val target: Any) :
                 // still re-enabled after the delay.
                 cameraFragmentX.activity
                     ?.let {
-                        AdUtils.replaceFragment(
+                        AdUtils.replaceFragmentWithBackStack(
                             GalleryFragment(), it,
                             R.id.fragment_container
                         )

@@ -138,11 +138,11 @@ public final class TranslationTextFragment extends Fragment implements View.OnCl
         ((ImageView) view.findViewById(R.id.imageBack)).setOnClickListener(this);
         ((ImageView) view.findViewById(R.id.imageHome)).setOnClickListener(this);
         FragmentManager supportFragmentManager =
-        requireActivity().getSupportFragmentManager();
+        getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                                                "requireActivity().supportFragmentManager");
-        // The adapter uses the activity's fragment manager, not the child one, so its pages belong
-        // to the activity.
+        // The pager lives inside this fragment, so its pages go to the child fragment manager and
+        // leave with this screen.
         TranslationPagerAdapter adapter = new TranslationPagerAdapter(supportFragmentManager);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         Intrinsics.checkNotNull(viewPager);

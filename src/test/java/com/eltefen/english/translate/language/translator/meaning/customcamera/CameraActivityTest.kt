@@ -19,6 +19,8 @@ import app.gallery.GalleryStore
 import app.gallery4.GalleryFolderSheet
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.CameraFragmentX
+import com.eltefen.english.translate.language.translator.meaning.customcamera.fragments.GalleryFragment
+import app.camera.handlers.ViewImageFragment
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import com.karumi.dexter.DexterActivity
 import org.junit.After
@@ -45,6 +47,7 @@ import java.time.Duration
 class CameraActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val englishWords get() = File(javaClass.getResource("/ocr/english_words.png")!!.toURI())
+    private val waterBook get() = File(javaClass.getResource("/ocr/water_book.png")!!.toURI())
 
     @After
     fun tearDown() {
@@ -78,13 +81,25 @@ class CameraActivityTest {
     }
 
     /** On the picture's screen: Translate, then the translation screen shows both texts. */
-    private fun translateTheWords(activity: CameraActivity) {
+    private fun translateTheWords(activity: CameraActivity, original: String = "HELLO FRIEND\nGOOD MORNING", translated: List<String> = listOf("Hola Amigo", "Bueno Mañana")) {
         waitFor("picture") { activity.findViewById<View>(R.id.translate_button)?.hasOnClickListeners() == true }
         activity.findViewById<View>(R.id.translate_button).performClick()
-        waitFor("translation") { activity.findViewById<TextView>(R.id.edTranslation)?.text?.run { contains("Hola Amigo") && contains("Bueno Mañana") } == true }
-        assertTrue(activity.findViewById<TextView>(R.id.edOriginal).text.contains("HELLO FRIEND\nGOOD MORNING"))
+        waitFor("translation") { activity.findViewById<TextView>(R.id.edTranslation)?.text?.run { translated.all { contains(it) } } == true }
+        assertTrue(activity.findViewById<TextView>(R.id.edOriginal).text.contains(original))
         val history = activity.dataModel.repository.dictionaryDatabase.openHelper.readableDatabase
-        waitFor("history") { history.query("SELECT word FROM word_search_history WHERE word = ?", arrayOf("hello friend\ngood morning")).use { it.count == 1 } }
+        waitFor("history") { history.query("SELECT word FROM word_search_history WHERE word = ?", arrayOf(original.lowercase())).use { it.count == 1 } }
+    }
+
+    /** Taps a view of the screen on top: the result's back arrow, the picture's close. */
+    private fun tapOnTop(activity: CameraActivity, id: Int) =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<View>(id).performClick()
+
+    /** From the translation screen: back to the picture, then close it. */
+    private fun backAndClose(activity: CameraActivity) {
+        tapOnTop(activity, R.id.imageBack)
+        waitFor("picture again") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ViewImageFragment }
+        tapOnTop(activity, R.id.closeImg)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -108,6 +123,19 @@ class CameraActivityTest {
     }
 
     @Test
+    fun twoPhotosInOneVisitEachShowTheirOwnTextAndTranslation() {
+        System.setProperty("camerax.picture", englishWords.path)
+        val activity = camera()
+        activity.findViewById<View>(R.id.capture_button).performClick()
+        translateTheWords(activity)
+        backAndClose(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CameraFragmentX)
+        System.setProperty("camerax.picture", waterBook.path)
+        activity.findViewById<View>(R.id.capture_button).performClick()
+        translateTheWords(activity, "WATER BOOK\nCAT AND DOG", listOf("Agua Libro"))
+    }
+
+    @Test
     fun galleryImagePickedFromAFolderIsReadAndTranslated() {
         val blank = File(app.filesDir, "Camera/blank.png").apply { parentFile!!.mkdirs() }
         blank.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -125,6 +153,9 @@ class CameraActivityTest {
         waitFor("folder") { grid.adapter?.itemCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image).performClick()
         translateTheWords(activity)
+        // closing the picture goes back to the gallery
+        backAndClose(activity)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is GalleryFragment)
     }
 
     @Test

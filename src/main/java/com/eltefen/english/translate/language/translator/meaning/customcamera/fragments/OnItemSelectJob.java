@@ -88,7 +88,7 @@ public final class OnItemSelectJob extends SuspendLambda implements Function2<Ob
             // either.
             if (activity != null) {
                 ((AdUtils) this.fragment.imageHelperLazy.getValue()).getClass();
-                AdUtils.replaceFragment(viewImageFragment, activity, com.eltefen.english.translate.language.translator.meaning.R.id.fragment_container);
+                AdUtils.replaceFragmentWithBackStack(viewImageFragment, activity, com.eltefen.english.translate.language.translator.meaning.R.id.fragment_container);
             }
         } else {
             FragmentActivity activity = this.fragment.getActivity();
