@@ -378,6 +378,10 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                 }.show(fragmentManager, "")
             }
 
+            // Swap hands the pair back reversed, the way a language pick comes (MultiObserver kind 3).
+            R.id.swapButton -> translatorViewModel.onLanguageSelected(Intent().putExtra("toName", fromName).putExtra("toCode", fromCode)
+                .putExtra("toCountry", fromCountry).putExtra("fromName", toName).putExtra("fromCode", toCode).putExtra("fromCountry", toCountry))
+
             R.id.tvLang1 -> {
                 // The "langClick" extra tells LanguageActivity which side is being changed.
                 startActivityForResult(Intent(requireActivity(), LanguageActivity::class.java).apply {
@@ -450,7 +454,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         // This engine only exists so stop and shutdown have a target. Taps create their own
         // engine.
         textToSpeech = TextToSpeech(requireContext(),
-            TextToSpeech.OnInitListener { })
+            TtsInitListener())
         (findCachedView(R.id.imageBack) as ImageView).setOnClickListener(this)
         (findCachedView(R.id.btnClear) as ImageButton).setOnClickListener(this)
         (findCachedView(R.id.voiceMessageLeft) as ImageView).setOnClickListener(this)
@@ -479,6 +483,8 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
 
         val conversations = ArrayList<ConversationModel>()
         CoroutineScope(Dispatchers.Main).launch {
+            // the stored turns into the list, and language picks onto the labels (setupObserver)
+            ObserverSetupCoroutine(this@ConversationDialogFragment, conversations, null).invokeSuspend(Unit)
         }
 
 
@@ -486,6 +492,8 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
             // Saved conversations are loaded on the IO dispatcher, away from the main thread.
             conversationRepository.getSavedConversationsForText()
         }
+        // the welcome line, translated into the pair when online
+        CoroutineScope(Dispatchers.IO).launch(block = ViewCreatedCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     }
 
@@ -498,6 +506,9 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
             viewCache[id] = it
         }
     }
+
+    // The name EmptyMessageCoroutine looks views up by.
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -559,6 +570,12 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         } else {
             deletedIds.remove(model.getId())
         }
+    }
+
+    companion object {
+        // What the Java helpers read: the repository behind the list, and the lambdas' flag.
+        @JvmStatic fun getConversationRepository(fragment: ConversationDialogFragment) = fragment.conversationRepository
+        const val defaultFlag = 0
     }
 
     fun startSpeechRecognition(position: String) {

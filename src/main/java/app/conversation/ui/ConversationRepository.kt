@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * The conversation rows of the app database (conversation_table) for the conversation screens.
  */
-class ConversationRepository(val repository: AdState) : ViewModel() {
+class ConversationRepository(@JvmField val repository: AdState) : ViewModel() {
 
     /** Stores one spoken phrase with its translation. */
     suspend fun saveConversation(conversation: Conversation) {

@@ -1,6 +1,6 @@
 package app.conversation.ui;
 
-import app.util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class ReceiveCallback extends Lambda implements Function1 {
             this.fragment.welcomeTranslation = String.valueOf(str);
         }
         // Launched on the main dispatcher because the callback may arrive off the main thread.
-        CoroutineUtils.launch(this.scope, Dispatchers.getMain(), new EmptyMessageCoroutine(this.fragment, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyMessageCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -4,21 +4,21 @@ import android.widget.TextView;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 
-import bg.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import u9.CoroutineUtils;
+import kotlin.ResultKt;
 
-import ug.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$onViewCreated$2$1$1$1", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class EmptyMessageCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationDialogFragment owner;
 
     public EmptyMessageCoroutine(ConversationDialogFragment conversationDialogFragment, Continuation<? super EmptyMessageCoroutine> continuation) {
@@ -39,7 +39,7 @@ public final class EmptyMessageCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value is a failure.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TextView textView = (TextView) this.owner._$_findCachedViewById(R.id.tvEmptyReceiveMessageTranslation);
         // The view may be missing if the fragment's view is gone by the time this runs, so it is
         // skipped then.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import app.camera.handlers.MultiObserver;
 import app.camera.handlers.ResultObserver;
 import app.dao.AdState;
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationModel;
 
 import java.util.ArrayList;
@@ -23,23 +23,23 @@ import kotlinx.coroutines.CoroutineScope;
  * when the view is destroyed and are not duplicated across view recreations.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$setupObserver$1", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserverSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ObserverSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<ConversationModel> conversations;
     public final ConversationDialogFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The view model's repository gives direct access to the conversation table.
         AdState repository = ConversationDialogFragment.getConversationRepository(this.fragment).repository;
-        LiveData liveData = repository.database.conversationDao().getAllConversations();
+        LiveData liveData = repository.dictionaryDatabase.dao().getAllConversations();
         LifecycleOwner lifecycle = this.fragment.getViewLifecycleOwner();
         ArrayList<ConversationModel> arrayList = this.conversations;
         ConversationDialogFragment conversationDlFragment = this.fragment;
         // The shared conversations list is handed to the observer, so updates from the table land
         // in the same list the fragment holds.
         liveData.observe(lifecycle, new ResultObserver(arrayList, 1, conversationDlFragment));
-        LiveData liveData2 = this.fragment.getTranslatorViewModel().translationResult;
+        LiveData liveData2 = this.fragment.getTranslatorViewModel().getIntentEvent();
         LifecycleOwner lifecycle2 = this.fragment.getViewLifecycleOwner();
         ConversationDialogFragment conversationDlFragment2 = this.fragment;
         // Observes translation results; the 3 selects which behaviour MultiObserver applies.

@@ -2,7 +2,7 @@ package app.conversation.ui;
 
 import android.widget.TextView;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import com.eltefen.english.translate.language.translator.meaning.R;
 
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * label.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$onViewCreated$2$1$2", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class EmptyReceiveCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyReceiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationDialogFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = (TextView) this.fragment.findCachedView(R.id.tvEmptyReceiveMessageTranslation);
         // The label can be absent once the view is gone, so the update is skipped then.
         if (textView != null) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.codec.CoroutineScopes;
+import app.translation.TextTranslator;
 import app.nav.AdUtils;
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import com.eltefen.english.translate.language.translator.meaning.R;
 
 import kotlin.Unit;
@@ -22,13 +22,13 @@ import kotlinx.coroutines.Dispatchers;
  * completion in one step and never suspends.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationDialogFragment$onViewCreated$2", f = "ConversationDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ViewCreatedCoroutine extends SuspendLambda implements Function2 {
+public final class ViewCreatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConversationDialogFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.fragment.getContext();
         // A detached fragment has no context, so nothing is shown or launched in that case.
@@ -42,11 +42,11 @@ public final class ViewCreatedCoroutine extends SuspendLambda implements Functio
                 // A missing label yields the string "null" rather than a null argument.
                 String str = String.valueOf(lang1View != null ? lang1View.getTag() : null);
                 View lang2View = (TextView) conversationDlFragment.findCachedView(R.id.tvLang2);
-                CoroutineScopes.showMessage("Welcome to conversation translation", str, String.valueOf(lang2View != null ? lang2View.getTag() : null), new ReceiveCallback(conversationDlFragment, coroutineScope));
+                TextTranslator.translate("Welcome to conversation translation", str, String.valueOf(lang2View != null ? lang2View.getTag() : null), new ReceiveCallback(conversationDlFragment, coroutineScope));
             } else {
                 // The label update is posted to the main dispatcher because views may only be
                 // touched there.
-                CoroutineUtils.launch(coroutineScope, Dispatchers.getMain(), new EmptyReceiveCoroutine(conversationDlFragment, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyReceiveCoroutine(conversationDlFragment, null));
             }
         }
         return Unit.INSTANCE;
