@@ -39,7 +39,7 @@ class TranslationTextFragmentTest {
         screen.arguments = Bundle().apply { putString("fromCode", "en"); putString("toCode", "es") }
         camera.supportFragmentManager.beginTransaction().add(R.id.fragment_container, screen).addToBackStack(null).commit()
         idle()
-        val combine = camera.supportFragmentManager.fragments.filterIsInstance<CombineFragment>().single().requireView()
+        val combine = screen.childFragmentManager.fragments.filterIsInstance<CombineFragment>().single().requireView()
         assertEquals("hello\n", combine.findViewById<EditText>(R.id.edOriginal).text.toString())
         assertEquals("hola", combine.findViewById<TextView>(R.id.edTranslation).text.toString())
 

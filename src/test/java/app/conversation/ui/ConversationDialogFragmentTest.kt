@@ -13,6 +13,7 @@ import app.conversation.ConversationEditFragment
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.conversation.ConversationModel
 import org.junit.After
@@ -38,7 +39,10 @@ class ConversationDialogFragmentTest {
     }
 
     @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        DictionaryDatabase.INSTANCE?.close(); DictionaryDatabase.INSTANCE = null
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
@@ -96,8 +100,8 @@ class ConversationDialogFragmentTest {
     }
 
     @Test
-    fun swapExchangesTheConversationPair() {
-        val (_, dialog) = dialog()
+    fun swapExchangesTheConversationPairAndTheLeftMicThenHearsSpanish() {
+        val (home, dialog) = dialog()
         val view = dialog.requireView()
         view.findViewById<View>(R.id.swapButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,5 +109,8 @@ class ConversationDialogFragmentTest {
         val to = view.findViewById<TextView>(R.id.tvLang2)
         assertEquals(listOf("Spanish", "es", "English", "en"), listOf(from.text, from.tag, to.text, to.tag).map { it.toString() })
         assertEquals("es" to "en", dialog.fromCode to dialog.toCode)
+        speak(home, view.findViewById(R.id.voiceMessageLeft), "gracias amigo")
+        idleUntil { dialog.conversationAdapter.itemCount == 1 }
+        assertEquals(listOf("gracias amigo|thank friend|left"), rows(dialog))
     }
 }
