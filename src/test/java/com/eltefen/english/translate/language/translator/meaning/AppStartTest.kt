@@ -2,6 +2,8 @@ package com.eltefen.english.translate.language.translator.meaning
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +23,7 @@ import com.eltefen.english.translate.language.translator.meaning.tutorials.Tutor
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -63,6 +67,21 @@ class AppStartTest {
         assertEquals(listOf(SplashScreen::class.java, HomeActivity::class.java), launch(emptyMap()))
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun homeFromTheLauncherShowsArtOnItsMenuButton() {
+        launch(mapOf(DisplayLanguageActivity::class.java to R.id.imageDone, TutorialActivity::class.java to R.id.btnSkip))
+        val window = last!!.window.decorView
+        val menu = last!!.findViewById<View>(R.id.side_menu)
+        val at = IntArray(2).also { menu.getLocationInWindow(it) }
+        val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val plain = Bitmap.createBitmap(menu.width, menu.height, Bitmap.Config.ARGB_8888).also { menu.background.draw(Canvas(it)) }
+        // the middle of the button on screen is its placeholder art, not the button's bare background
+        assertNotEquals(plain.getPixel(menu.width / 2, menu.height / 2), screen.getPixel(at[0] + menu.width / 2, at[1] + menu.height / 2))
+    }
+
+    private var last: Activity? = null
+
     /** Follows the screens from the launcher intent; taps is the view tapped on a screen to go on. */
     private fun launch(taps: Map<Class<out Activity>, Int>): List<Class<out Activity>> {
         val screens = ArrayList<Class<out Activity>>()
@@ -71,6 +90,7 @@ class AppStartTest {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
+            last = activity
             intent = next()
             print(activity)
             screens += type

@@ -7,6 +7,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.app.Dialog
 import android.content.res.Configuration
+import android.provider.Settings
+import app.dictionary.detail2.MagicTransFragment
+import com.eltefen.english.translate.language.translator.meaning.wizardry.MagicViewService
+import com.eltefen.english.translate.language.translator.meaning.wizardry.MyAccessibilityService
+import org.robolectric.shadows.ShadowSettings
 import androidx.appcompat.app.AppCompatDelegate
 import org.junit.Before
 import app.dictionary.detail2.SettingFragment
@@ -92,5 +97,22 @@ class MenuActivityTest {
         // the screen is made again in the dark theme
         assertNotSame(menu, controller.get())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, controller.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun magicTranslateOpensFromSettingsAndItsBoxStartsAndStopsTheBubble() {
+        val menu = open().get()
+        tap(menu, R.id.settingLayout)
+        shadowOf(menu.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        tap(menu, R.id.wizTransLabel)
+        assertTrue(menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is MagicTransFragment)
+        // drawing over apps and the accessibility service are allowed in the system settings
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putInt(menu.contentResolver, "accessibility_enabled", 1)
+        Settings.Secure.putString(menu.contentResolver, "enabled_accessibility_services", "${menu.packageName}/${MyAccessibilityService::class.java.canonicalName}")
+        tap(menu, R.id.magicTransChkBox)
+        assertEquals(MagicViewService::class.java.name, shadowOf(menu.application).nextStartedService.component?.className)
+        tap(menu, R.id.magicTransChkBox)
+        assertEquals(MagicViewService::class.java.name, shadowOf(menu.application).nextStoppedService.component?.className)
     }
 }
