@@ -10,15 +10,15 @@ import com.eltefen.english.translate.language.translator.meaning.database.FavWor
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The heart of a word-of-the-day row: a word not yet in the favourites is saved there (folder 1,
- * with its definition), a saved one is removed; the icon then shows the new state.
+ * The heart of a word-of-the-day row: the sheet is told with action 11 (word and definition) for a
+ * word not yet in the favourites, or 15 (the stored id) for a saved one, whose heart empties; the
+ * sheet saves or removes it.
  */
 public final class CheckFavWordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef<FavWord> favWord;
@@ -26,7 +26,6 @@ public final class CheckFavWordsCoroutine extends SuspendLambda implements Funct
     public final String word;
     public final ImageView favImage;
     public final String definition;
-    public int label;
 
     public CheckFavWordsCoroutine(Ref.ObjectRef<FavWord> favWord, JalnoNexTodayListAdapter adapter, String word, ImageView favImage, String definition, Continuation<? super CheckFavWordsCoroutine> continuation) {
         super(2, (Continuation) continuation);
@@ -39,29 +38,19 @@ public final class CheckFavWordsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (this.label) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                this.favWord.element = this.adapter.baseViewModel.findFavWord(this.word);
-                this.label = 1;
-                Object done = this.favWord.element == null
-                        ? this.adapter.baseViewModel.saveFavWord(new FavWord(null, this.word, this.definition, 1, false), this)
-                        : this.adapter.baseViewModel.removeFavWord(this.favWord.element.getId(), this);
-                if (done == suspended) {
-                    return suspended;
-                }
-                break;
+        ResultKt.throwOnFailure(result);
+        FavWord found = this.adapter.baseViewModel.findFavWord(this.word);
+        this.favWord.element = found;
+        // The sheet observes and launches on the main thread; insertFavWordSuspend fills the heart
+        // once the word is saved.
+        this.favImage.post(() -> {
+            if (found == null) {
+                this.adapter.listener.onFavClick(this.word, 11, this.favImage, this.definition);
+            } else {
+                this.favImage.setImageResource(R.drawable.ic_fav);
+                this.adapter.listener.onFavClick(String.valueOf(found.getId()), 15, this.favImage, this.definition);
             }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        // Saved now when nothing was found before.
-        int icon = this.favWord.element == null ? R.drawable.ic_filled_fav : R.drawable.ic_fav;
-        this.favImage.post(() -> this.favImage.setImageResource(icon));
+        });
         return Unit.INSTANCE;
     }
 

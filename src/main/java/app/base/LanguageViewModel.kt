@@ -220,6 +220,7 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
 
     /** Set while a favourites or history change is written, and when it is done. */
     val isLoading = androidx.lifecycle.MutableLiveData<Boolean>()
+    @JvmField
     val isReady = androidx.lifecycle.MutableLiveData<Boolean>()
 
     /** A looked-up word and its meaning; the meaning is null when it could not be looked up. */
@@ -348,11 +349,6 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
         }
     }
 
-    /** Deletes one search-history row. */
-    fun removeHistoryItem(id: Int) {
-        adState.dictionaryDatabase.openHelper.writableDatabase
-            .execSQL("DELETE FROM word_search_history WHERE id = ?", arrayOf<Any>(id))
-    }
     // -- camera (camera, gallery, image translation)
     /** The saved language pair the camera screens show and hand back (LanguagePreference). */
     private val cameraLanguages by lazy { app.datastore.language.LanguagePreference(getApplication()) }
@@ -404,8 +400,8 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
         adState.dictionaryDatabase.dao().upsertFavWord(favWord)
     }
 
-    /** Deletes the favourite row with this id (lock-screen heart taken back). */
-    suspend fun removeFavWord(id: Int) {
+    /** Deletes the favourite row with this id (a heart taken back: lock screen, learn today). */
+    suspend fun removeHistoryItem(id: Int) {
         adState.dictionaryDatabase.dao().deleteFavWord(id)
     }
 

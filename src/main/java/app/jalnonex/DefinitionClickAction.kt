@@ -1,18 +1,14 @@
 package app.jalnonex
 
+import android.app.AlertDialog
 import android.content.Context
 import android.widget.ImageView
-import androidx.lifecycle.lifecycleScope
-import com.eltefen.english.translate.language.translator.meaning.R
-import com.eltefen.english.translate.language.translator.meaning.database.FavWord
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
- * A learnt word's heart was tapped: the word is saved with its definition in the first favourite
- * folder, and the heart is filled.
+ * A learnt word's heart was tapped: the favourite folders are read, and FavFolderObserver saves the
+ * word with its definition in the first one.
  */
 class DefinitionClickAction(
     private val fragment: JalnoNexTodayListFragment,
@@ -21,12 +17,12 @@ class DefinitionClickAction(
     private val favImage: ImageView
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
-        fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val favWord = FavWord(null, word.trim().lowercase(Locale.ROOT), definition.trim(), 1, false)
-            fragment.repository.repository.dictionaryDatabase.dao().upsertFavWord(favWord)
-            withContext(Dispatchers.Main) {
-                favImage.setImageResource(R.drawable.ic_filled_fav)
-            }
-        }
+        fragment.repository.repository.dictionaryDatabase.dao().getAllFavFolders()
+            .observe(fragment.viewLifecycleOwner, FavFolderObserver(fragment, word, definition, favImage))
     }
+}
+
+/** The word is stored (insertFavWordSuspend): FavWordInsertDismiss marks it ready and closes the dialog. */
+suspend fun notifyFavWordInserted(fragment: JalnoNexTodayListFragment, dialog: AlertDialog) = coroutineScope {
+    (FavWordInsertDismiss(fragment, dialog, null) as suspend CoroutineScope.() -> Unit)(this)
 }

@@ -45,7 +45,7 @@ public final class FavRemovedToast extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // LiveData.setValue requires the main thread.
-        this.fragment.getRepository().isReady().setValue(Boolean.TRUE);
+        this.fragment.getRepository().isReady.setValue(Boolean.TRUE);
         // requireActivity throws if the fragment has already been detached when this runs.
         FragmentActivity activity = this.fragment.requireActivity();
         String message = this.context.getString(R.string.removed_from_fav);

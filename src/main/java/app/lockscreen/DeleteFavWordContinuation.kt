@@ -19,7 +19,7 @@ internal suspend fun LockScreenActivity.deleteFavWord(wordItem: WordCard) {
     val observe = favWordViewModel.findFavWord(wordItem.word) ?: return
     val id = observe.id ?: return
     // The id is narrowed to Int here; ids beyond Int range would wrap.
-    favWordViewModel.removeFavWord(id.toInt())
+    favWordViewModel.removeHistoryItem(id.toInt())
     val word = observe.word
     if (word != null) {
         // 0 clears the dictionary word's favourite flag, mirroring the 1 set by insertFavWord.

@@ -10,6 +10,7 @@ import app.base.LanguageViewModel
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
 import com.eltefen.english.translate.language.translator.meaning.database.FavWord
 import com.eltefen.english.translate.language.translator.meaning.database.JalnoNexToday
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,7 @@ class JalnoNexTodayListFragmentTest {
         runBlocking {
             dao.insertJalnoNexToday(JalnoNexToday(null, "calm", "Not nervous.", today))
             dao.insertJalnoNexToday(JalnoNexToday(null, "brave", "Not afraid.", "01-01-2020"))
+            dao.upsertFavFolder(FavFolder(null, "Animals", 1))
             dao.upsertFavWord(FavWord(null, "calm", "tranquilo", 1, true))
         }
         // menu -> word lock screen, whose counts open the review sheets
@@ -71,8 +74,21 @@ class JalnoNexTodayListFragmentTest {
             waitFor { rows().map { it.findViewById<TextView>(R.id.tvWord).text.toString() } == words }
             val calm = rows()[0].findViewById<ImageView>(R.id.favImage)
             waitFor { shadowOf(calm.drawable).createdFromResId == R.drawable.ic_filled_fav }
-            sheet.dismiss()
-            idle()
+            if (review == R.id.tvReview) { sheet.dismiss(); idle(); continue }
+
+            // Brave's heart saves it in the first folder and shows the folder sheet; Calm's takes it back
+            val brave = rows()[1].findViewById<ImageView>(R.id.favImage)
+            brave.performClick()
+            waitFor { shadowOf(brave.drawable).createdFromResId == R.drawable.ic_filled_fav }
+            val db = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
+            val saved = { db.query("SELECT word, translation, fav_folder_id FROM fav_word_table ORDER BY word").use { c -> List(c.count) { c.moveToNext(); "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" } } }
+            assertEquals(listOf("brave|not afraid.|1", "calm|tranquilo|1"), saved())
+            val folder = menu.supportFragmentManager.fragments.filterIsInstance<folder.FolderBottomSheet>().single()
+            assertEquals("brave" to "Animals", folder.requireArguments().getString("word") to folder.requireArguments().getString("folderName"))
+            calm.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Removed from favorites" }
+            assertEquals(listOf("brave|not afraid.|1"), saved())
+            assertEquals(R.drawable.ic_fav, shadowOf(calm.drawable).createdFromResId)
         }
     }
 }

@@ -15,15 +15,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import kotlinx.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On each folder list change, builds a FavWord from the keyword and text and launches Link on the
@@ -60,7 +61,7 @@ public final class FavFolderObserver implements Observer {
         FavWord word = new FavWord(null, lowerKeyword, trimmedText, count, flag);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         // Looked up but not used; the launch below uses the main dispatcher.
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new Link(this.fragment, word, this.view, folderName, dialog, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new Link(this.fragment, word, this.view, folderName, dialog, null));
     }
 }

@@ -2,18 +2,18 @@ package app.jalnonex;
 
 import android.app.AlertDialog;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.DebugMetadata;
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets isReady to true and closes the dialog once the favourite insert has finished.
@@ -24,7 +24,7 @@ import util.CoroutineUtils;
         l = {},
         m = "invokeSuspend"
 )
-public final class FavWordInsertDismiss extends SuspendLambda implements Function2 {
+public final class FavWordInsertDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalnoNexTodayListFragment fragment;
     public final AlertDialog myDialog;
 
@@ -36,7 +36,7 @@ public final class FavWordInsertDismiss extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // isReady is set before dismiss, so observers of isReady are notified first; setValue must
         // be called on the main thread.
         this.fragment.getRepository().isReady.setValue(Boolean.TRUE);
