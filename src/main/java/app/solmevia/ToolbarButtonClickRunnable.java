@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.eltefen.english.translate.language.translator.meaning.R;
 
 /**
- * Same behaviour as ToolbarButtonClickRunnable. actionId 0 clicks close, and any other value
- * clicks the activity's back image.
+ * Posts a click on a toolbar button. With actionId 0 it clicks the fragment's close image, and
+ * with any other value it clicks the activity's back image if present.
  */
-public final class ToolbarButtonClickRunnable2 implements Runnable {
+public final class ToolbarButtonClickRunnable implements Runnable {
     public final int actionId;
     public final SolmeViaPackFragment fragment;
 
@@ -20,8 +20,9 @@ public final class ToolbarButtonClickRunnable2 implements Runnable {
                 ((ImageView) this.fragment.findViewByIdCached(R.id.imageClose)).performClick();
                 return;
             default:
-                // A null activity or a missing back view makes this a no-op.
-                Activity activity = this.fragment.J();
+                // A detached fragment has no activity, so the click is skipped rather than
+                // failing.
+                Activity activity = this.fragment.getActivity();
                 if (activity != null) {
                     ImageView imageView = (ImageView) activity.findViewById(R.id.imageBack);
                     if (imageView != null) {
@@ -34,7 +35,7 @@ public final class ToolbarButtonClickRunnable2 implements Runnable {
         }
     }
 
-    public ToolbarButtonClickRunnable2(SolmeViaPackFragment solmeViaPackFragment, int i) {
+    public ToolbarButtonClickRunnable(SolmeViaPackFragment solmeViaPackFragment, int i) {
         this.actionId = i;
         this.fragment = solmeViaPackFragment;
     }

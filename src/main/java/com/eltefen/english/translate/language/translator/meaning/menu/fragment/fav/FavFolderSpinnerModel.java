@@ -2,7 +2,7 @@ package com.eltefen.english.translate.language.translator.meaning.menu.fragment.
 
 import androidx.annotation.Keep;
 
-import lg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept from shrinking so reflection-based mapping of the fields still works.
@@ -18,9 +18,9 @@ public final class FavFolderSpinnerModel {
      * Null arguments fail at once; id is unboxed into a primitive int.
      */
     public FavFolderSpinnerModel(Integer num, String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.folderName = str;
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         this.id = num;
     }
 
@@ -33,12 +33,12 @@ public final class FavFolderSpinnerModel {
     }
 
     public final void setFolderName(String str) {
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.folderName = str;
     }
 
     public final void setId(Integer num) {
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         this.id = num;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.eltefen.english.translate.language.translator.meaning.R;
 
 /**
- * Posts a click on a toolbar button. With actionId 0 it clicks the fragment's close image, and
- * with any other value it clicks the activity's back image if present.
+ * Same behaviour as ToolbarButtonClickRunnable. actionId 0 clicks close, and any other value
+ * clicks the activity's back image.
  */
-public final class ToolbarButtonClickRunnable implements Runnable {
+public final class ToolbarButtonClickRunnable2 implements Runnable {
     public final int actionId;
     public final SolmeViaPackFragment fragment;
 
@@ -20,9 +20,8 @@ public final class ToolbarButtonClickRunnable implements Runnable {
                 ((ImageView) this.fragment.findViewByIdCached(R.id.imageClose)).performClick();
                 return;
             default:
-                // A detached fragment has no activity, so the click is skipped rather than
-                // failing.
-                Activity activity = this.fragment.J();
+                // A null activity or a missing back view makes this a no-op.
+                Activity activity = this.fragment.getActivity();
                 if (activity != null) {
                     ImageView imageView = (ImageView) activity.findViewById(R.id.imageBack);
                     if (imageView != null) {
@@ -35,7 +34,7 @@ public final class ToolbarButtonClickRunnable implements Runnable {
         }
     }
 
-    public ToolbarButtonClickRunnable(SolmeViaPackFragment solmeViaPackFragment, int i) {
+    public ToolbarButtonClickRunnable2(SolmeViaPackFragment solmeViaPackFragment, int i) {
         this.actionId = i;
         this.fragment = solmeViaPackFragment;
     }
