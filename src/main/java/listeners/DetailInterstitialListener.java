@@ -9,7 +9,7 @@ import app.dao.AdState;
 
 /**
  * Load callback of the detail-screen interstitial that HomeActivity preloads on Back: once loaded,
- * the ad is kept in AdState.interstitialFront for the next detail screen.
+ * the ad is kept in AdState.interstitialAd, where the detail screen and the next Back show it.
  */
 public final class DetailInterstitialListener implements InterstitialAd.InterstitialListener {
     public final HomeActivity activity;
@@ -27,12 +27,12 @@ public final class DetailInterstitialListener implements InterstitialAd.Intersti
     @Override
     public void onAdFailedToLoad(String error) {
         // A failed load leaves no ad to show, so a stale one is not kept either.
-        adState().interstitialFront = null;
+        adState().interstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loaded) {
         // The wrapper that was asked to load is stored, as it is what shows the ad later.
-        adState().interstitialFront = ad;
+        adState().interstitialAd = ad;
     }
 }

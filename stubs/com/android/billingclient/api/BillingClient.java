@@ -34,33 +34,45 @@ public abstract class BillingClient {
         return new Builder(context.getApplicationContext());
     }
 
-    // The application's purchases and connected clients (one application runs in a process: a new one starts afresh).
+    // The application's purchases as Play holds them, its connected clients and the one that last launched a
+    // purchase flow (one application runs in a process: a new one starts afresh). Clients get copies of the purchases.
     private static Context application;
     private static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<Purchase>());
     private static final List<LocalBillingClient> connected = Collections.synchronizedList(new ArrayList<LocalBillingClient>());
+    private static LocalBillingClient flowClient;
 
     private static synchronized <T> List<T> of(List<T> list, Context app) {
         if (app != application) {
             application = app;
             owned.clear();
             connected.clear();
+            flowClient = null;
         }
         return list;
     }
 
     /**
      * For tests only: the user buys productId in Play. context's application owns a new purchase, not yet
-     * acknowledged, and every connected client of it hears of it, as Play tells a running app.
+     * acknowledged (the returned record, as Play holds it), and, as Play tells the client whose flow made it, the
+     * connected client that last launched a purchase flow (else the last one connected) gets its own copy.
      */
     public static Purchase recordPurchase(Context context, String productId) throws org.json.JSONException {
         Context app = context.getApplicationContext();
         Purchase purchase = new Purchase("{\"productId\":\"" + productId + "\",\"purchaseToken\":\"token-" + productId
                 + "\",\"purchaseState\":1,\"acknowledged\":false}", "");
         of(owned, app).add(purchase);
-        for (LocalBillingClient client : new ArrayList<>(of(connected, app))) {
-            client.purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(purchase));
+        List<LocalBillingClient> clients = new ArrayList<>(of(connected, app));
+        LocalBillingClient client = clients.contains(flowClient) ? flowClient : clients.isEmpty() ? null : clients.get(clients.size() - 1);
+        if (client != null) {
+            client.purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), copies(Collections.singletonList(purchase)));
         }
         return purchase;
+    }
+
+    private static List<Purchase> copies(List<Purchase> purchases) {
+        List<Purchase> copies = new ArrayList<>();
+        for (Purchase purchase : purchases) copies.add(purchase.copy());
+        return copies;
     }
 
     public abstract boolean isReady();
@@ -147,7 +159,7 @@ public abstract class BillingClient {
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
             listener.onQueryPurchasesResponse(ready ? result(BillingResponseCode.OK, "")
                     : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."),
-                    ready ? new ArrayList<>(of(owned, app)) : Collections.<Purchase>emptyList());
+                    ready ? copies(new ArrayList<>(of(owned, app))) : Collections.<Purchase>emptyList());
         }
 
         @Override
@@ -165,6 +177,7 @@ public abstract class BillingClient {
         @Override
         public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
             if (!ready) return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            flowClient = this;
             purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User cancelled."), null);
             return result(BillingResponseCode.OK, "");
         }

@@ -34,6 +34,15 @@ public class Purchase {
         return json.optBoolean("acknowledged", true);
     }
 
+    // The purchase as a client receives it: its own object, read from Play's record at that moment.
+    Purchase copy() {
+        try {
+            return new Purchase(json.toString(), "");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     void acknowledge() {
         try {
             json.put("acknowledged", true);

@@ -11,12 +11,14 @@ import androidx.camera.core.CameraXConfig
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdsInitializationListener
 import app.base.baseModule
 import app.dao.DiModules.appModules as daoModule
 import app.prefs.PreferenceUtils
 import app.nav.UiUtils
 import app.nav.AppModules.appModule
+import com.eltefen.english.translate.language.translator.meaning.ads.AppOpenManager
 import com.google.android.gms.ads.MobileAds
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -31,6 +33,7 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
     }
     val activityClasses: ArrayList<Class<*>> = ArrayList()
     var requestCode = 1989
+    lateinit var appOpenManager: AppOpenManager
 
     override fun onCreate() {
         super.onCreate()
@@ -41,6 +44,9 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
         com.google.firebase.FirebaseApp.initializeApp(this)
         val vcl=AdsInitializationListener(this)
         MobileAds.initialize(this, vcl)
+        // The app-open ad is kept here and shown when the whole app comes back to the foreground.
+        appOpenManager = AppOpenManager(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Debug and release builds read separate remote collections, so test data never mixes with
         // release data.
         if (BuildConfig.DEBUG) {
@@ -105,7 +111,7 @@ class MyApplication : Application(), CameraXConfig.Provider, LifecycleObserver, 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
-
+        appOpenManager.showAdIfAvailable()
     }
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)

@@ -56,6 +56,28 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         });
     }
 
+    /**
+     * The app came back to the foreground: shows the loaded ad over the current screen, or fetches one for the next
+     * time. None over another full-screen ad, none for a subscriber or when remote config turns it off, and none for
+     * a launch from a notification (that launch only clears the flag).
+     */
+    public final void showAdIfAvailable() {
+        if (isNotificationLaunch) {
+            isNotificationLaunch = false;
+            return;
+        }
+        if (isShowingAd || !isInterstitialClosed || currentActivity == null
+                || "purchased".equals(PreferenceUtils.getString(appContext, R.string.pref_subscription_purchases))
+                || "false".equals(PreferenceUtils.getString(appContext, R.string.pref_open_app_remote_config))) {
+            return;
+        }
+        if (appOpenAd == null) {
+            fetchAd();
+            return;
+        }
+        appOpenAd.show(currentActivity);
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

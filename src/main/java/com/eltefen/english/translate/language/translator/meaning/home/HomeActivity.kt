@@ -346,11 +346,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
         if (childCount > 1) {
             var delay = 0L
             if (backAdEnabled) {
-                if (adState.interstitialBack != null) {
+                if (adState.interstitialAd != null) {
                     val back_search = dataModel.getRemoteSettings()?.back_search_interstitial
                     val result = back_search?.show ?: false
                     if (result) {
-                        adState.interstitialBack?.showInterstitial(this, false, dataModel, adState, "back_search") {}
+                        adState.interstitialAd?.showInterstitial(this, false, dataModel, adState, "back_search") {}
                         // The 150 ms delay lets the interstitial start showing before the back
                         // navigation runs. With no ad, it pops at once.
                         delay = 150L
@@ -713,7 +713,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                 fragment, this, R.id.nav_host_fragment_content_home
             )
         }, this)
-        var notificationAction = intent.getStringExtra("clickNoti")
+        var notificationAction = intent?.getStringExtra("clickNoti").toString()
         // The extras are cleared so that recreating the activity does not replay the notification
         // action.
         intent.replaceExtras(Bundle())
