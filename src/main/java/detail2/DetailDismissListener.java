@@ -22,8 +22,8 @@ public final class DetailDismissListener implements DialogInterface.OnCancelList
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        if (fragment.getFavoriteIconView() instanceof ImageView) {
-            ((ImageView) fragment.getFavoriteIconView()).setImageResource(R.drawable.ic_fav);
+        if (fragment.getFavoriteIcon() instanceof ImageView) {
+            ((ImageView) fragment.getFavoriteIcon()).setImageResource(R.drawable.ic_fav);
         }
     }
 }

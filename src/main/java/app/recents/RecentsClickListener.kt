@@ -203,7 +203,7 @@ class RecentsClickListener(
                     frag.showSaveToFolderDialog(words)
 
                 try {
-                    val starIcon = frag.favoriteIconView as ImageView
+                    val starIcon = frag.favoriteIcon as ImageView
                     starIcon.setImageResource(R.drawable.ic_fav)
                 }
                 catch (e:Exception)

@@ -35,8 +35,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.widget.EditText
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter
 import app.dictionary.adapter.ViewData
+import app.camera.handlers.MultiObserver
+import clipboard.ObserverDispatcher
+import app.quiz.ui.MultiActionClickListener
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase
+import kotlinx.coroutines.CoroutineScope
 
-class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
+open class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener, DictionaryDetailRecyclerViewAdapter.WordClickListener {
     private var initialIndex: Int? = null
     var userInput: String? = null
     var fromLanguage: String? = null
@@ -54,7 +60,7 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
     val connectivityHelper = AdUtils
 
     @JvmField var textToSpeech: TextToSpeech? = null
-    private var rootView: View? = null
+    @JvmField var rootView: View? = null
     private lateinit var historyAdapter: HistoryAdapter
     lateinit var favFolderAdapter: FolderPopupAdapter
 
@@ -202,21 +208,23 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         val dialog = AlertDialog.Builder(activity).setView(dialogView).create()
         val adapter = FolderPopupAdapter(this, dialog)
         adapter.folders = ArrayList(folders)
+        favFolderAdapter = adapter
         dialogView.findViewById<RecyclerView>(R.id.favFolderList).let {
             it.layoutManager = LinearLayoutManager(activity)
             it.adapter = adapter
         }
+        // with no folders given, the stored ones are loaded into it (MultiObserver 6)
+        if (folders.isEmpty()) {
+            dictionaryViewModel.repository.dictionaryDatabase.dao().getAllFavFolders().observe(viewLifecycleOwner, MultiObserver(6, this))
+        }
+        dialogView.findViewById<View>(R.id.createNewFolder).setOnClickListener(MultiActionClickListener(this, folders, dialog, 4))
+        dialog.setOnCancelListener(FavoriteCancelListener(this, 0))
         dialog.show()
     }
 
     /** The folder picked in the save dialog: the current word is saved in it. */
     override fun onSelect(favFolder: FavFolder, alertDialog: AlertDialog) {
-        val word = userInput ?: return
-        lifecycleScope.launch(Dispatchers.IO) {
-            dictionaryViewModel.repository.dictionaryDatabase.dao()
-                .upsertFavWord(FavWord(null, word, dictionaryViewModel.model.value?.get(word), favFolder.id, false))
-        }
-        alertDialog.dismiss()
+        insertFavWord(favFolder.id, alertDialog)
     }
 
     @JvmField var detailAdapter: DictionaryDetailRecyclerViewAdapter? = null
@@ -244,19 +252,19 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         view.findViewById<EditText>(R.id.edittextSearchBar).setText(word)
         view.findViewById<View>(R.id.searchHistoryLayout).visibility = View.GONE
         view.findViewById<View>(R.id.autoCompleteRecyclerView).visibility = View.GONE
-        detailAdapter = DictionaryDetailRecyclerViewAdapter(requireActivity(), object : DictionaryDetailRecyclerViewAdapter.WordClickListener {
-            override fun onItemClick(word: String, position: Int, v: View) {
-                if (position == 11 || position == 15) showPopupMenu(v, word)
-            }
-        }, wordViewModel, dictionaryViewModel)
+        detailAdapter = DictionaryDetailRecyclerViewAdapter(requireActivity(), this, wordViewModel, dictionaryViewModel)
         view.findViewById<RecyclerView>(R.id.dictionaryDetailList).let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = detailAdapter
         }
+        if (word.isNotEmpty()) {
+            searchWord(word)
+        }
         dictionaryViewModel.translationResult.observe(viewLifecycleOwner) { result ->
             if (result.word == userInput) {
                 val text = if (result.meaning == null) result.word else result.word + "---" + result.meaning
-                detailAdapter?.updateItems(arrayListOf(ViewData(1, StringBuilder(text))), null)
+                resultSections[0] = ViewData(1, StringBuilder(text))
+                detailAdapter?.updateItems(resultSections, null)
                 hideAnimation()
             }
         }
@@ -265,11 +273,71 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
         }
     }
 
+    /** The dictionary's definitions, sample sentences, synonyms and antonyms of the word (SearchWordCoroutine). */
+    @JvmField var historyWords = ArrayList<String>()
+    @JvmField var autoCompleteWords = ArrayList<String>()
+    @JvmField val recentWords = ArrayList<String>()
+    @JvmField val suggestedWords = ArrayList<String>()
+
+    /** The four result rows, empty until their parts arrive: translation, definitions, samples, synonyms and antonyms. */
+    fun initResultSections() {
+        resultSections.clear()
+        resultSections.add(ViewData(1, StringBuilder(userInput.orEmpty())))
+        for (type in 2..4) resultSections.add(ViewData(type, StringBuilder()))
+    }
+
+    /** Looks the word up in the dictionary; its rows fill in under the translation. */
+    fun searchWord(word: String) {
+        initResultSections()
+        lifecycleScope.launch(Dispatchers.IO) {
+            SearchWordCoroutine(word, this@DictionaryDetailFragment, ArrayList())
+        }
+    }
+
+    /** Run by SearchWordCoroutine once the lists are read: fills the rows from them, one after another. */
+    suspend fun awaitDataLoad() {
+        lifecycleScope.launch(Dispatchers.Default, block = DefinitionFetchJob(this, DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit, null) as suspend CoroutineScope.() -> Unit).join()
+        // the samples as they are stored, untranslated
+        resultSections[2] = ViewData(3, StringBuilder(autoCompleteWords.take(DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit + 1).joinToString("---", postfix = "---")))
+        lifecycleScope.launch(Dispatchers.Default, block = AntoSynoViewAsync(this as DictionaryDetailFragmentMenu, null) as suspend CoroutineScope.() -> Unit).join()
+    }
+
+    /** A row's action: the star reports 11 to save the word as a favourite, 15 to remove the favourite with that id. */
+    override fun onItemClick(word: String, position: Int, v: View) {
+        when (position) {
+            // the star reports from a background thread
+            11 -> lifecycleScope.launch(Dispatchers.Main) {
+                favoriteIcon = v
+                // the folders to save it in, as OnItemClickCoroutine looks them up (ObserverDispatcher 11:
+                // one folder takes the word at once)
+                dictionaryViewModel.isLoading.value = true
+                dictionaryViewModel.repository.dictionaryDatabase.dao().getAllFavFolders().observe(viewLifecycleOwner, ObserverDispatcher(11, this@DictionaryDetailFragment))
+            }
+            15 -> word.toIntOrNull()?.let { id ->
+                lifecycleScope.launch(Dispatchers.IO) {
+                    dictionaryViewModel.repository.dictionaryDatabase.dao().deleteFavWord(id)
+                }
+            }
+        }
+    }
+
+    /** Saves the current word in the folder; InsertFavWordCoroutine then closes the dialog. */
+    fun insertFavWord(folderId: Int?, dialog: AlertDialog) {
+        val word = userInput ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            dictionaryViewModel.repository.dictionaryDatabase.dao()
+                .upsertFavWord(FavWord(null, word, dictionaryViewModel.model.value?.get(word), folderId, false))
+            checkIfFragmentAttached {
+                lifecycleScope.launch(Dispatchers.Main, block = InsertFavWordCoroutine(this@DictionaryDetailFragment, dialog, null) as suspend CoroutineScope.() -> Unit)
+            }
+        }
+    }
+
     /** The path the word was last synthesized to, for sharing the audio. */
     @JvmField var currentQuery: String? = null
 
     /** The star icon tapped last, set back when the save dialog closes. */
-    var favoriteIconView: View? = null
+    var favoriteIcon: View? = null
 
     /** The favourite folders last loaded; while canUpdateList is false they are not shown. */
     var favFolderList: List<FavFolder> = emptyList()
@@ -281,17 +349,12 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
 
     /** With a single folder there is nothing to pick: the current word is saved in the named one. */
     fun showFolderDialog(count: Int, dialog: AlertDialog, folderName: String) {
-        val word = userInput ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             val db = dictionaryViewModel.repository.dictionaryDatabase.openHelper.readableDatabase
             val folderId = db.query("SELECT id FROM fav_folder_table WHERE folder_name = ? LIMIT 1", arrayOf<Any>(folderName)).use {
                 if (it.moveToFirst()) it.getInt(0) else null
             }
-            if (folderId != null) {
-                dictionaryViewModel.repository.dictionaryDatabase.dao()
-                    .upsertFavWord(FavWord(null, word, dictionaryViewModel.model.value?.get(word), folderId, false))
-            }
-            launch(Dispatchers.Main) { dialog.dismiss() }
+            if (folderId != null) insertFavWord(folderId, dialog)
         }
     }
 
@@ -303,7 +366,7 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
     companion object {
         /** The detail screen opened from another screen: source names it, languages is "from:to". */
         fun newInstance(source: String, languages: String): DictionaryDetailFragment {
-            val fragment = DictionaryDetailFragment()
+            val fragment = DictionaryDetailFragmentMenu()
             fragment.arguments = Bundle().apply {
                 putString("source", source)
                 putString("languages", languages)
@@ -313,18 +376,32 @@ class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListener {
             return fragment
         }
 
-        /** Saves a search with its translation and languages in the search history, dated today. */
+        /** Saves a search with its translation and languages in the search history, dated today, in place of its earlier row. */
         @JvmStatic
         fun logSearchHistory(fragment: DictionaryDetailFragment, word: String, translation: String?, from: String?, to: String?) {
             val date = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(java.util.Date())
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.dictionaryViewModel.saveSearchHistory(
-                    com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory(null, word, translation, from, to, date, false, 0)
-                )
+                saveSearchHistoryCoroutine(fragment, word, translation.orEmpty(), from.orEmpty(), to.orEmpty(), date)
             }
         }
     }
 }
+
+/**
+ * The screen as the menu's history opens it, under the name its helpers were written against
+ * (AntoSynoViewAsync, AntoSynoViewLauncher, AntoSynoUpdate).
+ */
+class DictionaryDetailFragmentMenu : DictionaryDetailFragment()
+
+/** Dictionary lookups under the names SearchWordCoroutine and saveSearchHistoryCoroutine call them by. */
+fun DictionaryDynamicDatabase.dao(): app.dictionary.WordDao = dictionaryDao()
+suspend fun app.dictionary.WordDao.getWordsByIds(ids: List<Int>): List<String> = getDefinitions(ids)
+suspend fun app.dictionary.WordDao.getAutoCompleteWords(ids: List<Int>): List<String> = getSentences(ids)
+suspend fun app.dictionary.WordDao.getRecentWords(ids: List<Int>): List<String> = getSynonyms(ids)
+suspend fun app.dictionary.WordDao.getSuggestedWords(ids: List<Int>): List<String> = getAntonyms(ids)
+val app.dao.AdState.database: DictionaryDatabase get() = dictionaryDatabase
+fun DictionaryDatabase.wordDao(): app.dao.WordDao = dao()
+fun app.dao.WordDao.deleteByWord(word: String) = deleteSearchHistoryByWord(word)
 
 class PopupMenuItemListener(
     private val fragment: DictionaryDetailFragment,

@@ -3,6 +3,7 @@ package app.history.edit
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,8 @@ class SearchHistoryFragmentTest {
         org.koin.core.context.stopKoin()
         DictionaryDatabase.INSTANCE?.close()
         DictionaryDatabase.INSTANCE = null
+        com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase.instance?.close()
+        com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase.instance = null
     }
 
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
@@ -46,6 +50,10 @@ class SearchHistoryFragmentTest {
 
     /** Three searches made, then the menu's search-history row. */
     private fun history(): MenuActivity {
+        // the launcher's splash fetches the dictionary pack
+        com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase.instance = null
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
+        Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen::class.java).setup().destroy()
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         val dao = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.dao()
         runBlocking {
@@ -57,8 +65,10 @@ class SearchHistoryFragmentTest {
         return menu
     }
 
-    private fun MenuActivity.rows(): List<View> {
-        val list = supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.favFolderList)
+    private fun MenuActivity.rows() = supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.favFolderList).rows()
+
+    private fun RecyclerView.rows(): List<View> {
+        val list = this
         // each row as the list's adapter makes and binds it
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -80,6 +90,32 @@ class SearchHistoryFragmentTest {
         waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
         assertEquals("brave", menu.getViewModel<HomeViewModel>().queryText.value)
     }
+
+    @Test
+    fun anOpenedEntryShowsItsDictionaryRowsAndItsStarSavesAFavourite() {
+        val menu = history()
+        waitFor(3) { menu.words().size }
+        menu.rows()[2].findViewById<View>(R.id.parentView).performClick()
+        waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
+        val list = menu.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
+        waitFor { list.rows().flatMap { it.texts() }.containsAll(listOf("Feeling or showing pleasure and contentment.", "She was happy to see her old friends again.", "cheerful", "sad")) }
+
+        // the star, with no folder yet: a new one is made in its dialog and takes the word
+        list.rows()[0].findViewById<View>(R.id.imageFavFrom).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.createNewFolder) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewFolder).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edFolderName).setText("Words")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
+        waitFor(listOf("happy", "Words")) {
+            db.query("SELECT w.word, f.folder_name FROM fav_word_table w JOIN fav_folder_table f ON f.id = w.fav_folder_id").use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else null }
+        }
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
     fun selectedWordsAreDeletedUndoBringsThemBackAndAllCanBeCleared() {

@@ -9,7 +9,7 @@ import com.eltefen.english.translate.language.translator.meaning.R;
 import java.util.Iterator;
 
 import app.dictionary.adapter.ViewData;
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * redraw.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.DictionaryDetailFragmentMenu$fetchAntoSynoViewAsync$1", f = "DictionaryDetailFragmentMenu.kt", l = {}, m = "invokeSuspend")
-public final class AntoSynoViewAsync extends SuspendLambda implements Function2 {
+public final class AntoSynoViewAsync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryDetailFragmentMenu fragment;
 
     public AntoSynoViewAsync(DictionaryDetailFragmentMenu DictionaryDetailFragment, Continuation<? super AntoSynoViewAsync> continuation) {
@@ -31,15 +31,15 @@ public final class AntoSynoViewAsync extends SuspendLambda implements Function2 
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AntoSynoViewAsync(fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AntoSynoViewAsync(fragment, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AntoSynoViewAsync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AntoSynoViewAsync) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Format: "<search text>::<first list>---<second list>", at most 13 entries per list
         StringBuilder sb = new StringBuilder();
@@ -67,7 +67,7 @@ public final class AntoSynoViewAsync extends SuspendLambda implements Function2 
             }
             sb.append(e);
             sb.append(",");
-            sg.n_2.b0(sb, ",");
+            kotlin.text.StringsKt.removeSuffix(sb, ",");
             index = nextIndex;
         }
         sb.append("---");
@@ -80,7 +80,7 @@ public final class AntoSynoViewAsync extends SuspendLambda implements Function2 
             }
             sb.append(e2);
             sb.append(",");
-            sg.n_2.b0(sb, ",");
+            kotlin.text.StringsKt.removeSuffix(sb, ",");
             index2 = nextIndex2;
         }
         // With both lists empty the entry is blank, not "text::---".

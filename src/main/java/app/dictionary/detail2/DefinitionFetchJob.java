@@ -2,16 +2,16 @@ package app.dictionary.detail2;
 
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
 import app.dictionary.adapter.ViewData;
-import u9.oa_2;
+import kotlin.ResultKt;
 
-@fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.DictionaryDetailFragmentMenu$fetchDefinitionViewAsync$1", f = "DictionaryDetailFragmentMenu.kt", l = {}, m = "invokeSuspend")
-public final class DefinitionFetchJob extends fg.h_2 implements kg.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.DictionaryDetailFragmentMenu$fetchDefinitionViewAsync$1", f = "DictionaryDetailFragmentMenu.kt", l = {}, m = "invokeSuspend")
+public final class DefinitionFetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int limit;
     public final DictionaryDetailFragment scope;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // The expanded count is set to the full history size, not to the number of words joined
         // below.
         DictionaryDetailRecyclerViewAdapter.definitionExpandedCount = this.scope.historyWords.size();
@@ -42,22 +42,22 @@ public final class DefinitionFetchJob extends fg.h_2 implements kg.p_2 {
         } else {
             this.scope.resultSections.set(1, new ViewData(2, new StringBuilder()));
         }
-        return bg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DefinitionFetchJob(DictionaryDetailFragment dictionaryDetailFragment, int limit, dg.d<? super DefinitionFetchJob> continuation) {
-        super(2, (dg.d) continuation);
+    public DefinitionFetchJob(DictionaryDetailFragment dictionaryDetailFragment, int limit, kotlin.coroutines.Continuation<? super DefinitionFetchJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.scope = dictionaryDetailFragment;
         this.limit = limit;
     }
 
     @Override
-    public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
-        return (dg.d<bg.j_2>) (dg.d) new DefinitionFetchJob(this.scope, this.limit, (dg.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DefinitionFetchJob(this.scope, this.limit, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefinitionFetchJob) (Object) create((ug.b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+        return ((DefinitionFetchJob) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,11 +27,11 @@ public final class AntoSynoViewLauncher extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.f("$this$checkIfFragmentAttached", (Context) obj);
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineContext coroutineContext = Dispatchers.a;
+        CoroutineContext coroutineContext = Dispatchers.getDefault();
         // Launching inside lifecycleScope drops the redraw if the fragment is destroyed first.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AntoSynoUpdate(this.fragment, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AntoSynoUpdate(this.fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.dictionary.detail2
 
 import android.util.Log
+import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package app.dictionary.detail2;
 
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Main-thread step that redraws detail sections after the related-words entry changes.
  */
 @DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.menu.fragment.DictionaryDetailFragmentMenu$fetchAntoSynoViewAsync$1$1$1", f = "DictionaryDetailFragmentMenu.kt", l = {}, m = "invokeSuspend")
-public final class AntoSynoUpdate extends SuspendLambda implements Function2 {
+public final class AntoSynoUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryDetailFragmentMenu fragment;
 
     public AntoSynoUpdate(DictionaryDetailFragmentMenu DictionaryDetailFragment, Continuation<? super AntoSynoUpdate> continuation) {
@@ -22,15 +22,15 @@ public final class AntoSynoUpdate extends SuspendLambda implements Function2 {
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AntoSynoUpdate(fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AntoSynoUpdate(fragment, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AntoSynoUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AntoSynoUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DictionaryDetailFragmentMenu fragment = this.fragment;
         DictionaryDetailRecyclerViewAdapter dictionaryDetailRecyclerViewAdapter = fragment.detailAdapter;
         // With no adapter yet, the change stays in resultSections until the next updateItems.
