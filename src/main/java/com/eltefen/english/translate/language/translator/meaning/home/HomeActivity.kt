@@ -74,6 +74,7 @@ import app.language.task.ThemeBottomSheet
 import app.dao.AdState
 import timber.log.Timber
 import app.home.HomeViewModel
+import app.camera.handlers.MultiObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -673,7 +674,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
         btnMenu.setOnClickListener(this)
 
         lifecycleScope.launch(Dispatchers.Main) {
-
+            // no folder yet: the default favourites folder is made (MultiObserver 2)
+            dataModel.repository.dictionaryDatabase.dao().getAllFavFolders().observe(this@HomeActivity, MultiObserver(2, this@HomeActivity))
         }
 
         // a language pick (language screen, menu) or swap handed on: the bar shows the stored pair

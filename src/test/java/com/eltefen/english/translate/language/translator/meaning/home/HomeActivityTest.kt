@@ -31,6 +31,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceUtils
 import app.nav.AdUtils
 import org.junit.Assert.assertTrue
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelViewPagerAllActivity
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -92,6 +95,42 @@ class HomeActivityTest {
     }
 
     private fun settle() = repeat(20) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun menuTutorialShowsTheTourOverHome() {
+        val home = home()
+        home.findViewById<View>(R.id.side_menu).performClick()
+        val ask = shadowOf(home).nextStartedActivityForResult
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, ask.intent).setup().get()
+        menu.findViewById<View>(R.id.tutorialLayout).performClick()
+        settle()
+        shadowOf(home).receiveResult(ask.intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // the tour's layer is over home, showing its first step
+        val tour = HomeActivity.pendingCallback!!.spotlight
+        assertTrue(tour.parent != null && tour.childCount == 1)
+    }
+
+    @Test
+    fun lessonsViewAllOpensTheLessonPages() {
+        val viewAll = home().findViewById<TextView>(R.id.txtBraviVelViewAll)
+        assertEquals("View all", viewAll.text.toString())
+        viewAll.performClick()
+        assertEquals(BraviVelViewPagerAllActivity::class.java.name, shadowOf(viewAll.context as HomeActivity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun homeMakesTheDefaultFavouritesFolderOnce() {
+        DictionaryDatabase.INSTANCE = null
+        home()
+        settle()
+        val home = home()
+        settle()
+        val db = home.dataModel.repository.dictionaryDatabase.openHelper.readableDatabase
+        val folders = db.query("SELECT id, folder_name FROM fav_folder_table").use { c -> List(c.count) { c.moveToNext(); "${c.getInt(0)} ${c.getString(1)}" } }
+        // the learn-today heart saves into folder 1
+        assertEquals(listOf("1 My Favorites"), folders)
+    }
 
     @Test
     fun sideMenuButtonOpensTheMenu() {

@@ -51,6 +51,7 @@ import app.splash.SplashNavigator
 import app.splash.SystemUiVisibilityListener
 import app.nav.AdUtils
 import app.nav.UiUtils
+import app.network.NetworkChangeReceiver
 import java.io.File
 import org.apache.commons.io.FilenameUtils
 
@@ -186,6 +187,8 @@ class SplashScreen : BaseActivity() {
         return FilenameUtils.normalize("")
     }
 
+    var networkWatcher: NetworkChangeReceiver? = null
+
     fun checkNetworkAndLoad() {
         if (AdUtils.isNetworkConnected(this@SplashScreen)) {
             if (assetPackManager == null) {
@@ -200,6 +203,15 @@ class SplashScreen : BaseActivity() {
             // Without a network the pack cannot be fetched, so the splash does not advance from
             // here.
             UiUtils.showToast(this@SplashScreen, "Please Connect to Internet")
+            // The network's return is told once to internetReceiver (INTERNET_ON_SPLASH).
+            if (networkWatcher == null) {
+                networkWatcher = NetworkChangeReceiver({
+                    unregisterReceiver(networkWatcher)
+                    networkWatcher = null
+                    sendBroadcast(Intent("INTERNET_ON_SPLASH").setPackage(packageName))
+                }, {})
+                registerReceiver(networkWatcher, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+            }
         }
     }
 

@@ -9,6 +9,12 @@ import android.preference.PreferenceManager
 import app.base.LanguageViewModel
 import com.eltefen.english.translate.language.translator.meaning.plan.SubscriptionScreenActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.eltefen.english.translate.language.translator.meaning.language.DisplayLanguageActivity
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +46,32 @@ class SplashScreenTest {
     }
 
     @Test
+    fun firstLaunchOfflineGoesOnOnceTheNetworkReturns() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        assertEquals(null, next(splash))
+        assertEquals("Please Connect to Internet", ShadowToast.getTextOfLatestToast())
+        // the network returns: the system tells the app's connectivity receivers
+        shadowOf(cm).setActiveNetworkInfo(network)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        assertEquals(DisplayLanguageActivity::class.java.name, next(splash)?.component?.className)
+    }
+
+    // what the splash opens while it works (timers, ads, background steps) for ~20 s
+    private fun next(splash: SplashScreen): Intent? {
+        repeat(40) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(splash).nextStartedActivity?.let { return it }
+        }
+        return null
+    }
+
+    @Test
     fun laterLaunchOnlineAndUnpaidOffersTheSubscriptionOnceADay() {
         val app = RuntimeEnvironment.getApplication()
         PreferenceUtils.putString(R.string.str_show_tutorial, app, "no")
@@ -48,6 +80,7 @@ class SplashScreenTest {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDelay + 2000))
         assertEquals(SubscriptionScreenActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
         // shown now: the next launch today goes on without it
         val shownAt = PreferenceManager.getDefaultSharedPreferences(app).getLong(app.getString(R.string.time_to_show_subscription), 0L)
         assertTrue(System.currentTimeMillis() - shownAt < 60_000)

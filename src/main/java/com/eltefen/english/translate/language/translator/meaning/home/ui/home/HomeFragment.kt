@@ -102,6 +102,7 @@ import popups.PermissionPopupClickListener
 import app.prefs.PreferenceUtils
 import app.quiz.ui.QuizAdapter
 import app.home.SetupObserverTask
+import app.home.HomeFragmentObserver
 import app.recents.RecentsAdapter
 import com.takusemba.spotlight.shape.RoundedRectangle as TargetSize
 import app.dao.AdState
@@ -384,12 +385,15 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         requireView().findViewById<TextView>(R.id.txtQuickLearningLabel).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.cameraLayout).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.imgMic).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.txtBraviVelViewAll).setOnClickListener(this)
         (activity as HomeActivity).findViewById<ImageButton>(R.id.side_menu)
             .visibility = View.VISIBLE
         (activity as HomeActivity).findViewById<ImageView>(R.id.imageBack).visibility =
             View.INVISIBLE
 
         activity?.registerReceiver(internetReceiver, IntentFilter("INTERNET_ON"))
+        // built here, on the main thread: its constructor sets LiveData values
+        viewModel.quizList
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             viewModel.fetchQuickLearningList()
         }
@@ -418,6 +422,8 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         // The quiz row: when online, the last seven days are observed into it and the database's
         // quiz days are loaded into quizList, which onQuizSelected matches.
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler, block = SetupObserverTask(this, null) as suspend CoroutineScope.() -> Unit)
+        // the menu's Tutorial item sets loading: the tour is started (HomeFragmentObserver 0)
+        viewModel.loading.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
 
         if (isAdded) {
             viewModel.quickLearningList.observe(viewLifecycleOwner) {
