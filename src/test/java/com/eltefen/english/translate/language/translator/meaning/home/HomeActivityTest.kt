@@ -112,8 +112,13 @@ class HomeActivityTest {
     }
 
     @Test
-    fun lessonsViewAllOpensTheLessonPages() {
-        val viewAll = home().findViewById<TextView>(R.id.txtBraviVelViewAll)
+    fun lessonsShowUnderTheirLabelAndViewAllOpensTheLessonPages() {
+        val home = home()
+        settle()
+        // the lessons the database stand-in holds come up under their label
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.txtBraviVelLabel).visibility)
+        assertEquals(6, home.findViewById<RecyclerView>(R.id.braviVelList).adapter!!.itemCount)
+        val viewAll = home.findViewById<TextView>(R.id.txtBraviVelViewAll)
         assertEquals("View all", viewAll.text.toString())
         viewAll.performClick()
         assertEquals(BraviVelViewPagerAllActivity::class.java.name, shadowOf(viewAll.context as HomeActivity).nextStartedActivity.component?.className)

@@ -127,7 +127,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     private val wordViewModel: WordViewModel by viewModel()
     val adState: AdState by inject()
     private lateinit var recentsListAdapter: RecentsAdapter
-    private lateinit var braviVelAdapter: BraviVelAdapter
+    lateinit var braviVelAdapter: BraviVelAdapter
     var quizList: List<QuizModel>? = null
     @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
     @JvmField var quizAdapter = QuizAdapter(this)
@@ -415,7 +415,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         lifecycleScope.launch(Dispatchers.Default) {
             viewModel.fetchVideoLessons()
         }
-        viewModel.videoLessons.observe(viewLifecycleOwner) { braviVelAdapter.updateVideoLessons(it) }
+        viewModel.videoLessons.observe(viewLifecycleOwner) { VideoLessonsUpdateCoroutine(ArrayList(it), this).invoke() }
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             viewModel.fetchRecents()
         }
