@@ -19,7 +19,7 @@ public final class InsertFavWordCoroutine extends kotlin.coroutines.jvm.internal
       ResultKt.throwOnFailure($result);
       // The flag is set before the dismiss, so observers see the ready state by the time the
       // dialog closes.
-      this.this$0.getDictionaryViewModel().isReady().setValue(Boolean.TRUE);
+      this.this$0.getDictionaryViewModel().isReady.setValue(Boolean.TRUE);
       this.$dialog.dismiss();
       return kotlin.Unit.INSTANCE;
    }
