@@ -368,8 +368,8 @@ class LanguageViewModel(application: Application, @JvmField val adState: AdState
     @JvmField
     val liveData = androidx.lifecycle.MutableLiveData<android.content.Intent>()
     /** Stores a searched text with its translation in the search history (same id replaces). */
-    suspend fun saveSearchHistory(history: com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory) {
-        repository.dictionaryDatabase.dao().upsertSearchHistory(history)
+    suspend fun saveSearchHistory(wordSearchHistory: com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory) {
+        repository.dictionaryDatabase.dao().upsertSearchHistory(wordSearchHistory)
     }
     // -- features (conversation, lessons, quiz, quick learning)
     /** A language pick (LanguageActivity result) from the conversation screens; same stream as liveData. */

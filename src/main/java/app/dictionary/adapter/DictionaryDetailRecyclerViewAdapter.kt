@@ -55,7 +55,7 @@ class DictionaryDetailRecyclerViewAdapter(
 
     companion object {
         var definitionDefaultLimit: Int = 9
-        var definitionExpandedCount: Int = 0
+        @JvmField var definitionExpandedCount: Int = 0
         var sampleDefaultLimit: Int = 4
         var sampleExpandedCount: Int = 0
 

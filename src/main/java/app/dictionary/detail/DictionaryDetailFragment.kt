@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.LanguageViewModel
 import app.base.LanguageViewModel.TranslationResult
 import app.dictionary.WordViewModel
+import app.dictionary.WordDao
+import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
+import com.eltefen.english.translate.language.translator.meaning.database.dictionary_dynamic.DictionaryDynamicDatabase
 import app.dictionary.adapter.ViewData
 import app.home.HomeViewModel
 import app.home.HomeViewModel.LanguageItem
@@ -75,10 +78,10 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     @JvmField var fromLanguageVoice: String? = null
 
     // Definitions, sample sentences, synonyms and antonyms of the current query.
-    var detailWords = ArrayList<String>()
-    var autoCompleteWords = ArrayList<String>()
-    val suggestionWords = ArrayList<String>()
-    val savedWords = ArrayList<String>()
+    @JvmField var detailWords = ArrayList<String>()
+    @JvmField var autoCompleteWords = ArrayList<String>()
+    @JvmField val suggestionWords = ArrayList<String>()
+    @JvmField val savedWords = ArrayList<String>()
     @JvmField val displayItems = ArrayList<ViewData>()
 
     /** The translation of the search text last received (ResultObserver kind 1). */
@@ -119,34 +122,24 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         searchWord(word)
     }
 
-    /**
-     * Looks the query up in the dictionary: the whole phrase when it is a known word, else each of
-     * its words, and fills the definition, sample, synonym and antonym lists.
-     */
+    /** The query of the search under way; the translation row starts with it. */
+    private var searchedWord = ""
+
+    /** Looks the query up in the dictionary (searchWordCoroutine), which then fetches the rows. */
     fun searchWord(query: String) {
         clearLists()
+        searchedWord = query.trim()
         rootView?.findViewById<View>(R.id.animation_layout)?.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
-            val dao = wordViewModel.repository.database.dictionaryDao()
-            val phrase = query.trim().lowercase()
-            val queryList = ArrayList<String>()
-            val phraseIds = dao.getWordIds(arrayListOf(phrase)) as List<*>
-            if (phraseIds.isNotEmpty()) queryList.add(phrase)
-            else phrase.split(" ").map { it.trim() }.filter { it.isNotEmpty() && !queryList.contains(it) }.forEach { queryList.add(it) }
-            @Suppress("UNCHECKED_CAST")
-            val ids = dao.getWordIds(queryList) as List<Int>
-            val definitions = dao.getDefinitions(ids)
-            val sentences = dao.getSentences(ids)
-            val synonyms = dao.getSynonyms(ids)
-            val antonyms = dao.getAntonyms(ids)
-            launch(Dispatchers.Main) {
-                detailWords = ArrayList(definitions)
-                autoCompleteWords = ArrayList(sentences)
-                suggestionWords.addAll(synonyms)
-                savedWords.addAll(antonyms)
-                hideAnimation()
-                showResult(query.trim())
-            }
+            searchWordCoroutine(query, this@DictionaryDetailFragment, ArrayList())
+        }
+    }
+
+    /** The word's lists are read: the rows are laid out and filled on the main thread. */
+    fun fetchDetails(fragment: DictionaryDetailFragment) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            hideAnimation()
+            showResult(searchedWord)
         }
     }
 
@@ -155,42 +148,41 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     /** The ads state; its native ad fills the ad row of the result list. */
     fun getAdSettings(): app.dao.AdState = dictionaryViewModel.adState
 
-    /** Fills the result list: translation, definitions, samples, then synonyms and antonyms. */
+    @Suppress("UNCHECKED_CAST")
+    /** Fills the result list: translation, definitions, the ad, samples, then synonyms and antonyms. */
     private fun showResult(word: String) {
-        displayItems.add(ViewData(1, StringBuilder(word)))
+        displayItems.addAll(listOf(ViewData(1, StringBuilder(word)), ViewData(2, StringBuilder()), ViewData(5, StringBuilder()),
+            ViewData(3, StringBuilder()), ViewData(4, StringBuilder())))
         // The rows show the first 10 definitions and 5 samples until "more" is tapped.
-        DictionaryDetailRecyclerViewAdapter.definitionExpandedCount = detailWords.size
-        DictionaryDetailRecyclerViewAdapter.sampleExpandedCount = autoCompleteWords.size
         DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit = 9
         DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit = 4
-        if (detailWords.isNotEmpty()) displayItems.add(ViewData(2, StringBuilder()))
-        if (autoCompleteWords.isNotEmpty()) displayItems.add(ViewData(3, StringBuilder()))
         fillLists()
         if (suggestionWords.isNotEmpty() || savedWords.isNotEmpty()) {
-            displayItems.add(ViewData(4, StringBuilder(suggestionWords.joinToString(",") + "---" + savedWords.joinToString(","))))
+            displayItems[4] = ViewData(4, StringBuilder(suggestionWords.joinToString(",") + "---" + savedWords.joinToString(",")))
         }
-        detailAdapter?.updateItems(displayItems, null)
+        runIfAttached(ShowSentenceCallback(this) as (Context) -> Unit)
         // On the device when both language models are downloaded, else online; with neither the
         // no-internet message shows.
         val models = dictionaryViewModel.suggestions.value ?: emptyList()
         if (models.contains(fromLanguageCode) && models.contains(toLanguageCode)) {
             dictionaryViewModel.translateSentence(word, fromLanguageCode, toLanguageCode)
-                .addOnCompleteListener { task -> showTranslation(word, if (task.isSuccessful) task.result ?: "" else "") }
+                .addOnCompleteListener { task -> showTranslation(if (task.isSuccessful) task.result ?: "" else "") }
         } else if (AdUtils.isNetworkConnected(requireContext())) {
-            TextTranslator.translate(word, fromLanguageCode, toLanguageCode) { showTranslation(word, it) }
+            TextTranslator.translate(word, fromLanguageCode, toLanguageCode) { showTranslation(it) }
         } else {
             lifecycleScope.launch { displayResult(word) }
         }
     }
 
-    /** Fills the definition and sample rows up to their limits (the limit is the last index shown). */
+    /** Fills the definition (DefinitionViewCoroutine) and sample rows up to their limits (the last index shown). */
+    @Suppress("UNCHECKED_CAST")
     private fun fillLists() {
-        for ((i, item) in displayItems.withIndex()) {
-            if (item.viewType == 2) displayItems[i] = ViewData(2, StringBuilder(detailWords.take(DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit + 1).joinToString("---", postfix = "---")))
-            if (item.viewType == 3) displayItems[i] = ViewData(3, StringBuilder(autoCompleteWords.take(DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit + 1).joinToString("---", postfix = "---")))
-        }
+        lifecycleScope.launch(Dispatchers.Main.immediate, block = DefinitionViewCoroutine(this, DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit, null) as suspend CoroutineScope.() -> Unit)
+        DictionaryDetailRecyclerViewAdapter.sampleExpandedCount = autoCompleteWords.size
+        if (autoCompleteWords.isNotEmpty()) displayItems[3] = ViewData(3, StringBuilder(autoCompleteWords.take(DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit + 1).joinToString("---", postfix = "---")))
     }
 
+    @Suppress("UNCHECKED_CAST")
     /** More (17, 18) shows every definition or sample, less (19, 20) the first ones again. */
     private fun showMoreOrLess(code: Int) {
         when (code) {
@@ -200,24 +192,13 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             else -> DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit = 4
         }
         fillLists()
-        detailAdapter?.updateItems(displayItems, null)
+        runIfAttached(ShowSentenceCallback(this) as (Context) -> Unit)
     }
 
-    /** The translation row is filled in once the translation arrives, and the search is logged. */
-    private fun showTranslation(word: String, translation: String) {
-        run {
-            lifecycleScope.launch(Dispatchers.Main) {
-                if (translation.isNotEmpty() && displayItems.isNotEmpty() && displayItems[0].viewType == 1) {
-                    displayItems[0] = ViewData(1, StringBuilder("$word---$translation"))
-                    detailAdapter?.updateItems(displayItems, null)
-                }
-            }
-            lifecycleScope.launch(Dispatchers.IO) {
-                val date = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
-                dictionaryViewModel.repository.dictionaryDatabase.dao().upsertSearchHistory(
-                    WordSearchHistory(null, word, translation, fromLanguageCode, toLanguageCode, date, false, 0)
-                )
-            }
+    /** The translation arrived: ResultObserver kind 1 fills the translation row and logs the search. */
+    private fun showTranslation(translation: String) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            dictionaryViewModel.translationState.value = LanguageViewModel.TranslationState(translation, null)
         }
     }
 
@@ -239,6 +220,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = detailAdapter
         }
+        dictionaryViewModel.translationState.observe(viewLifecycleOwner, app.base.ResultObserver(this, 1, view))
         val searchBar = view.findViewById<EditText>(R.id.edittextSearchBar)
         // A blank bar offers the ten newest searches.
         historyAdapter = SearchHistoryAdapter(this)
@@ -402,7 +384,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         fun logSearchHistory(fragment: DictionaryDetailFragment, word: String, translation: String?, from: String?, to: String?) {
             val date = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.dictionaryViewModel.saveSearchHistory(WordSearchHistory(null, word, translation, from, to, date, false, 0))
+                WordAddedToHistory(fragment, word, translation ?: "", from ?: "", to ?: "", date)()
             }
         }
     }
@@ -647,3 +629,12 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     }
 
 }
+
+// The dictionary's and the app database's daos under the names the screen's helpers call them by.
+internal fun DictionaryDynamicDatabase.wordDao(): WordDao = dictionaryDao()
+internal suspend fun WordDao.getWordDetails(ids: List<Int>) = getDefinitions(ids)
+internal suspend fun WordDao.getAutoComplete(ids: List<Int>) = getSentences(ids)
+internal suspend fun WordDao.getSuggestions(ids: List<Int>) = getSynonyms(ids)
+internal suspend fun WordDao.getSavedWords(ids: List<Int>) = getAntonyms(ids)
+internal fun DictionaryDatabase.dictionaryDao(): app.dao.WordDao = dao()
+internal fun app.dao.WordDao.deleteWord(word: String) = deleteSearchHistoryByWord(word)

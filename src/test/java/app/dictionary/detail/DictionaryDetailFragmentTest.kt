@@ -20,6 +20,7 @@ import app.datastore.language.LanguagePreference
 import app.datastore.language.SaveLanguageFromDataStore
 import app.datastore.language.SaveLanguageToDataStore
 import app.prefs.PreferenceUtils
+import com.android.billingclient.api.BillingClient
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
@@ -167,9 +168,9 @@ class DictionaryDetailFragmentTest {
             list.getChildAt(1).findViewById<View>(R.id.moreLayout)
         }
         assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
-        more().performClick()
+        more().performClick(); idle()
         assertEquals(12, screen.row(2)!!.split("---").count { it.isNotEmpty() })
-        more().performClick()
+        more().performClick(); idle()
         assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
         assertTrue(screen.row(3)!!.contains("We are happy to help."))
         assertEquals("cheerful,glad,joyful---sad,unhappy", screen.row(4))
@@ -260,5 +261,40 @@ class DictionaryDetailFragmentTest {
         val saved = { runBlocking(Dispatchers.IO) { dao.getFavWordByWord("hello") } }
         waitFor { saved() != null }
         assertEquals("Hola", (saved() as FavWord).translation)
+    }
+
+    @Test
+    fun aRepeatedSearchKeepsOneHistoryRow() {
+        val screen = search()
+        val rows = {
+            screen.dictionaryViewModel.repository.dictionaryDatabase.openHelper.readableDatabase
+                .query("SELECT id FROM word_search_history WHERE word = ?", arrayOf<Any>("honest")).use { it.count }
+        }
+        screen.enter("honest")
+        waitFor { rows() == 1 }
+        screen.enter("honest")
+        repeat(20) { idle() }
+        assertEquals(1, rows())
+    }
+
+    /** The result list's ad row, as its holder shows it. */
+    private fun DictionaryDetailFragment.adRow(): List<String> {
+        enter("happy")
+        waitFor { row(1)?.contains("---") == true }
+        // the row the list binds at the ad's place
+        val adapter = detailAdapter!!
+        val holder = adapter.createViewHolder(requireView().findViewById(R.id.dictionaryDetailList), adapter.items[2].viewType)
+        adapter.bindViewHolder(holder, 2); idle()
+        return holder.itemView.texts()
+    }
+
+    @Test
+    fun theNativeAdShowsInTheResultForAnUnpaidUserOnly() {
+        assertTrue(search().adRow().contains("English Translator"))
+        // a purchase, which the next launch's splash finds
+        BillingClient.recordPurchase(app, "annual_sub")
+        Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen::class.java).setup().destroy()
+        waitFor { PreferenceUtils.getString(app, R.string.pref_subscription_purchases) == "purchased" }
+        assertTrue(search().adRow().none { it == "English Translator" })
     }
 }

@@ -1,4 +1,10 @@
 package app.dictionary.detail;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -7,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Hops to the main dispatcher of the fragment's lifecycle scope to refresh the list once item 3 is
  * ready.
  */
-public final class ShowSentenceCallback extends lg.k_2 implements kg.l_2 {
+public final class ShowSentenceCallback extends Lambda implements Function1 {
     public final DictionaryDetailFragment fragment;
 
     public ShowSentenceCallback(DictionaryDetailFragment dictionaryDetailFragment) {
@@ -19,7 +25,7 @@ public final class ShowSentenceCallback extends lg.k_2 implements kg.l_2 {
     public final Object invoke(Object obj) {
         LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         // Using the lifecycle scope cancels the refresh if the fragment is destroyed first.
-        u9.oa_2.q(coroutineScope, zg.l_2.a, new ShowWordsCoroutine(this.fragment, null), 2);
-        return bg.j_2.a;
+        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowWordsCoroutine(this.fragment, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,44 @@
 package app.dictionary.detail;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
 import app.dictionary.adapter.DictionaryDetailRecyclerViewAdapter;
 import app.dictionary.adapter.ViewData;
-import u9.oa_2;
 
-@fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$fetchDefinitionViewAsync$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$fetchDefinitionViewAsync$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
 public final
-class DefinitionViewCoroutine extends fg.h_2 implements kg.p_2 {
+class DefinitionViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DictionaryDetailFragment fragment;
     // Limit on the definition loop; it is inclusive, so up to maxItems + 1 entries are appended.
     public final int maxItems;
 
     public
-    DefinitionViewCoroutine(DictionaryDetailFragment dictionaryDetailFragment, int i, dg.d<? super DefinitionViewCoroutine> continuation) {
-        super(2, (dg.d) continuation);
+    DefinitionViewCoroutine(DictionaryDetailFragment dictionaryDetailFragment, int i, Continuation<? super DefinitionViewCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         fragment = dictionaryDetailFragment;
         maxItems = i;
     }
 
     @Override
-    public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
-        return (dg.d<bg.j_2>) (dg.d) new DefinitionViewCoroutine(fragment, maxItems, (dg.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DefinitionViewCoroutine(fragment, maxItems, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefinitionViewCoroutine) (Object) create((ug.b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+        return ((DefinitionViewCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         // The shared static count is set to the full list size even when the loop below stops
         // early.
         DictionaryDetailRecyclerViewAdapter.definitionExpandedCount = fragment.detailWords.size();
@@ -57,6 +63,6 @@ class DefinitionViewCoroutine extends fg.h_2 implements kg.p_2 {
         } else {
             fragment.displayItems.set(1, new ViewData(2, new StringBuilder()));
         }
-        return bg.j_2.a;
+        return Unit.INSTANCE;
     }
 }
