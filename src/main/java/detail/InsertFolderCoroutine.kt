@@ -1,20 +1,13 @@
 package detail
 
-import androidx.lifecycle.lifecycleScope
 import app.dictionary.detail.DictionaryDetailFragment
+import app.dictionary.detail.InsertFavFolderCoroutine
 import com.eltefen.english.translate.language.translator.meaning.database.FavFolder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * Saves the folder made in the dictionary screen's new-folder popup, then offers the folder list
- * again while the activity is still there (twin of detail2's insertFavFolderCoroutine).
+ * Saves the folder made in the dictionary screen's new-folder popup and offers the folder list
+ * again (the screen's InsertFavFolderCoroutine).
  */
 suspend fun insertFolderCoroutine(fragment: DictionaryDetailFragment, favFolder: FavFolder) {
-    fragment.dictionaryViewModel.repository.dictionaryDatabase.dao().upsertFavFolder(favFolder)
-    if (fragment.activity?.isFinishing == false) {
-        fragment.lifecycleScope.launch(Dispatchers.Main) {
-            fragment.showSaveFolderDialog(emptyList<FavFolder>())
-        }
-    }
+    InsertFavFolderCoroutine(fragment, favFolder)()
 }

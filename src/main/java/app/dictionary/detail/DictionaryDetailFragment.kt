@@ -57,7 +57,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         val query: MutableLiveData<String> get() = home.queryText
     }
 
-    var rootView: View? = null
+    @JvmField var rootView: View? = null
     val dictionaryViewModel: LanguageViewModel by viewModel()
     val wordViewModel: WordViewModel by viewModel()
     val speechHelper: WordViewModel get() = wordViewModel
@@ -157,9 +157,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit = 9
         DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit = 4
         fillLists()
-        if (suggestionWords.isNotEmpty() || savedWords.isNotEmpty()) {
-            displayItems[4] = ViewData(4, StringBuilder(suggestionWords.joinToString(",") + "---" + savedWords.joinToString(",")))
-        }
+        lifecycleScope.launch(Dispatchers.Main.immediate, block = SynoViewCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         runIfAttached(ShowSentenceCallback(this) as (Context) -> Unit)
         // On the device when both language models are downloaded, else online; with neither the
         // no-internet message shows.
@@ -314,7 +312,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     var lastFavIconView: View? = null
 
     /** Offers the favourite folders to save the searched word and its translation in. */
-    fun showSaveFolderDialog(folders: List<*>) {
+    fun showSaveFolderDialog(folders: List<Any?>) {
         val activity = activity ?: return
         val container = activity.findViewById<ViewGroup>(android.R.id.content)
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.save_to_fav_folder_popup, container, false)
@@ -351,7 +349,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
             } else {
                 dialog.dismiss()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    detail.insertFolderCoroutine(this@DictionaryDetailFragment, FavFolder(null, name, favFolderAdapter.itemCount + 1))
+                    InsertFavFolderCoroutine(this@DictionaryDetailFragment, FavFolder(null, name, favFolderAdapter.itemCount + 1))()
                 }
             }
         }
@@ -636,5 +634,6 @@ internal suspend fun WordDao.getWordDetails(ids: List<Int>) = getDefinitions(ids
 internal suspend fun WordDao.getAutoComplete(ids: List<Int>) = getSentences(ids)
 internal suspend fun WordDao.getSuggestions(ids: List<Int>) = getSynonyms(ids)
 internal suspend fun WordDao.getSavedWords(ids: List<Int>) = getAntonyms(ids)
+internal suspend fun LanguageViewModel.insertFavFolder(favFolder: FavFolder) = repository.dictionaryDatabase.dao().upsertFavFolder(favFolder)
 internal fun DictionaryDatabase.dictionaryDao(): app.dao.WordDao = dao()
 internal fun app.dao.WordDao.deleteWord(word: String) = deleteSearchHistoryByWord(word)

@@ -173,7 +173,7 @@ class DictionaryDetailFragmentTest {
         more().performClick(); idle()
         assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
         assertTrue(screen.row(3)!!.contains("We are happy to help."))
-        assertEquals("cheerful,glad,joyful---sad,unhappy", screen.row(4))
+        assertEquals("happy::cheerful,glad,joyful,---sad,unhappy,", screen.row(4))
         // the search is kept in the history
         waitFor { screen.historyAdapter.items.any { it.word == "happy" } }
     }

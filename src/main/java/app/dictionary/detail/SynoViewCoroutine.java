@@ -1,4 +1,12 @@
 package app.dictionary.detail;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,36 +16,35 @@ import java.util.Iterator;
 
 import com.eltefen.english.translate.language.translator.meaning.R;
 import app.dictionary.adapter.ViewData;
-import u9.oa_2;
 
-@fg.e_2(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$fetchAntoSynoViewAsync$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.eltefen.english.translate.language.translator.meaning.home.ui.home.sub_fragments.DictionaryDetail2Fragment$fetchAntoSynoViewAsync$1", f = "DictionaryDetail2Fragment.kt", l = {}, m = "invokeSuspend")
 public final
-class SynoViewCoroutine extends fg.h_2 implements kg.p_2 {
+class SynoViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the fragment whose search bar, word lists and display slots this coroutine reads and
     // writes.
     public final DictionaryDetailFragment fragment;
 
     public
-    SynoViewCoroutine(DictionaryDetailFragment dictionaryDetailFragment, dg.d<? super SynoViewCoroutine> continuation) {
-        super(2, (dg.d) continuation);
+    SynoViewCoroutine(DictionaryDetailFragment dictionaryDetailFragment, Continuation<? super SynoViewCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         fragment = dictionaryDetailFragment;
     }
 
     @Override
-    public final dg.d<bg.j_2> create(Object obj, dg.d<?> continuation) {
-        return (dg.d<bg.j_2>) (dg.d) new SynoViewCoroutine(fragment, (dg.d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SynoViewCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SynoViewCoroutine) (Object) create((ug.b0_2) obj, (dg.d) obj2)).invokeSuspend(bg.j_2.a);
+        return ((SynoViewCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed in on resume before any work is done; this body never
         // suspends.
-        oa_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder();
         View view = fragment.rootView;
         EditText editText;
@@ -64,7 +71,7 @@ class SynoViewCoroutine extends fg.h_2 implements kg.p_2 {
             }
             sb.append(word);
             sb.append(",");
-            sg.n_2.b0(sb, ",");
+            StringsKt.removeSuffix(sb, ",");
             index = nextIndex;
         }
         // Three dashes separate the suggestion words from the saved words in the packed string.
@@ -79,7 +86,7 @@ class SynoViewCoroutine extends fg.h_2 implements kg.p_2 {
             }
             sb.append(word);
             sb.append(",");
-            sg.n_2.b0(sb, ",");
+            StringsKt.removeSuffix(sb, ",");
             savedIndex = nextIndex;
         }
         // When both lists are empty, slot 4 gets an empty builder instead of the search text, the
@@ -92,10 +99,10 @@ class SynoViewCoroutine extends fg.h_2 implements kg.p_2 {
         try {
             // Errors from the attached check and launch are only printed, so a detached fragment
             // never fails this coroutine.
-            fragment.runIfAttached(new AttachedSynoLauncher(fragment));
+            fragment.runIfAttached(new ShowSentenceCallback(fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bg.j_2.a;
+        return Unit.INSTANCE;
     }
 }
