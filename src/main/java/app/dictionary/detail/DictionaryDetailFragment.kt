@@ -294,17 +294,7 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     private fun share(text: String, anchor: View) {
         val popup = android.widget.PopupMenu(requireContext(), anchor)
         popup.menuInflater.inflate(R.menu.sh, popup.menu)
-        popup.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id.shareText) {
-                val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(android.content.Intent.EXTRA_TEXT, text)
-                startActivity(android.content.Intent.createChooser(send, getString(R.string.str_share_text)))
-            } else {
-                textToSpeech?.shutdown()
-                textToSpeech = android.speech.tts.TextToSpeech(requireContext(), TtsInitListener(this, toLanguageCode ?: "en", "", text, 0))
-            }
-            true
-        }
+        popup.setOnMenuItemClickListener(PopupMenuClickListener(this, text))
         popup.show()
     }
 
@@ -627,6 +617,9 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     }
 
 }
+
+/** The screen's name in its first-commit helpers (their DictionaryDetail2Fragment.kt). */
+typealias DictionaryDetail2Fragment = DictionaryDetailFragment
 
 // The dictionary's and the app database's daos under the names the screen's helpers call them by.
 internal fun DictionaryDynamicDatabase.wordDao(): WordDao = dictionaryDao()

@@ -9,7 +9,7 @@ import com.eltefen.english.translate.language.translator.meaning.R
 internal class PopupMenuClickListener(
     private val fragment: DictionaryDetail2Fragment,
     private val text: String
-) : MenuItem.OnMenuItemClickListener, androidx.appcompat.widget.x0_2.a_2, PopupMenu.OnMenuItemClickListener {
+) : MenuItem.OnMenuItemClickListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
 
     /**
      * Every item counts as handled, because this always returns true, even for unknown ids.
@@ -25,9 +25,9 @@ internal class PopupMenuClickListener(
                 fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.str_share_text)))
             }
         } else {
-            // Audio sharing needs both the source language code and the target voice; if either is
+            // Audio sharing needs both the target language code and the target voice; if either is
             // null, nothing happens.
-            val fromCode = fragment.fromLanguageCode
+            val fromCode = fragment.toLanguageCode
             if (fromCode != null) {
                 val localText = text
                 val toVoice = fragment.toLanguageVoice
