@@ -114,7 +114,6 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         autoCompleteWords.clear()
         suggestionWords.clear()
         savedWords.clear()
-        displayItems.clear()
     }
 
     /** Runs the search again for the word. */
@@ -148,9 +147,14 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
     /** The ads state; its native ad fills the ad row of the result list. */
     fun getAdSettings(): app.dao.AdState = dictionaryViewModel.adState
 
+    /**
+     * Fills the result list: translation, definitions, the ad (slot 2: the native ad, which the
+     * adapter shows unless the user has subscribed), samples, then synonyms and antonyms.
+     */
     @Suppress("UNCHECKED_CAST")
-    /** Fills the result list: translation, definitions, the ad, samples, then synonyms and antonyms. */
     private fun showResult(word: String) {
+        // the rows are replaced only now, so a late translation still finds row 0
+        displayItems.clear()
         displayItems.addAll(listOf(ViewData(1, StringBuilder(word)), ViewData(2, StringBuilder()), ViewData(5, StringBuilder()),
             ViewData(3, StringBuilder()), ViewData(4, StringBuilder())))
         // The rows show the first 10 definitions and 5 samples until "more" is tapped.
@@ -180,8 +184,8 @@ class DictionaryDetailFragment : Fragment(), WordListAdapter.WordClickListener,
         if (autoCompleteWords.isNotEmpty()) displayItems[3] = ViewData(3, StringBuilder(autoCompleteWords.take(DictionaryDetailRecyclerViewAdapter.sampleDefaultLimit + 1).joinToString("---", postfix = "---")))
     }
 
-    @Suppress("UNCHECKED_CAST")
     /** More (17, 18) shows every definition or sample, less (19, 20) the first ones again. */
+    @Suppress("UNCHECKED_CAST")
     private fun showMoreOrLess(code: Int) {
         when (code) {
             17 -> DictionaryDetailRecyclerViewAdapter.definitionDefaultLimit = detailWords.size
