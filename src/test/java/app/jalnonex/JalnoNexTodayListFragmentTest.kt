@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.LanguageViewModel
+import app.favorite.FavAddedBottomSheet
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
@@ -76,15 +77,15 @@ class JalnoNexTodayListFragmentTest {
             waitFor { shadowOf(calm.drawable).createdFromResId == R.drawable.ic_filled_fav }
             if (review == R.id.tvReview) { sheet.dismiss(); idle(); continue }
 
-            // Brave's heart saves it in the first folder and shows the folder sheet; Calm's takes it back
+            // Brave's heart saves it in the first folder and says so in a sheet (saving nothing more); Calm's takes it back
             val brave = rows()[1].findViewById<ImageView>(R.id.favImage)
             brave.performClick()
             waitFor { shadowOf(brave.drawable).createdFromResId == R.drawable.ic_filled_fav }
+            val added = menu.supportFragmentManager.fragments.filterIsInstance<FavAddedBottomSheet>().single()
+            assertEquals("Brave added to Animals", added.requireView().findViewById<TextView>(R.id.popup_word).text.toString())
             val db = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
             val saved = { db.query("SELECT word, translation, fav_folder_id FROM fav_word_table ORDER BY word").use { c -> List(c.count) { c.moveToNext(); "${c.getString(0)}|${c.getString(1)}|${c.getInt(2)}" } } }
             assertEquals(listOf("brave|not afraid.|1", "calm|tranquilo|1"), saved())
-            val folder = menu.supportFragmentManager.fragments.filterIsInstance<folder.FolderBottomSheet>().single()
-            assertEquals("brave" to "Animals", folder.requireArguments().getString("word") to folder.requireArguments().getString("folderName"))
             calm.performClick()
             waitFor { ShadowToast.getTextOfLatestToast() == "Removed from favorites" }
             assertEquals(listOf("brave|not afraid.|1"), saved())

@@ -61,7 +61,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import app.nav.AdUtils
 import app.nav.UiUtils
 import app.dictionary.detail.DictionaryDetailFragment
-import folder.FolderBottomSheet as FolderDialogFragment
+import app.favorite.FavAddedBottomSheet as FolderDialogFragment
 import app.ads.InterstitialAd
 import listeners.DetailInterstitialListener
 import org.koin.android.ext.android.inject

@@ -13,7 +13,7 @@ import com.eltefen.english.translate.language.translator.meaning.base.BaseActivi
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
 import com.eltefen.english.translate.language.translator.meaning.splash.ui.SplashScreen
 
-import folder.FolderBottomSheet
+import app.favorite.FavAddedBottomSheet as FolderBottomSheet
 import app.dictionary.detail2.MainMenuFragment
 import app.nav.AdUtils
 import org.koin.android.ext.android.inject

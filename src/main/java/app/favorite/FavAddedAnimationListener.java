@@ -2,7 +2,7 @@ package app.favorite;
 
 import android.animation.Animator;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation is forwarded to the sheet. Cancel, repeat and start are ignored.
@@ -16,23 +16,23 @@ public final class FavAddedAnimationListener implements Animator.AnimatorListene
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f("animation", animator);
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f("animation", animator);
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Android also calls onAnimationEnd after a cancel, so this runs either way.
-        this.fragment.B0();
+        this.fragment.dismiss();
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.f("animation", animator);
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.f("animation", animator);
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }
