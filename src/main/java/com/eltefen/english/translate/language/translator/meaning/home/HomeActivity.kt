@@ -364,10 +364,10 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             }
             // The front interstitial is preloaded only while online and while none is already
             // held.
-            if (adState.interstitialFront == null) {
+            if (adState.interstitialAd == null) {
                 val isLoading = AdUtils.isNetworkConnected(this)
                 if (isLoading) {
-                    when (adState.interstitialFront) {
+                    when (adState.interstitialAd) {
                         null -> {
                             val loadAd = InterstitialAd("dictionaryDetailInt")
                             loadAd.adUnitId = "YOUR_AD_UNIT_ID"
