@@ -268,6 +268,9 @@ open class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListen
                 hideAnimation()
             }
         }
+        // the pair this screen was opened with ("from:to") is the one its translation uses
+        dictionaryViewModel.sourceLanguage.value = fromLanguage?.let { HomeViewModel.LanguageItem(it) }
+        dictionaryViewModel.targetLanguage.value = toLanguage?.let { HomeViewModel.LanguageItem(it) }
         if (word.isNotEmpty()) {
             fetchWordDetail(word)
         }

@@ -12,6 +12,7 @@ import com.eltefen.english.translate.language.translator.meaning.database.Dictio
 import com.eltefen.english.translate.language.translator.meaning.database.WordSearchHistory
 import com.eltefen.english.translate.language.translator.meaning.menu.MenuActivity
 import app.home.HomeViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +111,32 @@ class SearchHistoryFragmentTest {
         val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
         waitFor(listOf("happy", "Words")) {
             db.query("SELECT w.word, f.folder_name FROM fav_word_table w JOIN fav_folder_table f ON f.id = w.fav_folder_id").use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else null }
+        }
+    }
+
+    @Test
+    fun anOpenedEntryIsTranslatedWithTheChosenLanguagesAndItsStarKeepsTheTranslation() {
+        // the first run's tutorial chooses English -> Spanish
+        val chosen = app.datastore.language.LanguagePreference(Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity::class.java).setup().get())
+        waitFor("es") { runBlocking { chosen.toCodeFlow.first() } }
+        val menu = history()
+        waitFor(3) { menu.words().size }
+        menu.rows()[2].findViewById<View>(R.id.parentView).performClick()
+        waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
+        val screen = menu.supportFragmentManager.fragments.last() as app.dictionary.detail2.DictionaryDetailFragment
+        // "happy" is not in the translator's table, so it stays as it is
+        waitFor("happy---happy") { screen.resultSections.firstOrNull()?.textData?.toString() }
+
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
+        list.rows()[0].findViewById<View>(R.id.imageFavFrom).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.createNewFolder) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewFolder).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edFolderName) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edFolderName).setText("Words")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
+        waitFor(listOf("happy", "happy")) {
+            db.query("SELECT word, translation FROM fav_word_table").use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else null }
         }
     }
 
