@@ -132,6 +132,7 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener,
             historyDao.observeHistoryFolderIdV2(folderId!!)
                 .collect { historyList ->
                     searchHistoryAdapter.updateHistoryList(historyList)
+                    findCachedView(R.id.emptyView)?.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
                     if (historyList.isEmpty()) {
                         (findCachedView(R.id.placeholder_image) as? ImageView)?.setImageResource(R.drawable.ic_history_placeholder)
                         (findCachedView(R.id.tv_placeholder) as? TextView)?.text = getString(R.string.it_empty_let_search_now)

@@ -140,6 +140,23 @@ class SearchHistoryFragmentTest {
         }
     }
 
+    @Test
+    fun thePlaceholderShowsOnlyWhileTheHistoryIsEmpty() {
+        val menu = history()
+        val placeholder = { menu.supportFragmentManager.fragments.last().view?.findViewById<View>(R.id.emptyView)?.visibility }
+        waitFor(3) { menu.words().size }
+        waitFor(View.GONE, placeholder)
+
+        // all of it deleted on the edit screen, which is closed again
+        menu.findViewById<View>(R.id.imageEdit).performClick()
+        waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryEditFragment && menu.rows().size == 3 }
+        menu.findViewById<View>(R.id.chkBoxAll).performClick()
+        menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
+        menu.findViewById<View>(R.id.imageCloseLeft).performClick()
+        waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryFragment && menu.words().isEmpty() }
+        waitFor(View.VISIBLE, placeholder)
+    }
+
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
         else listOfNotNull((this as? TextView)?.text?.toString())
