@@ -146,6 +146,8 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener,
         }
 
         activity?.findViewById<ImageView>(R.id.imageBack)?.visibility = View.VISIBLE
+        // the delete icon that opens the edit screen (the menu's layout hides it)
+        activity?.findViewById<ImageView>(R.id.imageEdit)?.visibility = View.VISIBLE
         activity?.findViewById<ImageView>(R.id.imageClose)?.visibility= View.INVISIBLE
         activity?.findViewById<ImageView>(R.id.imageCloseLeft)?.visibility = View.INVISIBLE
         (findCachedView(R.id.placeholder_image) as ImageView).setImageResource(R.drawable.ic_search_placeholder)

@@ -93,12 +93,18 @@ class SearchHistoryFragmentTest {
     }
 
     @Test
-    fun anOpenedEntryShowsItsDictionaryRowsAndItsStarSavesAFavourite() {
+    fun anOpenedEntryShowsItsDictionaryRowsAndTranslationAndItsStarSavesAFavourite() {
+        // the first run's tutorial chooses English -> Spanish
+        val chosen = app.datastore.language.LanguagePreference(Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity::class.java).setup().get())
+        waitFor("es") { runBlocking { chosen.toCodeFlow.first() } }
         val menu = history()
         waitFor(3) { menu.words().size }
         menu.rows()[2].findViewById<View>(R.id.parentView).performClick()
         waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
-        val list = menu.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
+        val screen = menu.supportFragmentManager.fragments.last() as app.dictionary.detail2.DictionaryDetailFragment
+        // translated with the chosen pair ("happy" is not in the translator's table, so it stays as it is)
+        waitFor("happy---happy") { screen.resultSections.firstOrNull()?.textData?.toString() }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
         waitFor { list.rows().flatMap { it.texts() }.containsAll(listOf("Feeling or showing pleasure and contentment.", "She was happy to see her old friends again.", "cheerful", "sad")) }
 
         // the star, with no folder yet: a new one is made in its dialog and takes the word
@@ -109,34 +115,8 @@ class SearchHistoryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edFolderName).setText("Words")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
-        waitFor(listOf("happy", "Words")) {
-            db.query("SELECT w.word, f.folder_name FROM fav_word_table w JOIN fav_folder_table f ON f.id = w.fav_folder_id").use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else null }
-        }
-    }
-
-    @Test
-    fun anOpenedEntryIsTranslatedWithTheChosenLanguagesAndItsStarKeepsTheTranslation() {
-        // the first run's tutorial chooses English -> Spanish
-        val chosen = app.datastore.language.LanguagePreference(Robolectric.buildActivity(com.eltefen.english.translate.language.translator.meaning.tutorials.TutorialActivity::class.java).setup().get())
-        waitFor("es") { runBlocking { chosen.toCodeFlow.first() } }
-        val menu = history()
-        waitFor(3) { menu.words().size }
-        menu.rows()[2].findViewById<View>(R.id.parentView).performClick()
-        waitFor { menu.supportFragmentManager.fragments.last() is app.dictionary.detail2.DictionaryDetailFragment }
-        val screen = menu.supportFragmentManager.fragments.last() as app.dictionary.detail2.DictionaryDetailFragment
-        // "happy" is not in the translator's table, so it stays as it is
-        waitFor("happy---happy") { screen.resultSections.firstOrNull()?.textData?.toString() }
-
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.dictionaryDetailList)
-        list.rows()[0].findViewById<View>(R.id.imageFavFrom).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.createNewFolder) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewFolder).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edFolderName) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edFolderName).setText("Words")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
-        val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
-        waitFor(listOf("happy", "happy")) {
-            db.query("SELECT word, translation FROM fav_word_table").use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else null }
+        waitFor(listOf("happy", "happy", "Words")) {
+            db.query("SELECT w.word, w.translation, f.folder_name FROM fav_word_table w JOIN fav_folder_table f ON f.id = w.fav_folder_id").use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1), it.getString(2)) else null }
         }
     }
 
@@ -147,7 +127,8 @@ class SearchHistoryFragmentTest {
         waitFor(3) { menu.words().size }
         waitFor(View.GONE, placeholder)
 
-        // all of it deleted on the edit screen, which is closed again
+        // all of it deleted on the edit screen (the toolbar's delete icon), which is closed again
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.imageEdit).visibility)
         menu.findViewById<View>(R.id.imageEdit).performClick()
         waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryEditFragment && menu.rows().size == 3 }
         menu.findViewById<View>(R.id.chkBoxAll).performClick()
