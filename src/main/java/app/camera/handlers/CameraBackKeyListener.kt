@@ -47,7 +47,7 @@ class CameraBackKeyListener(private val fragment: CameraFragmentX) : View.OnKeyL
                     // The language result comes only from the ad's callback here. Returning early
                     // keeps the direct call below from sending it a second time.
                     fragment.viewModel.repository.interstitialAd?.showInterstitial(
-                        fragment.requireActivity(), false, fragment.viewModel, null, null
+                        fragment.requireActivity(), false, fragment.viewModel, null, ""
                     ) {
                         fragment.returnLanguageResult()
                     }

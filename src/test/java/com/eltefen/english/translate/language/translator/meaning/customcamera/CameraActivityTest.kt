@@ -189,6 +189,17 @@ class CameraActivityTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(fromNotification.isFinishing)
     }
+
+    @Test
+    fun backWithTheCameraInterstitialLoadedShowsItAndReturns() {
+        val activity = camera()
+        waitFor("camera interstitial") { activity.dataModel.repository.interstitialAd?.interstitialAd != null }
+        val ad = activity.dataModel.repository.interstitialAd!!
+        (activity.findViewById<View>(R.id.fragment_container) as ViewGroup).getChildAt(0)
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor("the ad shown") { ad.interstitialAd == null }
+        waitFor("return") { activity.isFinishing }
+    }
 }
 
 /** Plays the media store: the given image files, each in the folder it lies in. */
