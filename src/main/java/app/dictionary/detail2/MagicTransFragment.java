@@ -83,9 +83,6 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ((ImageView)this.requireActivity().findViewById(R.id.imageBack)).setVisibility(0);
       ((ImageView)this.requireActivity().findViewById(R.id.imageClose)).setVisibility(4);
-      // The label coroutine runs on the fragment's lifecycle scope, so it is cancelled when that
-      // lifecycle ends and may finish after the view is returned.
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLanguageLabelsCoroutineKt.setLanguageLabelsCoroutine(this, continuation));
       return inflater.inflate(R.layout.fragment_wizardry_translate, container, false);
    }
 
@@ -115,6 +112,9 @@ public final class MagicTransFragment extends Fragment implements View.OnClickLi
       View checkBox = this.findCachedView(R.id.magicTransChkBox);
       ((MaterialCheckBox)checkBox).setChecked(AppSession.getInstance().isEnabled());
       ((LanguageViewModel)this.translationViewModel$delegate.getValue()).getIntentEvent().observe(this.getViewLifecycleOwner(), new ObserverDispatcher(12, this));
+      // The label coroutine runs on the fragment's lifecycle scope, so it is cancelled when that
+      // lifecycle ends and may finish after the view is returned.
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLanguageLabelsCoroutineKt.setLanguageLabelsCoroutine(this, continuation));
    }
 
    @Override

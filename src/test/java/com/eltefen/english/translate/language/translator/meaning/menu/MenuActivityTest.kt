@@ -115,4 +115,19 @@ class MenuActivityTest {
         tap(menu, R.id.magicTransChkBox)
         assertEquals(MagicViewService::class.java.name, shadowOf(menu.application).nextStoppedService.component?.className)
     }
+
+    @Test
+    fun magicTranslateShowsTheStoredLanguagePair() {
+        val menu = open().get()
+        // the pair as the language screen stores it
+        menu.dataModel.addCustomLanguage(0, "German", "de", "DE")
+        menu.dataModel.editCustomLanguage(0, "Spanish (Español)", "es", "ES")
+        tap(menu, R.id.settingLayout)
+        shadowOf(menu.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        tap(menu, R.id.wizTransLabel)
+        val labels = { listOf(R.id.urNativeLangLabelSub, R.id.langTranslatedLabelSub).map { menu.findViewById<TextView>(it).text.toString() } }
+        val end = System.currentTimeMillis() + 60_000
+        while (labels() != listOf("German", "Spanish") && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf("German", "Spanish"), labels())
+    }
 }
