@@ -10,12 +10,19 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel
  * recentTexts, so a pair of them is translated offline.
  */
 class FetchAndActivateListener(private val mode: Int, private val activity: ClipBoardActivity) : OnSuccessListener<Boolean> {
-    override fun onSuccess(activated: Boolean) {
-        RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java)
-            .addOnSuccessListener { models ->
-                for (model in models) {
-                    if (!activity.recentTexts.contains(model.language)) activity.recentTexts.add(model.language)
-                }
+    override fun onSuccess(activated: Boolean) = activity.listDownloadedModels {}
+}
+
+/**
+ * Adds the languages with an on-device model to recentTexts, then runs [then]. translateText picks
+ * its path from that list, so LanguageIdListener translates only from here.
+ */
+fun ClipBoardActivity.listDownloadedModels(then: () -> Unit) {
+    RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java)
+        .addOnCompleteListener { query ->
+            if (query.isSuccessful) for (model in query.result) {
+                if (!recentTexts.contains(model.language)) recentTexts.add(model.language)
             }
-    }
+            then()
+        }
 }

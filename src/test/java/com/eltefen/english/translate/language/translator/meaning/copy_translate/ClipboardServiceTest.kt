@@ -4,11 +4,14 @@ import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.base.LanguageViewModel
 import app.datastore.language.LanguagePreference
+import app.home.HomeViewModel
 import app.datastore.language.SaveLanguageToDataStore
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.home.HomeActivity
@@ -49,6 +52,27 @@ class ClipboardServiceTest {
 
         assertEquals("thank you friend", screen.findViewById<TextView>(R.id.tvOriginal).text.toString())
         assertEquals("gracias tú amigo", screen.findViewById<TextView>(R.id.tvTranslated).text.toString())
+    }
+
+    @Test
+    fun offlineWithBothPacksCopiedTextIsTranslatedOnTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        // on the settings screen: Spanish chosen as the target, the German and Spanish packs downloaded
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        menu.dataModel.editCustomLanguage(0, "Spanish", "es", "ES")
+        LanguageViewModel.getCountryList().filter { it.languageCode in listOf("de", "es") }
+            .forEach { menu.dataModel.prepareTranslatorModel(HomeViewModel.LanguageItem(it.languageCode), it) }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildService(ClipboardService::class.java).create().startCommand(0, 1)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ClipboardService::class.java) }))
+
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "Ich liebe das Haus"))
+        val screen = Robolectric.buildActivity(ClipBoardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val translated = screen.findViewById<TextView>(R.id.tvTranslated)
+        val end = System.currentTimeMillis() + 60_000
+        while (translated.text.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("Yo amor das Casa", translated.text.toString())
     }
 
     @Test
