@@ -88,6 +88,10 @@ class CameraActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.edOriginal).text.contains(original))
         val history = activity.dataModel.repository.dictionaryDatabase.openHelper.readableDatabase
         waitFor("history") { history.query("SELECT word FROM word_search_history WHERE word = ?", arrayOf(original.lowercase())).use { it.count == 1 } }
+        // the translation is laid out inside the window, not pushed below it
+        val shown = activity.findViewById<TextView>(R.id.edTranslation)
+        val at = IntArray(2).also { shown.getLocationInWindow(it) }
+        assertTrue("translation inside the screen", shown.width > 0 && shown.height > 0 && at[1] + shown.height <= activity.window.decorView.height)
     }
 
     /** Taps a view of the screen on top: the result's back arrow, the picture's close. */
