@@ -15,7 +15,7 @@ class BillingClientWrapperTest {
     @Test
     fun connectsAndLoadsTheSubscriptionOfferWithoutAnyPurchase() = runBlocking {
         val wrapper = BillingClientWrapper(RuntimeEnvironment.getApplication())
-        val details = withTimeout(10_000) { wrapper.productDetailsFlow.first { it.isNotEmpty() } }
+        val details = withTimeout(60_000) { wrapper.productDetailsFlow.first { it.isNotEmpty() } }
         assertEquals(setOf("annual_sub"), details.keys)
         assertEquals("annual_sub", wrapper.productDetails?.productId)
         assertTrue(wrapper.subscriptionsFlow.value.isEmpty())

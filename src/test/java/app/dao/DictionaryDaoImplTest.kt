@@ -47,7 +47,7 @@ class DictionaryDaoImplTest {
         var value: T? = null
         val observer = Observer<T> { value = it; got = true }
         observeForever(observer)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!got && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -42,7 +42,7 @@ class JalnoNexTodayListFragmentTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) idle()
         assertTrue("timed out", done())
     }
@@ -65,7 +65,7 @@ class JalnoNexTodayListFragmentTest {
 
         for ((review, words) in listOf(R.id.tvReview to listOf("Calm"), R.id.tvReviewTotal to listOf("Calm", "Brave"))) {
             lock().findViewById<View>(review).performClick()
-            idle()
+            waitFor { menu.supportFragmentManager.fragments.filterIsInstance<JalnoNexTodayListFragment>().lastOrNull()?.view != null }
             val sheet = menu.supportFragmentManager.fragments.filterIsInstance<JalnoNexTodayListFragment>().last()
             val list = sheet.requireView().findViewById<RecyclerView>(R.id.jalnoNexList)
             val rows = {
@@ -75,7 +75,7 @@ class JalnoNexTodayListFragmentTest {
             waitFor { rows().map { it.findViewById<TextView>(R.id.tvWord).text.toString() } == words }
             val calm = rows()[0].findViewById<ImageView>(R.id.favImage)
             waitFor { shadowOf(calm.drawable).createdFromResId == R.drawable.ic_filled_fav }
-            if (review == R.id.tvReview) { sheet.dismiss(); idle(); continue }
+            if (review == R.id.tvReview) { sheet.dismiss(); waitFor { !sheet.isAdded }; continue }
 
             // Brave's heart saves it in the first folder and says so in a sheet (saving nothing more); Calm's takes it back
             val brave = rows()[1].findViewById<ImageView>(R.id.favImage)

@@ -1,6 +1,5 @@
 package app.solmevia
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.LanguageViewModel
@@ -18,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,8 @@ class SolmeViaPackFragmentTest {
         DictionaryDatabase.INSTANCE?.close(); DictionaryDatabase.INSTANCE = null
     }
 
-    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    // the screen posts some of its list updates 500 ms on: the clock moves on while waiting
+    private fun waitFor(what: String, done: () -> Boolean) = waitUntil(what, Duration.ofMillis(100), done)
 
     private fun spanishState(): Int? = runBlocking(Dispatchers.IO) {
         DictionaryDatabase.INSTANCE!!.dao().allLanguages.filterIsInstance<CountryData>().first { it.languageCode == "es" }.languageIsDownloaded
@@ -42,25 +42,25 @@ class SolmeViaPackFragmentTest {
     @Test
     fun languagePackIsDownloadedThenDeleted() {
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        idle()
+        waitFor("the menu") { DictionaryDatabase.INSTANCE != null && menu.findViewById<View>(R.id.solmeViaLayout) != null }
         // the language table as the first run stores it (SplashScreen), nothing downloaded
         val rows = LanguageViewModel.getCountryList().map { CountryData(null, it.countryName, it.flag, it.languageCode, it.countryCode, it.downloadable, 0, 0) }
         runBlocking(Dispatchers.IO) { DictionaryDatabase.INSTANCE!!.dao().replaceAllCountryData(ArrayList(rows)) }
         menu.findViewById<View>(R.id.solmeViaLayout).performClick()
-        idle()
+        waitFor("the language list") { menu.findViewById<RecyclerView>(R.id.languageList)?.findViewHolderForAdapterPosition(1) != null }
 
         val all = menu.findViewById<RecyclerView>(R.id.languageList)
         val downloaded = menu.findViewById<RecyclerView>(R.id.recentlyUsedList)
         all.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageDownload).performClick()
-        idle()
+        waitFor("Spanish downloaded") { spanishModelDownloaded() && spanishState() == 1 && downloaded.findViewHolderForAdapterPosition(0) != null }
         assertEquals(true, spanishModelDownloaded())
         assertEquals(1, spanishState())
         assertEquals(1, downloaded.adapter!!.itemCount)
 
         downloaded.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageDownload).performClick()
-        idle()
+        waitFor("the delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ok) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
-        idle()
+        waitFor("Spanish deleted") { !spanishModelDownloaded() && spanishState() == 0 && downloaded.adapter!!.itemCount == 0 }
         assertEquals(false, spanishModelDownloaded())
         assertEquals(0, spanishState())
         assertEquals(0, downloaded.adapter!!.itemCount)

@@ -3,7 +3,6 @@ package app.translation
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
@@ -19,16 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class TranslationTextFragmentTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
-
-    private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun recognisedTextShowsWithItsTranslationCopiesAndIsTranslatedAgainAfterAnEdit() {
@@ -38,7 +35,7 @@ class TranslationTextFragmentTest {
         val screen = TranslationTextFragment()
         screen.arguments = Bundle().apply { putString("fromCode", "en"); putString("toCode", "es") }
         camera.supportFragmentManager.beginTransaction().add(R.id.fragment_container, screen).addToBackStack(null).commit()
-        idle()
+        waitUntil("the texts") { screen.childFragmentManager.fragments.filterIsInstance<CombineFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.edTranslation)?.text?.isNotEmpty() == true }
         val combine = screen.childFragmentManager.fragments.filterIsInstance<CombineFragment>().single().requireView()
         assertEquals("hello\n", combine.findViewById<EditText>(R.id.edOriginal).text.toString())
         assertEquals("hola", combine.findViewById<TextView>(R.id.edTranslation).text.toString())
@@ -50,9 +47,8 @@ class TranslationTextFragmentTest {
         combine.findViewById<android.view.View>(R.id.editImageOriginal).performClick()
         combine.findViewById<EditText>(R.id.edOriginal).setText("good morning")
         combine.findViewById<android.view.View>(R.id.tvSave).performClick()
-        val end = System.currentTimeMillis() + 15000
         val translated = { combine.findViewById<TextView>(R.id.edTranslation).text.toString().trim() }
-        while (translated() != "bueno mañana" && System.currentTimeMillis() < end) idle()
+        waitUntil("the new translation") { translated() == "bueno mañana" }
         assertEquals("bueno mañana", translated())
         assertTrue(BaseActivity.translationModels.single().translatedWord == "bueno mañana")
     }

@@ -2,7 +2,6 @@ package app.conversation.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitUntil
 
 /** Home's conversation tile opens the conversation dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +44,7 @@ class ConversationDialogFragmentTest {
         DictionaryDatabase.INSTANCE?.close(); DictionaryDatabase.INSTANCE = null
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
+    private fun idleUntil(done: () -> Boolean) = waitUntil("the conversation", done = done)
 
     /** Home with English -> Spanish chosen, its conversation dialog opened from the tile. */
     private fun dialog(): Pair<HomeActivity, ConversationDialogFragment> {
@@ -59,7 +57,7 @@ class ConversationDialogFragmentTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idleUntil { home.findViewById<TextView>(R.id.tvLang2).tag == "es" }
         home.findViewById<View>(R.id.conversationLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ConversationDialogFragment } }
         return home to home.supportFragmentManager.fragments.filterIsInstance<ConversationDialogFragment>().single()
     }
 
@@ -88,7 +86,7 @@ class ConversationDialogFragmentTest {
 
         // clear: tick the first turn and delete it; the list keeps the other
         view.findViewById<View>(R.id.btnClear).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ConversationEditFragment } }
         val edit = home.supportFragmentManager.fragments.filterIsInstance<ConversationEditFragment>().single()
         idleUntil { edit.adapter.itemCount == 2 }
         val list = edit.requireView().findViewById<RecyclerView>(R.id.conversationList)
@@ -104,7 +102,7 @@ class ConversationDialogFragmentTest {
         val (home, dialog) = dialog()
         val view = dialog.requireView()
         view.findViewById<View>(R.id.swapButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { view.findViewById<TextView>(R.id.tvLang1).tag == "es" }
         val from = view.findViewById<TextView>(R.id.tvLang1)
         val to = view.findViewById<TextView>(R.id.tvLang2)
         assertEquals(listOf("Spanish", "es", "English", "en"), listOf(from.text, from.tag, to.text, to.tag).map { it.toString() })

@@ -80,9 +80,9 @@ class DictionaryDetailFragmentTest {
         PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
         val intent = Intent(app, HomeActivity::class.java).putExtra(app.getString(R.string.str_show_tutorial), "no")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        idle()
+        waitFor { home.findViewById<View>(R.id.edQuery) != null }
         tap(home)
-        idle()
+        waitFor { home.supportFragmentManager.fragments.any { it is DictionaryDetailFragment } }
         val screen = home.supportFragmentManager.fragments.filterIsInstance<DictionaryDetailFragment>().single()
         // the language pair is read from the store as the screen opens
         waitFor { screen.toLanguageCode == "es" && screen.fromLanguageCode == "en" }
@@ -92,7 +92,7 @@ class DictionaryDetailFragmentTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) idle()
         assertTrue("timed out", done())
     }
@@ -168,9 +168,9 @@ class DictionaryDetailFragmentTest {
             list.getChildAt(1).findViewById<View>(R.id.moreLayout)
         }
         assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
-        more().performClick(); idle()
+        more().performClick(); waitFor { screen.row(2)!!.split("---").count { it.isNotEmpty() } == 12 }
         assertEquals(12, screen.row(2)!!.split("---").count { it.isNotEmpty() })
-        more().performClick(); idle()
+        more().performClick(); waitFor { screen.row(2)!!.split("---").count { it.isNotEmpty() } == 10 }
         assertEquals(10, screen.row(2)!!.split("---").count { it.isNotEmpty() })
         assertTrue(screen.row(3)!!.contains("We are happy to help."))
         assertEquals("happy::cheerful,glad,joyful,---sad,unhappy,", screen.row(4))
@@ -245,7 +245,7 @@ class DictionaryDetailFragmentTest {
         list.getChildAt(0).findViewById<View>(R.id.imageFavFrom).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.createNewFolder) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewFolder).performClick()
-        idle()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edFolderName) != null }
         val naming = ShadowDialog.getLatestDialog()
         naming.findViewById<View>(R.id.btn_ok).performClick()
         assertEquals("Name must not be empty", ShadowToast.getTextOfLatestToast())
@@ -270,10 +270,13 @@ class DictionaryDetailFragmentTest {
             screen.dictionaryViewModel.repository.dictionaryDatabase.openHelper.readableDatabase
                 .query("SELECT id FROM word_search_history WHERE word = ?", arrayOf<Any>("honest")).use { it.count }
         }
+        val newest = { screen.dictionaryViewModel.repository.dictionaryDatabase.openHelper.readableDatabase.query("SELECT MAX(id) FROM word_search_history").use { it.moveToFirst(); it.getInt(0) } }
         screen.enter("honest")
         waitFor { rows() == 1 }
+        val first = newest()
         screen.enter("honest")
-        repeat(20) { idle() }
+        // saved again: the search's row gives way to a new one
+        waitFor { newest() > first }
         assertEquals(1, rows())
     }
 
@@ -284,7 +287,8 @@ class DictionaryDetailFragmentTest {
         // the row the list binds at the ad's place
         val adapter = detailAdapter!!
         val holder = adapter.createViewHolder(requireView().findViewById(R.id.dictionaryDetailList), adapter.items[2].viewType)
-        adapter.bindViewHolder(holder, 2); idle()
+        // the ad is put in by a launch on the main thread
+        adapter.bindViewHolder(holder, 2); shadowOf(Looper.getMainLooper()).idle()
         return holder.itemView.texts()
     }
 

@@ -1,7 +1,6 @@
 package app.dictionary.detail2
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import app.prefs.PreferenceUtils
 import com.eltefen.english.translate.language.translator.meaning.R
@@ -17,13 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WordLockFragmentTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
-
-    private fun idle() = repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun tickingTheLockScreenSwitchStartsTheLockScreenService() {
@@ -31,9 +29,9 @@ class WordLockFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        idle()
+        waitUntil("the menu") { menu.findViewById<View>(R.id.lockScreenLayout) != null }
         menu.findViewById<View>(R.id.lockScreenLayout).performClick()
-        idle()
+        waitUntil("the word lock screen") { menu.findViewById<View>(R.id.lockScreenChkBox) != null }
 
         menu.findViewById<View>(R.id.lockScreenChkBox).performClick()
         val started = shadowOf(app).nextStartedService

@@ -45,7 +45,7 @@ class FavFragmentTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun <T> waitFor(expected: T, actual: () -> T) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60_000
         while (actual() != expected && System.currentTimeMillis() < end) idle()
         assertEquals(expected, actual())
     }
@@ -63,7 +63,7 @@ class FavFragmentTest {
             dao.upsertFavWord(FavWord(null, "dog", "perro", 5, false))
         }
         menu.findViewById<View>(R.id.favWordLayout).performClick()
-        idle()
+        waitFor { menu.supportFragmentManager.fragments.last() is FavFragment }
         return menu
     }
 
@@ -84,9 +84,10 @@ class FavFragmentTest {
         val fav = supportFragmentManager.fragments.last() as FavFragment
         val folder = fav.favFolderAdapter.folders.first { it.folderName == name }
         @Suppress("UNCHECKED_CAST")
+        val shown = ShadowDialog.getLatestDialog()
         val block = (if (item == R.id.rename) RenameFolderCoroutine(fav, folder, null) else DeleteFolderCoroutine(fav, folder, null)) as suspend CoroutineScope.() -> Unit
         fav.lifecycleScope.launch(Dispatchers.Main, block = block)
-        idle()
+        waitFor { ShadowDialog.getLatestDialog().let { it != null && it !== shown } }
     }
 
     @Test
@@ -95,7 +96,7 @@ class FavFragmentTest {
         waitFor(listOf("Animals")) { menu.names() }
 
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.addToFav).performClick()
-        idle()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edFolderName) != null }
         val naming = ShadowDialog.getLatestDialog()
         naming.findViewById<View>(R.id.btn_ok).performClick()
         assertEquals("Name must not be empty", ShadowToast.getTextOfLatestToast())

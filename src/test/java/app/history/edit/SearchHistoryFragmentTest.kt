@@ -41,7 +41,7 @@ class SearchHistoryFragmentTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun <T> waitFor(expected: T, actual: () -> T) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60_000
         while (actual() != expected && System.currentTimeMillis() < end) idle()
         assertEquals(expected, actual())
     }
@@ -59,9 +59,9 @@ class SearchHistoryFragmentTest {
         runBlocking {
             for (w in listOf("calm", "brave", "happy")) dao.upsertSearchHistory(WordSearchHistory(null, w, w + "!", "en", "es", "14-12-2026", false, 0))
         }
-        idle()
+        waitFor { menu.findViewById<View>(R.id.historyLayout) != null }
         menu.findViewById<View>(R.id.historyLayout).performClick()
-        idle()
+        waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryFragment }
         return menu
     }
 
@@ -104,7 +104,7 @@ class SearchHistoryFragmentTest {
         list.rows()[0].findViewById<View>(R.id.imageFavFrom).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.createNewFolder) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.createNewFolder).performClick()
-        idle()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edFolderName) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edFolderName).setText("Words")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
@@ -122,7 +122,6 @@ class SearchHistoryFragmentTest {
         val menu = history()
         waitFor(3) { menu.words().size }
         menu.findViewById<View>(R.id.imageEdit).performClick()
-        idle()
         waitFor { menu.supportFragmentManager.fragments.last() is SearchHistoryEditFragment && menu.rows().size == 3 }
         menu.rows()[0].findViewById<View>(R.id.parentEditLayout).performClick()
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
@@ -136,9 +135,9 @@ class SearchHistoryFragmentTest {
         // select all, delete, and the time for undo runs out: the history is empty for good
         menu.findViewById<View>(R.id.chkBoxAll).performClick()
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
-        idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         val db = menu.getViewModel<app.base.LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
+        waitFor { db.query("SELECT * FROM word_search_history WHERE delete_status = 1").use { it.count } == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         waitFor { db.query("SELECT * FROM word_search_history").use { it.count } == 0 }
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
 import app.datastore.language.LanguagePreference
@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testing.waitUntil
 import java.time.Duration
 
 /**
@@ -91,22 +92,32 @@ class AppStartTest {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             last = activity
-            intent = next()
+            intent = next(activity) { settled(activity) }
             print(activity)
             screens += type
-            taps[type]?.let { activity.findViewById<View>(it).performClick(); intent = next() }
+            taps[type]?.let { activity.findViewById<View>(it).performClick(); intent = next(activity) }
         }
         return screens
     }
 
-    // Lets the screen work (ads, timers, background reads) until it opens another one, or ~20 s pass.
-    private fun next(): Intent? {
-        repeat(40) {
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(app).nextStartedActivity?.let { if (it.component != null) return it }
+    // Lets the screen work (ads, timers, background reads) until it opens another one, or until [shown] holds.
+    private fun next(screen: Activity, shown: () -> Boolean = { false }): Intent? {
+        var opened: Intent? = null
+        waitUntil("what ${screen.javaClass.simpleName} opens or shows", Duration.ofMillis(500)) {
+            while (opened == null) opened = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component != null }
+            opened != null || shown()
         }
-        return null
+        return opened
+    }
+
+    // What a screen that opens nothing by itself shows once its own work is done: the language choice its done
+    // button, the tutorial the default pair it stores, home (the last screen) the stored pair and its lessons.
+    private fun settled(screen: Activity): Boolean = when (screen) {
+        is DisplayLanguageActivity -> screen.findViewById<View>(R.id.imageDone)?.visibility == View.VISIBLE
+        is TutorialActivity -> (screen.dataModel.recentLanguageUsedList.value?.size ?: 0) >= 2
+        is HomeActivity -> screen.findViewById<TextView>(R.id.tvLang2).tag != null &&
+            (screen.findViewById<RecyclerView>(R.id.braviVelList).adapter?.itemCount ?: 0) > 0
+        else -> false
     }
 
     private fun print(activity: Activity) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testing.waitUntil
 import java.time.Duration
 
 /** The app's ads for an unpaid user, started from the launcher (a later run: the tutorial was seen). */
@@ -68,21 +70,19 @@ class AdsTest {
     @After
     fun stop() = stopKoin()
 
-    private fun idle() = repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+    // the screens post some steps a little later (Back's pop, the process's stop): the clock moves on while waiting
+    private fun waitFor(what: String, done: () -> Boolean) = waitUntil(what, Duration.ofMillis(200), done)
 
     // Lets the screen work until it opens another one; a screen that finished (or whose task the new one clears) is
     // ended, as Android does.
     private fun <T : Activity> next(from: ActivityController<*>, type: Class<T>): ActivityController<T> {
-        repeat(40) {
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(app).nextStartedActivity?.let {
-                if (from.get().isFinishing || it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) from.pause().stop().destroy()
-                assertEquals(type.name, it.component?.className)
-                return Robolectric.buildActivity(type, it).setup().also { idle() }
-            }
+        waitUntil("the screen after ${from.get()}", Duration.ofMillis(500)) { shadowOf(app).peekNextStartedActivity() != null }
+        shadowOf(app).nextStartedActivity.let {
+            if (from.get().isFinishing || it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) from.pause().stop().destroy()
+            assertEquals(type.name, it.component?.className)
+            // its timers as it starts (the clock only: what the tests read they wait for)
+            return Robolectric.buildActivity(type, it).setup().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
         }
-        throw AssertionError("no screen after ${from.get()}")
     }
 
     // The launcher intent's screen (the splash), then the screen it opens.
@@ -95,20 +95,20 @@ class AdsTest {
     // The search screen opened from home's text box and left with Back; true when an interstitial showed.
     private fun searchAndBack(home: HomeActivity): Boolean {
         home.findViewById<View>(R.id.edQuery).performClick()
-        idle()
+        waitFor("the search screen") { home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "DictionaryDetailFragment" } }
         val ad = home.dataModel.adState.interstitialAd
         home.onBackPressed()
-        idle()
+        waitFor("home again") { home.supportFragmentManager.fragments.none { it.javaClass.simpleName == "DictionaryDetailFragment" } }
         return ad != null && ad.interstitialAd == null
     }
 
     // The app goes to the background and comes back; true when an app-open ad showed.
     private fun leaveAndComeBack(screen: ActivityController<*>): Boolean {
         screen.pause().stop()
-        idle()
+        waitFor("the app in the background") { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
         shadowOf(app).clearBroadcastIntents()
         screen.start().resume()
-        idle()
+        waitFor("the app in the foreground") { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.RESUMED }
         return shadowOf(app).broadcastIntents.any { it.action == "onopenaddismissed" }
     }
 
@@ -129,13 +129,11 @@ class AdsTest {
         // remote config turns the splash's subscription offer on
         KoinJavaComponent.get(FirebaseRemoteConfig::class.java).setDefaultsAsync(mapOf(LanguageViewModel.AD_SETTINGS_KEY to """{"subscription":{"show":true}}"""))
         val offer = launch(SubscriptionScreenActivity::class.java)
-        val end = System.currentTimeMillis() + 10_000
-        while (offer.get().billingClientWrapper.productDetails == null && System.currentTimeMillis() < end) Thread.sleep(20)
-        idle()
+        waitFor("the offer's product details") { offer.get().billingClientWrapper.productDetails != null }
         offer.get().findViewById<View>(R.id.tvButton).performClick()
         // the user buys in Play's sheet
         BillingClient.recordPurchase(app, "annual_sub")
-        idle()
+        waitFor("the offer closed") { offer.get().isFinishing }
         assertTrue(offer.get().isFinishing)
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "INTERNET_ON" })
         val home = next(offer, HomeActivity::class.java)

@@ -24,13 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ClipboardServiceTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
-
-    private fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
     @Suppress("UNCHECKED_CAST")
     @Test
@@ -45,7 +44,7 @@ class ClipboardServiceTest {
 
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "thank you friend"))
         val screen = Robolectric.buildActivity(ClipBoardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle()
+        waitUntil("the translation") { screen.findViewById<TextView>(R.id.tvTranslated).text.isNotEmpty() }
 
         assertEquals("thank you friend", screen.findViewById<TextView>(R.id.tvOriginal).text.toString())
         assertEquals("gracias tú amigo", screen.findViewById<TextView>(R.id.tvTranslated).text.toString())
@@ -59,7 +58,7 @@ class ClipboardServiceTest {
         val tap = shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntent
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
-        idle()
+        waitUntil("the menu opened") { shadowOf(home).peekNextStartedActivity() != null }
         val menu = shadowOf(home).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, menu.component?.className)
         assertEquals("setting", menu.getStringExtra("clickNoti"))

@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import testing.waitUntil
 import java.io.File
 import java.time.Duration
 
@@ -57,14 +58,7 @@ class CameraActivityTest {
         GalleryStore.allImages.clear()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, done: () -> Boolean) = waitUntil(what, Duration.ofMillis(100), done)
 
     private fun shows(view: View, text: String): Boolean =
         (view is TextView && view.text.toString() == text) ||
@@ -99,13 +93,13 @@ class CameraActivityTest {
         tapOnTop(activity, R.id.imageBack)
         waitFor("picture again") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ViewImageFragment }
         tapOnTop(activity, R.id.closeImg)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("picture closed") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) !is ViewImageFragment }
     }
 
     @Test
     fun permissionsAreAskedThenGrantedAndTheCameraOpens() {
         val activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("permission popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ok) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         val request = shadowOf(app).nextStartedActivity
         assertEquals(DexterActivity::class.java.name, request.component?.className)
@@ -146,7 +140,7 @@ class CameraActivityTest {
         activity.findViewById<View>(R.id.galleryImage).performClick()
         waitFor("gallery") { activity.findViewById<View>(R.id.galleryImageList) != null }
         activity.findViewById<View>(R.id.tvTitle).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("folders") { activity.supportFragmentManager.fragments.any { it is GalleryFolderSheet && it.view != null } }
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<GalleryFolderSheet>().single()
         sheet.requireView().findViewById<RecyclerView>(R.id.galleryFolderList).children.first { shows(it, "Notes") }.performClick()
         val grid = activity.findViewById<RecyclerView>(R.id.galleryImageList)

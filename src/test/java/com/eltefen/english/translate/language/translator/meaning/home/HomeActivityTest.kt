@@ -33,6 +33,9 @@ import app.nav.AdUtils
 import org.junit.Assert.assertTrue
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
 import com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel.BraviVelViewPagerAllActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,25 +79,33 @@ class HomeActivityTest {
         home.findViewById<View>(R.id.languageToLinearLayout).performClick()
         val ask = shadowOf(home).nextStartedActivityForResult
         val pick = Robolectric.buildActivity(LanguageActivity::class.java, ask.intent).setup().get()
-        settle()
+        waitUntil("the language list") { pick.languageAdapter.filteredList.size > 2 }
         pick.findViewById<RecyclerView>(R.id.languageList).run { measure(0, 0); layout(0, 0, 1000, 4000) }
         val name = pick.languageAdapter.filteredList[2].countryName.split(" ")[0]
         pick.findViewById<RecyclerView>(R.id.languageList).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.parentLangLayout).performClick()
-        settle()
+        waitUntil("the pick among the recent languages") { pick.languageViewModel().recentLanguageUsedList.value?.any { it.countryName?.startsWith(name) == true } == true }
         pick.findViewById<View>(R.id.imageClose).performClick()
-        settle()
+        waitUntil("the choice closed") { pick.isFinishing }
         shadowOf(home).receiveResult(ask.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
-        settle()
+        waitUntil("the pick on the bar") { home.findViewById<TextView>(R.id.tvLang2).text.toString() == name }
         val from = home.findViewById<TextView>(R.id.tvLang1)
         val to = home.findViewById<TextView>(R.id.tvLang2)
         assertEquals(listOf("English", name), listOf(from.text.toString(), to.text.toString()))
         home.findViewById<View>(R.id.swapButton).performClick()
-        settle()
+        waitUntil("the pair swapped") { from.text.toString() == name }
         assertEquals(listOf(name, "English"), listOf(from.text.toString(), to.text.toString()))
         assertEquals("English", runBlocking { LanguagePreference(home).toNameFlow.first() })
     }
 
-    private fun settle() = repeat(20) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+    // The database lists home observes (Room's LiveData) have all come in: home has acted on what they hold.
+    private fun listsIn(home: HomeActivity): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(home.lifecycle) as Iterable<Map.Entry<Any, *>>
+        val lists = observers.map { it.key }.filter { it.javaClass.name == "androidx.lifecycle.LiveData\$LifecycleBoundObserver" }
+            .map { it.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(it) as LiveData<*> }
+            .filter { it.javaClass.name.startsWith("androidx.room.") }
+        return lists.isNotEmpty() && lists.all { it.isInitialized }
+    }
 
     @Test
     fun menuTutorialShowsTheTourOverHome() {
@@ -103,9 +114,9 @@ class HomeActivityTest {
         val ask = shadowOf(home).nextStartedActivityForResult
         val menu = Robolectric.buildActivity(MenuActivity::class.java, ask.intent).setup().get()
         menu.findViewById<View>(R.id.tutorialLayout).performClick()
-        settle()
+        waitUntil("the menu's answer") { menu.isFinishing }
         shadowOf(home).receiveResult(ask.intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil("the tour", Duration.ofMillis(500)) { HomeActivity.pendingCallback?.spotlight?.let { it.parent != null && it.childCount == 1 } == true }
         // the tour's layer is over home, showing its first step
         val tour = HomeActivity.pendingCallback!!.spotlight
         assertTrue(tour.parent != null && tour.childCount == 1)
@@ -114,7 +125,7 @@ class HomeActivityTest {
     @Test
     fun lessonsShowUnderTheirLabelAndViewAllOpensTheLessonPages() {
         val home = home()
-        settle()
+        waitUntil("the lessons") { (home.findViewById<RecyclerView>(R.id.braviVelList).adapter?.itemCount ?: 0) > 0 }
         // the lessons the database stand-in holds come up under their label
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.txtBraviVelLabel).visibility)
         assertEquals(6, home.findViewById<RecyclerView>(R.id.braviVelList).adapter!!.itemCount)
@@ -127,10 +138,10 @@ class HomeActivityTest {
     @Test
     fun homeMakesTheDefaultFavouritesFolderOnce() {
         DictionaryDatabase.INSTANCE = null
-        home()
-        settle()
+        val first = home()
+        waitUntil("the default folder") { first.dataModel.repository.dictionaryDatabase.openHelper.readableDatabase.query("SELECT id FROM fav_folder_table").use { it.count } > 0 }
         val home = home()
-        settle()
+        waitUntil("home's folder check") { listsIn(home) }
         val db = home.dataModel.repository.dictionaryDatabase.openHelper.readableDatabase
         val folders = db.query("SELECT id, folder_name FROM fav_folder_table").use { c -> List(c.count) { c.moveToNext(); "${c.getInt(0)} ${c.getString(1)}" } }
         // the learn-today heart saves into folder 1
@@ -175,7 +186,7 @@ class HomeActivityTest {
     @Test
     fun aQuizDayOnHomeOpensItsQuizPage() {
         val home = home()
-        settle()
+        waitUntil("the quiz days") { (home.findViewById<RecyclerView>(R.id.spellingQuizList).adapter?.itemCount ?: 0) > 0 }
         val row = home.findViewById<RecyclerView>(R.id.spellingQuizList).apply { measure(0, 0); layout(0, 0, 2000, 300) }
         // the first day listed is today; the database stand-in has a quiz for each day of the month
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -2,7 +2,6 @@ package com.eltefen.english.translate.language.translator.meaning.language
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.datastore.language.LanguagePreference
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +30,13 @@ class LanguageActivityTest {
     private fun open(side: String): LanguageActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LanguageActivity::class.java).putExtra("langClick", side)
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
-        settle(activity)
+        settle(activity, "the language list") { activity.languageAdapter.filteredList.size > 2 }
         return activity
     }
 
-    private fun settle(activity: LanguageActivity) {
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    /** Runs the screen until [done] holds, then lays its list out. */
+    private fun settle(activity: LanguageActivity, what: String, done: () -> Boolean) {
+        waitUntil(what, done = done)
         activity.findViewById<RecyclerView>(R.id.languageList).run { measure(0, 0); layout(0, 0, 1000, 4000) }
     }
 
@@ -45,9 +46,9 @@ class LanguageActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.languageList)
         val name = activity.languageAdapter.filteredList[2].countryName
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.parentLangLayout).performClick()
-        settle(activity)
+        settle(activity, "the pick among the recent languages") { activity.languageViewModel().recentLanguageUsedList.value?.any { it.countryName == name } == true }
         activity.findViewById<android.view.View>(R.id.imageClose).performClick()
-        settle(activity)
+        settle(activity, "the screen closed") { activity.isFinishing }
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(name.split("(")[0], result.getStringExtra("toName"))
@@ -59,7 +60,7 @@ class LanguageActivityTest {
     fun searchingNarrowsTheListAndHidesTheRecents() {
         val activity = open("from")
         activity.findViewById<EditText>(R.id.edittextSearchBar).setText("Span")
-        settle(activity)
+        settle(activity, "the narrowed list") { activity.languageAdapter.filteredList.let { it.isNotEmpty() && it.all { c -> c.countryName.startsWith("Span") } } }
         val shown = activity.languageAdapter.filteredList
         assertTrue(shown.isNotEmpty() && shown.all { it.countryName.startsWith("Span") })
         assertEquals(android.view.View.GONE, activity.findViewById<RecyclerView>(R.id.recentlyUsedList).visibility)

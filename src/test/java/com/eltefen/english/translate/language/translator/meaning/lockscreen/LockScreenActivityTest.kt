@@ -1,7 +1,6 @@
 package com.eltefen.english.translate.language.translator.meaning.lockscreen
 
 import android.content.Intent
-import android.os.Looper
 import android.os.PowerManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,8 @@ class LockScreenActivityTest {
         DictionaryDatabase.INSTANCE?.close(); DictionaryDatabase.INSTANCE = null
     }
 
-    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    // the screen posts some steps 500 ms on: the clock moves on while waiting
+    private fun waitFor(what: String, done: () -> Boolean) = waitUntil(what, Duration.ofMillis(100), done)
 
     @Test
     fun screenOffShowsTenWordCardsHeartSavesAFavouriteAndTodaysWordIsLearned() {
@@ -50,25 +51,24 @@ class LockScreenActivityTest {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(false)
         Robolectric.setupService(LockscreenService::class.java)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        idle()
+        waitFor("the lock screen started") { shadowOf(app).peekNextStartedActivity() != null }
 
         val controller = Robolectric.buildActivity(LockScreenActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        idle()
         val lock = controller.get()
         val pager = lock.findViewById<ViewPager2>(R.id.viewpager)
+        waitFor("the word cards") { (pager.getChildAt(0) as RecyclerView).getChildAt(0)?.findViewById<View>(R.id.imgLockFav) != null }
         assertEquals(10, pager.adapter!!.itemCount)
 
         val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
         page.findViewById<View>(R.id.imgLockFav).performClick()
-        idle()
         val word = lock.favWords[pager.currentItem].word
+        waitFor("the favourite saved") { runBlocking(Dispatchers.IO) { lock.dataModel.findFavWord(word) } != null }
         assertNotNull(runBlocking(Dispatchers.IO) { lock.dataModel.findFavWord(word) })
 
         controller.pause().resume()
-        idle()
         val first = lock.favWords[0].word
         val today = lock.dataModel.getTodayWoed(first).apply { observeForever {} }
-        idle()
+        waitFor("today's word learned") { today.value?.word == first }
         assertEquals(first, today.value?.word)
     }
 }

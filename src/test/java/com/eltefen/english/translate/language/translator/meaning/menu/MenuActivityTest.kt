@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -46,20 +47,19 @@ class MenuActivityTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
-    private fun idle() = repeat(10) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
-
     private fun open(): ActivityController<MenuActivity> =
-        Robolectric.buildActivity(MenuActivity::class.java).setup().also { idle() }
+        Robolectric.buildActivity(MenuActivity::class.java).setup().also { waitUntil("the menu") { it.get().findViewById<View>(R.id.settingLayout) != null } }
 
-    private fun tap(activity: Activity, id: Int) {
+    /** Taps a view, then runs the screen until [done] holds: what the tap brings about. */
+    private fun tap(activity: Activity, id: Int, done: () -> Boolean = { true }) {
         activity.findViewById<View>(id).performClick()
-        idle()
+        waitUntil("what ${activity.resources.getResourceEntryName(id)} brings about", done = done)
     }
 
     @Test
     fun privacyRowOpensThePolicyPage() {
         val menu = open().get()
-        tap(menu, R.id.privacyLayout)
+        tap(menu, R.id.privacyLayout) { shadowOf(menu).peekNextStartedActivity() != null }
         val next = shadowOf(menu).nextStartedActivity
         assertEquals("com.eltefen.english.translate.language.translator.meaning.privacypolicy.PrivacyPolicy", next.component?.className)
         assertTrue(next.getStringExtra("url")!!.endsWith("privacy-policy.html"))
@@ -68,7 +68,7 @@ class MenuActivityTest {
     @Test
     fun tutorialRowReturnsToHomeAskingForTheTutorial() {
         val menu = open().get()
-        tap(menu, R.id.tutorialLayout)
+        tap(menu, R.id.tutorialLayout) { menu.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(menu).resultCode)
         assertEquals("click", shadowOf(menu).resultIntent.getStringExtra("tutorial"))
         assertTrue(menu.isFinishing)
@@ -85,13 +85,13 @@ class MenuActivityTest {
     fun settingsThemeChangeIsStoredAndApplied() {
         val controller = open()
         val menu = controller.get()
-        tap(menu, R.id.settingLayout)
+        tap(menu, R.id.settingLayout) { menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is SettingFragment }
         assertTrue(menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is SettingFragment)
-        tap(menu, R.id.changeThemeLabel)
+        tap(menu, R.id.changeThemeLabel) { ShadowDialog.getLatestDialog()?.findViewById<RadioButton>(R.id.radio_dark) != null }
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         dialog.findViewById<RadioButton>(R.id.radio_dark)!!.isChecked = true
         dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
-        idle()
+        waitUntil("the screen made again") { controller.get() !== menu }
         assertEquals("dark", PreferenceUtils.getString(menu, R.string.save_theme_mode))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         // the screen is made again in the dark theme
@@ -102,15 +102,15 @@ class MenuActivityTest {
     @Test
     fun magicTranslateOpensFromSettingsAndItsBoxStartsAndStopsTheBubble() {
         val menu = open().get()
-        tap(menu, R.id.settingLayout)
+        tap(menu, R.id.settingLayout) { menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is SettingFragment }
         shadowOf(menu.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        tap(menu, R.id.wizTransLabel)
+        tap(menu, R.id.wizTransLabel) { menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is MagicTransFragment }
         assertTrue(menu.supportFragmentManager.findFragmentById(R.id.menuFrameLayout) is MagicTransFragment)
         // drawing over apps and the accessibility service are allowed in the system settings
         ShadowSettings.setCanDrawOverlays(true)
         Settings.Secure.putInt(menu.contentResolver, "accessibility_enabled", 1)
         Settings.Secure.putString(menu.contentResolver, "enabled_accessibility_services", "${menu.packageName}/${MyAccessibilityService::class.java.canonicalName}")
-        tap(menu, R.id.magicTransChkBox)
+        tap(menu, R.id.magicTransChkBox) { shadowOf(menu.application).peekNextStartedService() != null }
         assertEquals(MagicViewService::class.java.name, shadowOf(menu.application).nextStartedService.component?.className)
         tap(menu, R.id.magicTransChkBox)
         assertEquals(MagicViewService::class.java.name, shadowOf(menu.application).nextStoppedService.component?.className)

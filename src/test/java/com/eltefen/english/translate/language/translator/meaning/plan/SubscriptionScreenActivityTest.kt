@@ -27,6 +27,7 @@ import com.eltefen.english.translate.language.translator.meaning.privacypolicy.P
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -48,8 +49,7 @@ class SubscriptionScreenActivityTest {
     private fun open(): SubscriptionScreenActivity {
         val activity = Robolectric.buildActivity(SubscriptionScreenActivity::class.java).setup().get()
         // the billing queries run on the default dispatcher; the product details come last
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.billingClientWrapper.productDetailsFlow.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil("the offer's product details") { activity.billingClientWrapper.productDetailsFlow.value.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

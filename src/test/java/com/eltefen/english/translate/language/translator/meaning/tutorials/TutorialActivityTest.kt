@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import org.robolectric.shadows.ShadowSettings
 import com.eltefen.english.translate.language.translator.meaning.lockscreen.service.LockscreenService
 import android.view.View
-import android.os.Looper
 import app.datastore.language.LanguagePreference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialActivityTest {
@@ -50,7 +50,7 @@ class TutorialActivityTest {
     @Test
     fun firstRunStoresEnglishToSpanishAsTheDefaultLanguages() {
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
-        repeat(20) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        waitUntil("both default languages saved") { (activity.dataModel.recentLanguageUsedList.value?.size ?: 0) >= 2 }
         val chosen = LanguagePreference(activity)
         assertEquals("English", runBlocking { chosen.fromNameFlow.first() })
         assertEquals("Spanish (Espa\u00f1ol)", runBlocking { chosen.toNameFlow.first() })

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,8 @@ class MagicViewServiceTest {
             setBoundsInScreen(Rect(0, 0, service.screenSize.x, service.screenSize.y))
         }
         MyAccessibilityService.lastSourceNode = AccessibilityNodeInfo.obtain().also { shadowOf(it).addChild(line) }
-        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(100) }
+        // the bubble looks under itself once it has rested
+        waitUntil("the popup's translation", Duration.ofSeconds(1)) { service.popup?.root?.parent != null && service.popup!!.textView.text.isNotEmpty() }
 
         assertNotNull(service.popup!!.root.parent)
         assertEquals("bueno mañana", service.popup!!.textView.text.toString())

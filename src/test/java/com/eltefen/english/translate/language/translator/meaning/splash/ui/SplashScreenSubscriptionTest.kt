@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +35,7 @@ class SplashScreenSubscriptionTest {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         splash.dataModel.remoteAdSettings = RemoteAdSettings(subscription = RemoteAdDetails(true, 0))
         // the owned subscriptions are asked on the default dispatcher, then the product details
-        val end = System.currentTimeMillis() + 10_000
-        while (splash.billingLazy.value.productDetailsFlow.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil("the offer's product details") { splash.billingLazy.value.productDetailsFlow.value.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7100))
         return shadowOf(splash).nextStartedActivity?.component?.className
     }

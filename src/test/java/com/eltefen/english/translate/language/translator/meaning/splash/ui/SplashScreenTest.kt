@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class SplashScreenTest {
         val network = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        assertEquals(null, next(splash))
+        assertEquals(null, next(splash) { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("Please Connect to Internet", ShadowToast.getTextOfLatestToast())
         // the network returns: the system tells the app's connectivity receivers
         shadowOf(cm).setActiveNetworkInfo(network)
@@ -61,14 +62,10 @@ class SplashScreenTest {
         assertEquals(DisplayLanguageActivity::class.java.name, next(splash)?.component?.className)
     }
 
-    // what the splash opens while it works (timers, ads, background steps) for ~20 s
-    private fun next(splash: SplashScreen): Intent? {
-        repeat(40) {
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(splash).nextStartedActivity?.let { return it }
-        }
-        return null
+    // what the splash opens while it works (timers, ads, background steps), or null once it stops at what [stops] sees
+    private fun next(splash: SplashScreen, stops: () -> Boolean = { false }): Intent? {
+        waitUntil("the screen after the splash", Duration.ofMillis(500)) { shadowOf(splash).peekNextStartedActivity() != null || stops() }
+        return shadowOf(splash).nextStartedActivity
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.eltefen.english.translate.language.translator.meaning.home.ui.home.bravivel
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,15 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BraviVelViewAllActivityTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
+    private fun idleUntil(done: () -> Boolean) = waitUntil("the lessons", done = done)
 
     private fun webViewIn(v: View): WebView? = v as? WebView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
@@ -53,12 +51,12 @@ class BraviVelViewAllActivityTest {
         // ready through the player's JS bridge, and the player loads the lesson
         val cm = playerActivity.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { webViewIn(playerActivity.findViewById(R.id.youtubeWebView)) != null }
         val web = webViewIn(playerActivity.findViewById(R.id.youtubeWebView))!!
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
         bridge.sendReady()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { playerActivity.isPlayerReady }
         assertTrue(playerActivity.isPlayerReady)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("loadVideo('Zp9cK4uF6jM'"))
     }

@@ -2,7 +2,6 @@ package com.eltefen.english.translate.language.translator.meaning.home.ui.home.c
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
@@ -19,15 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
+    private fun idleUntil(done: () -> Boolean) = waitUntil("the conversation", done = done)
 
     // the speech recogniser the mic button starts hears the phrase
     private fun speak(activity: Activity, mic: Int, phrase: String) {
@@ -47,7 +45,7 @@ class ConversationActivityTest {
             .putExtra("toName", "Spanish").putExtra("toCode", "es").putExtra("toCountry", "ES")
             .putExtra("welcomeTranslation", "Bienvenido")
         val activity = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.findViewById<TextView>(R.id.tvEmptyReceiveMessageTranslation).text.isNotEmpty() }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvWelcomeConversation).visibility)
         assertEquals("Bienvenido", activity.findViewById<TextView>(R.id.tvEmptyReceiveMessageTranslation).text.toString())
 
@@ -63,7 +61,7 @@ class ConversationActivityTest {
 
         // clear: tick the first turn and delete it
         activity.findViewById<View>(R.id.btnClear).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is ConversationEditFragment }
         val edit = activity.supportFragmentManager.fragments.single() as ConversationEditFragment
         idleUntil { edit.adapter.itemCount == 2 }
         val list = edit.requireView().findViewById<RecyclerView>(R.id.conversationList)
