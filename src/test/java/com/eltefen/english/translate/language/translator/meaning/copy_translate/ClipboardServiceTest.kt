@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.widget.TextView
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
@@ -69,8 +68,7 @@ class ClipboardServiceTest {
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "Ich liebe das Haus"))
         val screen = Robolectric.buildActivity(ClipBoardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val translated = screen.findViewById<TextView>(R.id.tvTranslated)
-        val end = System.currentTimeMillis() + 60_000
-        while (translated.text.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        waitUntil("the translation") { translated.text.isNotEmpty() }
         assertEquals("Yo amor das Casa", translated.text.toString())
     }
 

@@ -1,7 +1,6 @@
 package com.eltefen.english.translate.language.translator.meaning.menu
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -126,8 +125,6 @@ class MenuActivityTest {
         shadowOf(menu.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         tap(menu, R.id.wizTransLabel)
         val labels = { listOf(R.id.urNativeLangLabelSub, R.id.langTranslatedLabelSub).map { menu.findViewById<TextView>(it).text.toString() } }
-        val end = System.currentTimeMillis() + 60_000
-        while (labels() != listOf("German", "Spanish") && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(listOf("German", "Spanish"), labels())
+        waitUntil("the pair's names") { labels() == listOf("German", "Spanish") }
     }
 }
