@@ -68,7 +68,7 @@ public final class GalleryStore {
                     return ComparisonsKt.compareValues(name, otherName);
                 }
             };
-            return SequencesKt.toList(SequencesKt.sortedWith(sequence, comparator));
+            return SequencesKt.toMutableList(SequencesKt.sortedWith(sequence, comparator));
         }
 
         /**

@@ -113,9 +113,9 @@ public final class TranslationTextFragment extends Fragment implements View.OnCl
                         }
                         // The activity is finished only inside FinishAction, so the screen stays
                         // open until the ad reports back.
-                        interstitialAd.showInterstitial(requireActivity(), false,
+                        InterstitialAd.showInterstitial$default(interstitialAd, requireActivity(), false,
                                                     (LanguageViewModel) this.adViewModel.getValue(),
-                                                    null, null, new FinishAction());
+                                                    null, new FinishAction(), 24);
                     }
                 } else {
                     FragmentActivity activity = getActivity();

@@ -1,9 +1,10 @@
 // Stand-in for ML Kit's com.google.mlkit.common.model.RemoteModelManager (not served): a download completes at
-// once and is remembered for the life of the process.
+// once and is remembered for the life of the process. English is on the device from the start, as with ML Kit.
 package com.google.mlkit.common.model;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -11,6 +12,10 @@ import java.util.Set;
 public class RemoteModelManager {
     private static final RemoteModelManager INSTANCE = new RemoteModelManager();
     private final Set<RemoteModel> downloaded = new LinkedHashSet<>();
+
+    private RemoteModelManager() {
+        downloaded.add(new TranslateRemoteModel.Builder("en").build());
+    }
 
     public static RemoteModelManager getInstance() {
         return INSTANCE;

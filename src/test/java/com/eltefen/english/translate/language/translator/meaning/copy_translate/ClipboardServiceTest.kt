@@ -53,23 +53,23 @@ class ClipboardServiceTest {
     }
 
     @Test
-    fun offlineWithBothPacksCopiedTextIsTranslatedOnTheDevice() {
+    fun offlineWithTheSpanishPackCopiedEnglishIsTranslatedOnTheDevice() {
         val app = RuntimeEnvironment.getApplication()
-        // on the settings screen: Spanish chosen as the target, the German and Spanish packs downloaded
+        // on the settings screen: Spanish chosen as the target, its pack downloaded; English is on the device
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         menu.dataModel.editCustomLanguage(0, "Spanish", "es", "ES")
-        LanguageViewModel.getCountryList().filter { it.languageCode in listOf("de", "es") }
+        LanguageViewModel.getCountryList().filter { it.languageCode == "es" }
             .forEach { menu.dataModel.prepareTranslatorModel(HomeViewModel.LanguageItem(it.languageCode), it) }
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         Robolectric.buildService(ClipboardService::class.java).create().startCommand(0, 1)
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
             ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ClipboardService::class.java) }))
 
-        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "Ich liebe das Haus"))
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "the cat is happy"))
         val screen = Robolectric.buildActivity(ClipBoardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val translated = screen.findViewById<TextView>(R.id.tvTranslated)
         waitUntil("the translation") { translated.text.isNotEmpty() }
-        assertEquals("Yo amor das Casa", translated.text.toString())
+        assertEquals("the gato is happy", translated.text.toString())
     }
 
     @Test

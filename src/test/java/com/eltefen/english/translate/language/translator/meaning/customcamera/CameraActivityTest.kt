@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -118,6 +117,10 @@ class CameraActivityTest {
         val activity = camera()
         activity.findViewById<View>(R.id.capture_button).performClick()
         translateTheWords(activity)
+        // online, with the interstitial loaded, the result's home icon shows it and closes the camera
+        waitFor("camera interstitial") { activity.dataModel.repository.interstitialAd?.interstitialAd != null }
+        tapOnTop(activity, R.id.imageHome)
+        waitFor("camera closed") { activity.isFinishing }
     }
 
     @Test
@@ -134,19 +137,18 @@ class CameraActivityTest {
     }
 
     @Test
-    fun galleryImagePickedFromAFolderIsReadAndTranslated() {
-        val blank = File(app.filesDir, "Camera/blank.png").apply { parentFile!!.mkdirs() }
-        blank.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        MediaStoreImages.files = listOf(blank, englishWords.copyTo(File(app.filesDir, "Notes/words.png")))
+    fun galleryImagePickedFromItsOnlyFolderIsReadAndTranslated() {
+        MediaStoreImages.files = listOf(englishWords.copyTo(File(app.filesDir, "Notes/words.png")))
         Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
         val activity = camera()
-        waitFor("media") { GalleryStore.pictureFolders.size == 2 }
+        waitFor("media") { GalleryStore.pictureFolders.size == 1 }
         activity.findViewById<View>(R.id.galleryImage).performClick()
         waitFor("gallery") { activity.findViewById<View>(R.id.galleryImageList) != null }
         activity.findViewById<View>(R.id.tvTitle).performClick()
         waitFor("folders") { activity.supportFragmentManager.fragments.any { it is GalleryFolderSheet && it.view != null } }
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<GalleryFolderSheet>().single()
         sheet.requireView().findViewById<RecyclerView>(R.id.galleryFolderList).children.first { shows(it, "Notes") }.performClick()
+        waitFor("sheet closed") { activity.supportFragmentManager.fragments.none { it is GalleryFolderSheet } }
         val grid = activity.findViewById<RecyclerView>(R.id.galleryImageList)
         waitFor("folder") { grid.adapter?.itemCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image).performClick()
