@@ -146,11 +146,13 @@ public final class LiveDataObserver implements Observer {
 				LanguageActivity languageActivity = (LanguageActivity) this.second;
 				List<String> list4 = (List) obj;
 				// For each language, a match on any downloaded code marks it as recent and stops
-				// the inner loop. Each code that does not match schedules a removal, so one
-				// language can get several removals before its match is found.
+				// the inner loop. A language that matches no downloaded code is scheduled for
+				// one removal after the inner loop.
 				Iterator it = list3.iterator();
 				while (it.hasNext()) {
 					CountryData countryData = (CountryData) it.next();
+					boolean matched = false;
+					boolean expired = false;
 					for (String str2 : list4) {
 						long timeInMillis = Calendar.getInstance().getTimeInMillis();
 						Integer downloadingTimestamp = countryData.getDownloadingTimestamp();
@@ -160,13 +162,16 @@ public final class LiveDataObserver implements Observer {
 						Intrinsics.checkNotNull(downloadingTimestamp);
 						// only downloads started more than 120 seconds ago are handled
 						if (TimeUnit.MILLISECONDS.toSeconds(timeInMillis - downloadingTimestamp.intValue()) > 120) {
+							expired = true;
 							if (StringsKt.equals(countryData.getLanguageCode(), str2, false)) {
 								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLanguageSaver(languageActivity, countryData, null));
+								matched = true;
 								break;
-							} else {
-								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLanguageRemover(languageActivity, countryData, null));
 							}
 						}
+					}
+					if (expired && !matched) {
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLanguageRemover(languageActivity, countryData, null));
 					}
 				}
 				// The observer handles one emission only: once the pass is done, this activity's
