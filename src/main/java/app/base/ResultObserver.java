@@ -185,19 +185,25 @@ public final class ResultObserver implements Observer {
 				Iterator it = list.iterator();
 				while (it.hasNext()) {
 					CountryData countryData = (CountryData) it.next();
+					boolean languageMatched = false;
+					boolean downloadDue = false;
 					for (String str : list2) {
 						long timeInMillis = Calendar.getInstance().getTimeInMillis();
 						Integer downloadingTimestamp = countryData.getDownloadingTimestamp();
 						Intrinsics.checkNotNull(downloadingTimestamp);
 						// only downloads started more than 120 seconds ago are handled
 						if (TimeUnit.MILLISECONDS.toSeconds(timeInMillis - downloadingTimestamp.intValue()) > 120) {
+							downloadDue = true;
 							if (StringsKt.equals(countryData.getLanguageCode(), str, false)) {
-								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageUsedOnCoroutine(solmeViaPackFragment, countryData, null));
+								languageMatched = true;
 								break;
-							} else {
-								BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageUsedOffCoroutine(solmeViaPackFragment, countryData, null));
 							}
 						}
+					}
+					if (languageMatched) {
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageUsedOnCoroutine(solmeViaPackFragment, countryData, null));
+					} else if (downloadDue) {
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageUsedOffCoroutine(solmeViaPackFragment, countryData, null));
 					}
 				}
 				// All observers are removed using a lifecycle owner from the package-level R()
