@@ -140,9 +140,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // dividing by zero.
                     if ((remoteAdSettings == null ? null : remoteAdSettings.getSearch_ad_counter()) == null || remoteAdSettings.getSearch_ad_counter().getCounter() != 0) {
                         // The ad shows when the count is a multiple of the counter, e.g. counter 3
-                        // shows on counts 0, 3, 6; when remote settings are null this unboxes null
-                        // and throws.
-                        if ((fragment.getAdState().count % ((remoteAdSettings == null ? null : remoteAdSettings.getSearch_ad_counter().getCounter()).intValue())) == 0) {
+                        // shows on counts 0, 3, 6; when remote settings or the counter are missing
+                        // no ad is shown.
+                        if (remoteAdSettings != null && remoteAdSettings.getSearch_ad_counter() != null && (fragment.getAdState().count % remoteAdSettings.getSearch_ad_counter().getCounter()) == 0) {
                             FragmentActivity activity3 = fragment.getActivity();
                             if (activity3 != null) {
                                 // backAdEnabled is cleared whenever an ad is shown here, so the
