@@ -53,8 +53,8 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                0->{
                    l as CameraFragmentX
 
-                   // Requires a bound camera. If camera or cameraInfo is null, the !! throws.
-                   if (l.camera?.cameraInfo?.hasFlashUnit()!!) {
+                   // Requires a bound camera. If camera or cameraInfo is null, the toast is shown.
+                   if (l.camera?.cameraInfo?.hasFlashUnit() == true) {
                        // CompoundButton flips its state before onClick runs, so isChecked is
                        // already the new torch state.
                        l.camera?.cameraControl?.enableTorch(
@@ -192,9 +192,9 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                                l, "enable"
                            )
                            // The subscription screen is used only when remote settings enable it
-                           // and the device is online. The !! throws if remoteAdSettings or
-                           // subscription is null.
-                           if (l.dataModel.remoteAdSettings?.subscription?.show!! && AdUtils.isNetworkConnected(
+                           // and the device is online. A null remoteAdSettings or subscription
+                           // counts as disabled.
+                           if (l.dataModel.remoteAdSettings?.subscription?.show == true && AdUtils.isNetworkConnected(
                                    l
                                )
                            ) {
@@ -259,7 +259,7 @@ class ClickListener(private val i: Int,private val l: Any): View.OnClickListener
                            l, "disable"
                        )
 
-                       if (l.dataModel.remoteAdSettings?.subscription?.show!! && AdUtils.isNetworkConnected(
+                       if (l.dataModel.remoteAdSettings?.subscription?.show == true && AdUtils.isNetworkConnected(
                                l
                            )
                        ) {
