@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
@@ -70,6 +71,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class MultiObserver implements Observer {
     public final int kind;
     public final Object target;
+    private LifecycleOwner wordLockOwner;
 
     public MultiObserver(int kind, Object target) {
         this.kind = kind;
@@ -329,7 +331,11 @@ public final class MultiObserver implements Observer {
                 WordLockFragment wordLockFragment = (WordLockFragment) target;
                 List words = (List) value;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wordLockFragment), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateLearntCountCoroutine(words, wordLockFragment, null));
-                ((LanguageViewModel) wordLockFragment.getViewModel()).getRepository().dictionaryDatabase.dao().getAllJalnoNexToday().observe(wordLockFragment.getViewLifecycleOwner(), new ObserverDispatcher(13, wordLockFragment));
+                LifecycleOwner viewOwner = wordLockFragment.getViewLifecycleOwner();
+                if (wordLockOwner != viewOwner) {
+                    wordLockOwner = viewOwner;
+                    ((LanguageViewModel) wordLockFragment.getViewModel()).getRepository().dictionaryDatabase.dao().getAllJalnoNexToday().observe(viewOwner, new ObserverDispatcher(13, wordLockFragment));
+                }
                 break;
             }
             case 9: {
