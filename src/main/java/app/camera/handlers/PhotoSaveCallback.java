@@ -63,13 +63,16 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
                 }
                 bundle.putString("filePath", str);
                 viewImageFragment.setArguments(bundle);
+                if (!this.fragment.isAdded()) {
+                        return;
+                }
                 FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.fragment_container, viewImageFragment);
                 // A null back-stack name adds this step without a label.
                 transaction.addToBackStack(null);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
         }
 
         @Override
