@@ -31,8 +31,8 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
         public final String text;
         public final ViewImageFragment fragment;
         public final int index;
-        // The launching scope is kept so the callback can start the next translation in that same
-        // scope.
+        // The launching scope is kept so the callback can start the next translation with its
+        // context, in the fragment's lifecycle scope.
         public Object scope;
 
 
@@ -148,7 +148,7 @@ public final class TranslateTextSuspend extends SuspendLambda implements Functio
                                 if (listIterator.hasNext()) {
                                     // Chaining stops when the iterator has no more entries; index
                                     // + 1 is the index for the next one.
-                                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateNextSuspend(fragment, index + 1, null));
+                                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), scope.getCoroutineContext().minusKey(kotlinx.coroutines.Job.Key), kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateNextSuspend(fragment, index + 1, null));
                                 }
 
                             } else {
