@@ -130,6 +130,7 @@ class ConversationEditFragment : DialogFragment(), View.OnClickListener, Convers
                         viewModel.deleteMultipleConversation(deleteList)
                         selectedCount = 0
                         launch(Dispatchers.Main) {
+                            if (view == null) return@launch
                             requireView().findViewById<TextView>(R.id.pageTitle).text = "$selectedCount " + getString(R.string.str_selected)
 
                             var selectedButton = requireView().findViewById<MaterialCheckBox>(R.id.chkBoxAll)
