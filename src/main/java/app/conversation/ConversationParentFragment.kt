@@ -427,6 +427,7 @@ class ConversationParentFragment : Fragment(), View.OnClickListener, Conversatio
         // A new TextToSpeech is built per tap, and it can speak only after its init callback
         // reports SUCCESS.
         tts?.stop()
+        tts?.shutdown()
         tts = TextToSpeech(requireContext()) { status ->
             if (status == TextToSpeech.SUCCESS) {
                 // model.toLanguage is used as the Locale language code. Text is not spoken if the
