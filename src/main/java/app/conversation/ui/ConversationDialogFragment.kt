@@ -281,7 +281,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
                     )
                     // Loading goes ahead only when the remote settings carry a convo interstitial
                     // flag.
-                    val flag = adSettings?.convo_interstitial?.show!!
+                    val flag = adSettings?.convo_interstitial?.show ?: return@also
                     loadAd(
                         act,
                         flag
@@ -530,6 +530,7 @@ class ConversationDialogFragment : DialogFragment(), View.OnClickListener, Conve
         }
         playingAnimationView = view
         textToSpeech?.stop()
+        textToSpeech?.shutdown()
         // A new engine is made on every tap. Speaking happens in the init callback because the
         // engine cannot speak before it reports SUCCESS.
         textToSpeech = TextToSpeech(context) { status ->
