@@ -247,6 +247,10 @@ open class DictionaryDetailFragment : Fragment(), FolderPopupAdapter.PopupListen
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("languages")?.let {
+            if (fromLanguage == null) fromLanguage = it.substringBefore(":")
+            if (toLanguage == null) toLanguage = it.substringAfter(":")
+        }
         val word = homeViewModel.queryText.value?.trim().orEmpty()
         userInput = word
         view.findViewById<EditText>(R.id.edittextSearchBar).setText(word)
