@@ -125,10 +125,10 @@ class SearchHistoryFragment : Fragment(), View.OnClickListener,
         activity?.findViewById<ImageView>(R.id.imageBack)?.setOnClickListener(this)
         activity?.findViewById<ImageView>(R.id.imageEdit)?.setOnClickListener(this)
 
-        // This scope is tied to neither the fragment nor its view, so the collection keeps running
+        // This scope is tied to the fragment's view, so the collection stops
         // after the view is destroyed; the view lookups inside use safe casts and return null once
         // the view and cache are gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             historyDao.observeHistoryFolderIdV2(folderId!!)
                 .collect { historyList ->
                     searchHistoryAdapter.updateHistoryList(historyList)
