@@ -73,10 +73,10 @@ public final class HomeFragmentTask implements Runnable {
                     RemoteAdSettings settings = fragment.languageViewModel().getRemoteAdSettings();
                     RemoteAdDetails remoteAdDetailsModel;
                     Boolean bool;
-                    // A missing settings object or home_native entry gives null, and the check
-                    // below then throws.
+                    // A missing settings object or home_native entry counts as not showing the
+                    // native ad.
                     if (settings == null || (remoteAdDetailsModel = settings.getHome_native()) == null) {
-                        bool = null;
+                        bool = Boolean.FALSE;
                     } else {
                         bool = remoteAdDetailsModel.getShow();
                     }
