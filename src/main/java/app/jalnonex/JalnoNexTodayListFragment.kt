@@ -160,8 +160,7 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
     }
 
     /**
-     * The launched work runs after dismiss() has been called, because the coroutine starts only
-     * once this method returns.
+     * The sheet is dismissed by the launched work once the detail fragment has been opened.
      */
     override fun onWordClick(today: JalnoNexToday) {
         lifecycleScope.launch {
@@ -176,9 +175,8 @@ class JalnoNexTodayListFragment : BottomSheetDialogFragment(), JalnoNexTodayList
 
             val frag: DictionaryDetailFragment = DictionaryDetailFragment.newInstance("word_learn_today", valueToSearch)
             AdUtils.replaceFragmentWithBackStack(frag, requireActivity(), R.id.menuFrameLayout)
+            dismiss()
         }
-
-        dismiss()
     }
 
     /** A view of the sheet's layout, or null before the view exists. */

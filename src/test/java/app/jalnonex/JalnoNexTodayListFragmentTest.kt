@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.LanguageViewModel
 import app.favorite.FavAddedBottomSheet
+import app.dictionary.detail2.DictionaryDetailFragment
 import com.eltefen.english.translate.language.translator.meaning.MyApplication
 import com.eltefen.english.translate.language.translator.meaning.R
 import com.eltefen.english.translate.language.translator.meaning.database.DictionaryDatabase
@@ -90,6 +91,9 @@ class JalnoNexTodayListFragmentTest {
             waitFor { ShadowToast.getTextOfLatestToast() == "Removed from favorites" }
             assertEquals(listOf("brave|not afraid.|1"), saved())
             assertEquals(R.drawable.ic_fav, shadowOf(calm.drawable).createdFromResId)
+            // tapping a word opens its entry and closes the sheet
+            rows()[0].findViewById<View>(R.id.subView).performClick()
+            waitFor { menu.supportFragmentManager.fragments.any { it is DictionaryDetailFragment } && !sheet.isAdded }
         }
     }
 }
