@@ -39,11 +39,11 @@ class LanguageAdapter(
     var allCountries = ArrayList<CountryName>()
 
     /**
-     * Looks up the entry at this position in the full list and returns its index in the visible
-     * list, or -1 if it is filtered out.
+     * Looks up the entry at this position in the visible list and returns its index in the full
+     * list, or -1 if it is not there.
      */
     override fun getItemId(position: Int): Long {
-        return visibleCountries.indexOf(allCountries[position]).toLong()
+        return allCountries.indexOf(visibleCountries[position]).toLong()
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
