@@ -27,7 +27,7 @@ internal suspend fun LockScreenActivity.deleteFavWord(wordItem: WordCard) {
     }
     // Adding the caller's coroutineContext makes the snackbar job a child of the caller's job, so
     // cancelling the caller cancels it too.
-    lifecycleScope.launch(Dispatchers.Main + coroutineContext) {
+    lifecycleScope.launch(coroutineContext + Dispatchers.Main) {
         showRemovedToast()
     }
 }
