@@ -207,6 +207,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
                     )
                 }
             } else {
+                val chain = lit
                 lifecycleScope.launch(Dispatchers.IO) {
                     // requireActivity() throws if the fragment has been detached by the time this
                     // coroutine runs.
@@ -216,7 +217,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
                             TranslationTextFragment.toCode,
                             TranslationTextFragment.fromCode
                         ) { result ->
-                            if (result != "") {
+                            if (result != "" && chain === lit) {
                                 val translationModel = TranslationModel(toTranslate, result)
                                 translationModels.add(translationModel)
                                 translatedText.append(result).append("\n")
@@ -235,7 +236,7 @@ class CombineFragment : Fragment(), View.OnClickListener {
                                 }
                                 // lit is shared by the whole chain. Tapping tvSave again replaces
                                 // it with a new iterator, and callbacks still running from the
-                                // earlier chain then advance the new one.
+                                // earlier chain then see a different iterator and stop.
                                 if (lit.hasNext()) {
                                     val newIndex = index + 1
                                     val newSentence = lit.next().toString()
@@ -249,10 +250,12 @@ class CombineFragment : Fragment(), View.OnClickListener {
                         }
                     } else {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            adUtils.showSnackbar(
-                                binding!!.frameLayout,
-                                "No internet connection!"
-                            )
+                            binding?.frameLayout?.let {
+                                adUtils.showSnackbar(
+                                    it,
+                                    "No internet connection!"
+                                )
+                            }
                         }
                     }
                 }
