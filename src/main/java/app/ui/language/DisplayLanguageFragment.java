@@ -253,7 +253,10 @@ public final class DisplayLanguageFragment extends Fragment implements View.OnCl
                     public final void onAdFailedToLoad(LoadAdError adError) {
                         DisplayLanguageFragment fragment = DisplayLanguageFragment.this;
                         ((AdState) fragment.nativeAdViewModel$delegate.getValue()).nativeAd = null;
-                        DisplayLanguageFragment.this.findCachedView(R.id.native_ad_view).setVisibility(View.GONE);
+                        View adContainer = DisplayLanguageFragment.this.findCachedView(R.id.native_ad_view);
+                        if (adContainer != null) {
+                            adContainer.setVisibility(View.GONE);
+                        }
                     }
                 });
 
