@@ -30,6 +30,8 @@ class  ClipboardService: Service() {
 
     private lateinit var contentPendingIntent: PendingIntent
 
+    private val primaryClipListener = PrimaryClipListener()
+
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -102,9 +104,10 @@ class  ClipboardService: Service() {
 
         try {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            // Each start command registers a new listener, so after repeated starts one clipboard
-            // change reaches every registered listener.
-            clipboard.addPrimaryClipChangedListener(PrimaryClipListener())
+            // The same listener is removed before it is added, so repeated starts keep a single
+            // registration.
+            clipboard.removePrimaryClipChangedListener(primaryClipListener)
+            clipboard.addPrimaryClipChangedListener(primaryClipListener)
         } catch (e: Exception) {
         }
 
@@ -183,6 +186,11 @@ class  ClipboardService: Service() {
     }
     override fun onDestroy() {
         Log.e(ContentValues.TAG, "onDestroy: yes called")
+        try {
+            (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager)
+                .removePrimaryClipChangedListener(primaryClipListener)
+        } catch (e: Exception) {
+        }
         super.onDestroy()
         stopForeground(true)
         stopSelf()
