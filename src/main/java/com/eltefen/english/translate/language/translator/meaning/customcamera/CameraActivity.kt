@@ -197,8 +197,8 @@ class CameraActivity : BaseActivity(), MultiplePermissionsListener, CoroutineSco
 
                 val cameraInterRemote =
                     shoppingData?.camera_interstitial?.show
-                // Throws if the remote settings or the camera_interstitial flag is null.
-                cameraInterstitial.loadAd(this@CameraActivity, cameraInterRemote!!)
+                // No ad is loaded if the remote settings or the camera_interstitial flag is null.
+                cameraInterRemote?.let { cameraInterstitial.loadAd(this@CameraActivity, it) }
             }
 
         }
