@@ -122,11 +122,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         btnOk.setOnClickListener {
             cameraPermissionDialog = dialog
-            val intent = Intent(
-                Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:${activity.packageName}")
-            )
-            activity.startActivityForResult(intent, 1)
+            dialog.dismiss()
+            activity.requestCameraPermissions()
         }
     }
 
@@ -382,7 +379,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
                             if (!loadAd.isLoading) loadAd.loadAd(
                                 this,
-                                remoteSettings?.search_interstitial?.show!!
+                                remoteSettings?.search_interstitial?.show ?: false
                             )
                         }
                     }
@@ -716,6 +713,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
             )
         }, this)
         var notificationAction = intent?.getStringExtra("clickNoti").toString()
+        val isDeepLinkLaunch = intent.hasExtra("clickNoti") || intent.hasExtra("clickCopyToClipboard") ||
+                intent.hasExtra("magicLanguage")
         // The extras are cleared so that recreating the activity does not replay the notification
         // action.
         intent.replaceExtras(Bundle())
@@ -738,7 +737,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
                         "no"
                     )
 
-                    // Without the permissions, the overlay popup is shown first. With them, Dexter
+                    // Without the permissions, the permission popup is shown first. With them, Dexter
                     // is still run, and its callback opens the camera.
                     if (!hasCameraPermissions()) {
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -783,10 +782,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Thread.UncaughtExcept
 
         // The launch-time rating prompt appears only on a plain launch, not on one driven by a
         // deep link.
-        if (!intent.hasExtra("clickNoti") && !intent.hasExtra("clickCopyToClipboard") && !intent.hasExtra(
-                "magicLanguage"
-            )
-        ) {
+        if (!isDeepLinkLaunch) {
 
             Log.e("ADDCHECKCOUNT", "onCreate: ${shouldShowRatingDialog()} -- $tutorialStateFromPref -- ${AdUtils.isLoading}" )
 

@@ -37,6 +37,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import testing.waitUntil
 import java.time.Duration
+import com.karumi.dexter.DexterActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -181,6 +182,18 @@ class HomeActivityTest {
         // the app's own explanation popup comes up; the camera is not opened yet
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok) != null)
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun cameraActionWithoutPermissionsAsksForThemFromItsPopup() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
+        val intent = Intent(app, HomeActivity::class.java).putExtra("clickNoti", "camera")
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        waitUntil("the permission popup") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ok) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), DexterActivity::class.java.name in started)
     }
 
     @Test
