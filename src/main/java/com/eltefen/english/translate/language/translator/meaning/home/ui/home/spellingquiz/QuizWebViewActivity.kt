@@ -55,9 +55,9 @@ class QuizWebViewActivity:BaseActivity()
             // The open-app flag is stored as text, so a missing remote setting is saved as "null".
             PreferenceUtils.putString(R.string.pref_open_app_remote_config,this@QuizWebViewActivity,boo.toString())
 
-            // The !! throws if remote settings or the quiz interstitial entry are absent, but only
-            // when the network is connected.
-            val loadInterstitial :Boolean = remoteConfig?.quiz_interstitial?.show!!
+            // Missing remote settings or a missing quiz interstitial entry count as false, so no ad
+            // is requested.
+            val loadInterstitial :Boolean = remoteConfig?.quiz_interstitial?.show ?: false
             interstitialAd.loadAd(this@QuizWebViewActivity,loadInterstitial)
         }
         findViewById<ImageView>(R.id.imageBack).setOnClickListener { onBackPressed() }
