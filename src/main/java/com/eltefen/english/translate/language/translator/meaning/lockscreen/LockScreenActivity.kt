@@ -138,7 +138,7 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
             // one favClick toggles.
             analytics.getWordContent(word.word.replace("'", ""))
                 .run {
-                    lifecycleScope.launch(Dispatchers.Main + coroutineContext) {
+                    lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                         fav?.let {
                             // A zero fav marks the word as not a favourite; any other value marks
                             // it as one. When fav is null the icon is left unchanged.
@@ -171,8 +171,9 @@ class LockScreenActivity : BaseActivity(), CoroutineScope, ItemAdapter.ItemListe
 
             view.playAnimation()
 
-            // Replaces the instance in tts without shutting the previous one down; onDestroy only
+            // Shuts the previous instance in tts down first; onDestroy only
             // stops the last one assigned.
+            tts?.shutdown()
             tts = TextToSpeech(
                 this@LockScreenActivity,
                 SpeakInitListener(
