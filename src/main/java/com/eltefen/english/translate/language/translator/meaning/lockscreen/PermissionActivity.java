@@ -68,6 +68,12 @@ public final class PermissionActivity extends Activity {
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        recreate();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
