@@ -43,9 +43,9 @@ class LockscreenService : Service() {
         serviceContext = this
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Only above API 26 is the custom RemoteViews notification built; at API 26 and below a
+        // From API 26 on the custom RemoteViews notification is built; below API 26 a
         // bare Notification is used for startForeground.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             var notification: Notification
             val prName: String = serviceContext.getPackageName()
             // Above API 30 a separate layout is used, and further down its top section is removed
