@@ -271,7 +271,7 @@ class SplashScreen : BaseActivity() {
             CoroutineScope(Dispatchers.Default).launch {
                 dataModel.adState.dictionaryDatabase.dao().replaceAllCountryData(countries)
             }
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     loadNativeAd(this@SplashScreen)
                 } catch (e: Exception) {
