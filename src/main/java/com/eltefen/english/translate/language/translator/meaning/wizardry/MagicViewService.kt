@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import layouts.PopupViews
 import org.koin.android.ext.android.inject
 import app.datastore.language.LanguagePreference
@@ -225,8 +226,8 @@ class MagicViewService : Service() {
         Log.e(
             "extractText fetchWhole", "" + accessibilityNodeInfo.childCount + " -- " + textFound
         )
-        // Refresh the selected language pair in the background
-        CoroutineScope(Dispatchers.IO).launch {
+        // Refresh the selected language pair before any node is translated
+        runBlocking(Dispatchers.IO) {
             LanguagePreference(applicationContext).apply {
                 targetLang = toCodeFlow.first()
                 sourceLang = fromCodeFlow.first()
@@ -436,6 +437,9 @@ class MagicViewService : Service() {
     }
 
     override fun onDestroy() {
+        popup?.root?.parent?.let {
+            (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(popup?.root)
+        }
         windowManager?.removeView(bubble?.root)
         super.onDestroy()
     }
