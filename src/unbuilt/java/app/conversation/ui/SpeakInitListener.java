@@ -45,9 +45,9 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
             Integer result = speech != null ? Integer.valueOf(speech.setLanguage(new Locale(lang))) : null;
             // The engine must still exist on the fragment here, or this check throws.
             Intrinsics.c(result);
-            // -1 is LANG_MISSING_DATA; the user is told, but speaking still goes ahead with
+            // -1 (missing data) or -2 (not supported): the user is told, but speaking still goes ahead with
             // whatever language is in effect.
-            if (result.intValue() == -1) {
+            if (result.intValue() == -1 || result.intValue() == -2) {
 
                 FragmentActivity activity = owner.getActivity();
                 if (activity != null) {
