@@ -81,12 +81,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             }
                         }
                         // Null remote settings or a null search_ad_counter leave num null, and
-                        // checkNotNull then throws here. counterIsZero is false in that case, so
+                        // then no ad is shown here. counterIsZero is false in that case, so
                         // that path reaches this line.
-                        Intrinsics.checkNotNull(num);
                         // With a remote counter of 3, local counts 0, 3 and 6 show an ad, and
                         // counts 1, 2, 4 and 5 only set backAdEnabled.
-                        if (counter % num.intValue() == 0) {
+                        if (num != null && counter % num.intValue() == 0) {
                             FragmentActivity activity = dictionaryDetailFragment.getActivity();
                             if (activity != null) {
                                 // backAdEnabled is false when this search shows an interstitial
