@@ -43,8 +43,8 @@ public final class FolderListLoadCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         Activity activity = this.fragment.getActivity();
-        // A detached fragment yields null here, and checkNotNull then throws instead of skipping.
-        Boolean valueOf = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
+        // A detached fragment is treated as finishing, so the dialog is skipped.
+        Boolean valueOf = activity != null ? Boolean.valueOf(activity.isFinishing()) : Boolean.TRUE;
         Intrinsics.checkNotNull(valueOf);
         // Showing a dialog on a finishing activity is avoided.
         if (!valueOf.booleanValue()) {
