@@ -24,11 +24,11 @@ public final class DisplayDataUpdate extends SuspendLambda implements Function2 
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new DisplayDataUpdate(fragment, text, (Continuation) continuation);
+        return (Continuation) new DisplayDataUpdate(fragment, text, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisplayDataUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisplayDataUpdate) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // setValue needs the main thread, which is why this runs as a coroutine instead of directly
