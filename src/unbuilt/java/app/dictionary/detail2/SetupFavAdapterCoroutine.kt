@@ -11,8 +11,8 @@ import app.oblanex.n
 
 suspend fun SetupFavAdapterCoroutine(dictionaryDetailFragment: DictionaryDetailFragment, dialog: AlertDialog, recyclerViewFolders: RecyclerView, folders: List<FavFolder>) {
     dictionaryDetailFragment.favFolderAdapter = FolderPopupAdapter(dictionaryDetailFragment, dialog)
-    dictionaryDetailFragment.context?.applicationContext
-    val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+    val context = dictionaryDetailFragment.context?.applicationContext
+    val layoutManager = LinearLayoutManager(context)
     layoutManager.m1(LinearLayoutManager.VERTICAL)
     recyclerViewFolders.layoutManager = layoutManager
     recyclerViewFolders.itemAnimator = DefaultItemAnimator()
