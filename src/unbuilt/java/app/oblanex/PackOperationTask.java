@@ -31,6 +31,7 @@ public final class PackOperationTask extends RemoteTask {
                     return;
                 } catch (RemoteException e) {
                     AssetPackServiceClient.logger.error("removePack(%s)", e, (String) this.argument);
+                    this.completer.setException(new RuntimeException(e));
                     return;
                 }
             }
