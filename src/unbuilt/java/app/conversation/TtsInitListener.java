@@ -42,8 +42,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         Integer result = tts != null ? Integer.valueOf(tts.setLanguage(new Locale(lang))) : null;
         // Throws if the fragment's tts field is null at this point.
         Intrinsics.checkNotNull(result);
-        // -1 is TextToSpeech.LANG_MISSING_DATA
-        if (result.intValue() == -1) {
+        // -1 is TextToSpeech.LANG_MISSING_DATA, -2 LANG_NOT_SUPPORTED
+        if (result.intValue() == -1 || result.intValue() == -2) {
             FragmentActivity activity = conversationParentFragment.getActivity();
             if (activity != null) {
                 String message = conversationParentFragment.getString(R.string.language_not_supported);

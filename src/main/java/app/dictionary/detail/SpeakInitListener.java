@@ -87,8 +87,8 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
 
                // Throws if textToSpeech is null, since no language result was produced.
                Intrinsics.checkNotNull(result);
-               // Only LANG_MISSING_DATA (-1) shows the toast; LANG_NOT_SUPPORTED (-2) does not.
-               if (result.intValue() == -1) {
+               // LANG_MISSING_DATA (-1) and LANG_NOT_SUPPORTED (-2) show the toast.
+               if (result.intValue() == -1 || result.intValue() == -2) {
                   hostActivity = fragment.getActivity();
                   if (hostActivity != null) {
                      String message = fragment.getString(R.string.language_not_supported);
@@ -176,8 +176,8 @@ public final class SpeakInitListener implements TextToSpeech.OnInitListener {
                }
 
                Intrinsics.checkNotNull(languageResult);
-               // Same check as kind 0: only missing data is reported.
-               if (languageResult.intValue() == -1) {
+               // Same check as kind 0: missing data and an unsupported language are reported.
+               if (languageResult.intValue() == -1 || languageResult.intValue() == -2) {
                   hostActivity = detailFragment.getActivity();
                   if (hostActivity != null) {
                      String message = detailFragment.getString(R.string.language_not_supported);

@@ -73,9 +73,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                // Throws when textToSpeech is null, because result was never set.
                Intrinsics.checkNotNull(result);
-               // -1 is LANG_MISSING_DATA. Only this code shows the toast; LANG_NOT_SUPPORTED (-2)
-               // passes silently.
-               if (result.intValue() == -1) {
+               // -1 is LANG_MISSING_DATA and -2 LANG_NOT_SUPPORTED; both show the toast.
+               if (result.intValue() == -1 || result.intValue() == -2) {
                   activity = fragment.getActivity();
                   if (activity != null) {
                      String message = fragment.getString(R.string.language_not_supported);
@@ -165,7 +164,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                // Throws when textToSpeech is null, as in the type 0 branch.
                Intrinsics.checkNotNull(result);
-               if (result.intValue() == -1) {
+               if (result.intValue() == -1 || result.intValue() == -2) {
                   activity = detailFragment.getActivity();
                   if (activity != null) {
                      String message = detailFragment.getString(R.string.language_not_supported);
