@@ -751,7 +751,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                         )
                         loadAd(
                             it,
-                            remoteAdSettings?.search_interstitial?.show!!
+                            remoteAdSettings?.search_interstitial?.show ?: false
                         )
                     } else adState.interstitialAd
             }
@@ -840,10 +840,9 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                 // The task with id 2 runs 800 ms after onStart on the main looper. It is posted
                 // whether or not the native ad is requested afterwards.
                 Handler(Looper.myLooper()!!).postDelayed(HomeFragmentTask(this, 2), 800)
-                // The non-null assertion throws if remoteAdSettings or home_native is still null,
-                // for example before initModels has filled them. coroutineExceptionHandler does
-                // not catch this, because onStart is not running in a coroutine.
-                if (mViewModel.remoteAdSettings?.home_native?.show!!) {
+                // A remoteAdSettings or home_native that is still null, for example before
+                // initModels has filled them, counts as no native ad.
+                if (mViewModel.remoteAdSettings?.home_native?.show == true) {
                     if (adState.nativeAd == null) {
                         AdLoader.Builder(
                             requireContext(),
@@ -934,7 +933,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
                 CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
                     mViewModel.initModels()
                 }
-                if (remoteAdSettings?.home_native?.show!!) {
+                if (remoteAdSettings?.home_native?.show == true) {
                     if (adState.nativeAd == null) {
                         AdLoader.Builder(
                             context,
