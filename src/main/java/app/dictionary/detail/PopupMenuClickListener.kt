@@ -37,6 +37,7 @@ internal class PopupMenuClickListener(
                         // Any earlier engine is stopped before being replaced, so two voices never
                         // play at once.
                         tts.stop()
+                        tts.shutdown()
                     }
                     // Speech starts only after the new engine reports that it is ready through its
                     // init listener.

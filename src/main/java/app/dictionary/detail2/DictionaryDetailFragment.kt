@@ -427,6 +427,7 @@ class PopupMenuItemListener(
                         // Any running speech is stopped before the engine is replaced, so the old
                         // instance does not keep talking.
                         fragment.textToSpeech?.stop()
+                        fragment.textToSpeech?.shutdown()
                         fragment.textToSpeech =
                             TextToSpeech(fragment.context, TtsInitListener(fragment, from, to, text, 1))
                     }
