@@ -47,8 +47,9 @@ public final class SetTranslatedTextCoroutine extends SuspendLambda implements F
         // Rethrows a failure result passed into the coroutine before any UI work happens.
         ResultKt.throwOnFailure(obj);
         FragmentCombineBinding binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
-        binding.edTranslation.setText(this.text);
+        // The view may be gone when the screen was left while the text was being translated.
+        if (binding != null)
+            binding.edTranslation.setText(this.text);
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,14 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
     public final CombineFragment fragment;
     public final String text;
     public final int index;
+    // The iterator of the save tap that sent this segment; a later tap replaces fragment.lit.
+    public final ListIterator chain;
 
     public TranslationResultListener(CombineFragment fragment, String text, int index) {
         this.fragment = fragment;
         this.text = text;
         this.index = index;
+        this.chain = fragment.lit;
     }
 
     @Override
@@ -44,10 +47,11 @@ public final class TranslationResultListener implements OnCompleteListener<Strin
         int index = this.index;
         // A failed task stops the chain here: no result is recorded and no further segment is
         // requested.
-        if (task.isSuccessful()) {
+        // So does a result that arrives after a later save tap started a new chain.
+        if (task.isSuccessful() && chain == fragment.lit) {
             FragmentCombineBinding binding = fragment.binding;
-            Intrinsics.checkNotNull(binding);
-            Log.e("Text --",
+            if (binding != null)
+                Log.e("Text --",
                   binding.edOriginal.getText() + " :: " + ((String) task.getResult()));
             fragment.translationModels.add(
                     new TranslationModel(text, (String) task.getResult()));
