@@ -117,12 +117,16 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
         requireActivity().findViewById<ImageView>(R.id.imageCloseLeft).visibility = View.VISIBLE
     }
 
+    override fun onStart() {
+        super.onStart()
+    }
+
     /**
      * Puts the activity toolbar back to browsing mode, with back and edit shown and the folder
      * name as the title. It also clears the select-all box.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onDestroyView() {
+        super.onDestroyView()
         activity?.findViewById<ImageView>(R.id.imageBack)?.visibility = View.VISIBLE
         activity?.findViewById<ImageView>(R.id.imageEdit)?.visibility = View.VISIBLE
         activity?.findViewById<ImageView>(R.id.imageClose)?.visibility = View.INVISIBLE
@@ -137,10 +141,6 @@ class FavEditDetailFragment : Fragment(), View.OnClickListener,
             ) else it.toString()
         }
         activity?.findViewById<MaterialCheckBox>(R.id.chkBoxAll)?.isChecked = false
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     override fun onClick(view: View) {

@@ -128,10 +128,14 @@ class FavFragmentTest {
 
         menu.findViewById<View>(R.id.imageEdit).performClick()
         waitFor { menu.supportFragmentManager.fragments.last() is app.favorite.edit.FavEditDetailFragment && menu.rows().size == 2 }
+        // the toolbar is in edit mode: select-all and close shown, the selection count as title
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.allLayout, R.id.imageCloseLeft).map { menu.findViewById<View>(it).visibility })
+        assertEquals("0 ${menu.getString(R.string.str_selected)}", menu.findViewById<TextView>(R.id.pageTitle).text.toString())
         menu.rows()[0].findViewById<View>(R.id.parentEditLayout).performClick()
         menu.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnDeleteLayout).performClick()
         // back on the folder, without the deleted word
         waitFor { menu.supportFragmentManager.fragments.last() is app.fav.detail.FavDetailFragment }
         waitFor(listOf("Dog")) { menu.names() }
+        assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), listOf(R.id.allLayout, R.id.imageCloseLeft).map { menu.findViewById<View>(it).visibility })
     }
 }
