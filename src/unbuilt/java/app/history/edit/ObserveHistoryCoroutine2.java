@@ -45,8 +45,8 @@ public final class ObserveHistoryCoroutine2 extends SuspendLambda implements Fun
     }
 
     public ObserveHistoryCoroutine2(SearchHistoryFragment fragment, Continuation<? super ObserveHistoryCoroutine2> continuation) {
-        this.fragment = fragment;
         super(2, (Continuation) continuation);
+        this.fragment = fragment;
     }
 
     @Override
