@@ -2,6 +2,7 @@ package pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.bravivel.BraviVelCategoryModel;
@@ -20,11 +21,13 @@ public final class VideoLessonPagerAdapter extends FragmentStateAdapter {
     public final List<BraviVelModel> lessons;
     public final List<BraviVelCategoryModel> categories;
     private final HashMap<Integer, BraviVelFragment> pages = new HashMap<>();
+    private final FragmentManager fragmentManager;
 
     public VideoLessonPagerAdapter(List<BraviVelModel> lessons, List<BraviVelCategoryModel> categories, FragmentActivity activity) {
         super(activity);
         this.lessons = lessons;
         this.categories = categories;
+        this.fragmentManager = activity.getSupportFragmentManager();
     }
 
     @Override
@@ -39,8 +42,12 @@ public final class VideoLessonPagerAdapter extends FragmentStateAdapter {
         return categories.size();
     }
 
-    /** The page made for this position (the search narrows its list). */
+    /**
+     * The page shown at this position (the search narrows its list). Pages that the fragment manager
+     * brings back from saved state skip createFragment; the adapter tags each page "f" + its item id.
+     */
     public final BraviVelFragment getFragment(int position) {
-        return pages.get(position);
+        BraviVelFragment page = pages.get(position);
+        return page != null ? page : (BraviVelFragment) fragmentManager.findFragmentByTag("f" + getItemId(position));
     }
 }

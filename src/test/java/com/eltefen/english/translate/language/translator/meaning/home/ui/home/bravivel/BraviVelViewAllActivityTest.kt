@@ -75,4 +75,16 @@ class BraviVelViewAllActivityTest {
         assertEquals(listOf("l1-Ky6q2L9k", "Bd8Xv1gH2sE", "Qm3nT7yR0wA", "Zp9cK4uF6jM", "Hs2wE8oP1dN", "Vt6rJ0aL3qC")
             .map { YoutubePlayerActivity::class.java.name + " " + it }, opened)
     }
+
+    @Test
+    fun aRecreatedLessonPagerStillNarrowsItsPageWithTheSearch() {
+        val controller = Robolectric.buildActivity(BraviVelViewPagerAllActivity::class.java).setup()
+        idleUntil { controller.get().adapter?.getFragment(0)?.braviVelAdapter?.itemCount == 6 }
+        // rotated: the pager's pages come back from the saved state
+        val activity = controller.recreate().get()
+        idleUntil { activity.adapter != null && activity.supportFragmentManager.fragments.any { ((it as? q6.BraviVelFragment)?.braviVelAdapter?.itemCount ?: 0) > 0 } }
+        activity.findViewById<View>(R.id.btnSearch).performClick()
+        activity.findViewById<EditText>(R.id.edittextSearchBar).setText("tense")
+        idleUntil { activity.adapter.getFragment(0).braviVelAdapter.lessons.map { it.title }.toSet() == setOf("Present simple tense", "Past simple tense") }
+    }
 }
