@@ -361,11 +361,8 @@ class ObserverDispatcher(private val selector: Int, private val target: Any) : O
 
                 val fragment = target as FavFragment
                 val favFolder = t as List<FavFolder>
-              // An empty list leaves the previous items shown instead of clearing them.
-              if (favFolder.isNotEmpty()) {
-                  fragment.favFolderAdapter.folders = ArrayList(favFolder)
-                  fragment.favFolderAdapter.notifyDataSetChanged()
-              }
+                fragment.favFolderAdapter.folders = ArrayList(favFolder)
+                fragment.favFolderAdapter.notifyDataSetChanged()
 
 
             }

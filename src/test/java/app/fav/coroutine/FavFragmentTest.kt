@@ -117,6 +117,10 @@ class FavFragmentTest {
         waitFor(listOf("Birds")) { menu.names() }
         val db = menu.getViewModel<LanguageViewModel>().repository.dictionaryDatabase.openHelper.readableDatabase
         assertEquals(0, db.query("SELECT * FROM fav_word_table").use { it.count })
+        // the last folder goes too
+        menu.edit("Birds", R.id.delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        waitFor(emptyList<String>()) { menu.names() }
     }
 
     @Test
