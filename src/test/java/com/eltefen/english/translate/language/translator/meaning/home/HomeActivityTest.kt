@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,14 +53,22 @@ class HomeActivityTest {
     fun stopKoin() = org.koin.core.context.stopKoin()
 
     // started the way the splash's navigateHome starts it
-    private fun home(): HomeActivity {
+    private fun homeController(): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
         PreferenceUtils.putString(R.string.str_show_tutorial_inner, app, "no")
         val intent = Intent(app, HomeActivity::class.java)
             .putExtra(app.getString(R.string.str_show_tutorial), "no")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return home
+    }
+
+    private fun home() = homeController().get()
+
+    @Test
+    fun homeStillHearsTheInternetComingBackAfterAnotherScreenWasOnTop() {
+        homeController().pause().stop().restart().start().resume()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any { it.intentFilter.hasAction("INTERNET_ON") })
     }
 
     @Test

@@ -391,7 +391,6 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
         (activity as HomeActivity).findViewById<ImageView>(R.id.imageBack).visibility =
             View.INVISIBLE
 
-        activity?.registerReceiver(internetReceiver, IntentFilter("INTERNET_ON"))
         // built here, on the main thread: its constructor sets LiveData values
         viewModel.quizList
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
@@ -629,6 +628,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     override fun onResume() {
         super.onResume()
         Log.e(LOG_TAG, "onResume: onResume")
+        activity?.registerReceiver(internetReceiver, IntentFilter("INTERNET_ON"))
         // This scope is not tied to the lifecycle, so initModels can still finish after the
         // fragment has gone.
         CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
@@ -816,7 +816,7 @@ class HomeFragment : Fragment(), View.OnClickListener, MultiplePermissionsListen
     override fun onPause() {
         super.onPause()
         // The static dialog is dismissed so it does not outlive the window. The receiver
-        // registered in onViewCreated is removed here. Unregistering twice throws, which is
+        // registered in onResume is removed here. Unregistering twice throws, which is
         // caught.
         HomeActivity.cameraPermissionDialog?.dismiss()
         try {
